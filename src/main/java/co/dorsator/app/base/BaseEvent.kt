@@ -1,0 +1,6 @@
+package co.dorsator.app.base
+
+/**
+ * Marker for events handled by a [BaseViewModel].
+ */
+interface BaseEvent

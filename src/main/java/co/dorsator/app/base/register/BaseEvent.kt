@@ -1,0 +1,6 @@
+package co.dorsator.app.base.register
+
+/**
+ * Marker type bounding which events a Register BaseViewModel may post.
+ */
+interface BaseEvent

@@ -1,0 +1,131 @@
+package co.dorsator.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import co.dorsator.app.R;
+
+public class FragmentOutOfLikesBindingImpl extends FragmentOutOfLikesBinding implements co.dorsator.app.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvHeading, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.tvCountdown, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatButton mboundView1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback128;
+
+    public FragmentOutOfLikesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private FragmentOutOfLikesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (AppCompatButton) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback128 = new co.dorsator.app.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((co.dorsator.app.ui.outOfLikes.OutOfLikesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable co.dorsator.app.ui.outOfLikes.OutOfLikesViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(92);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        co.dorsator.app.ui.outOfLikes.OutOfLikesViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback128);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel
+        co.dorsator.app.ui.outOfLikes.OutOfLikesViewModel viewModel = mViewModel;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+            viewModel.onGetMoreLikesClick();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,9 @@
+package co.dorsator.app.model.models
+
+/**
+ * Each habit is a plain Int code; no range is enforced here.
+ */
+data class UserHabits(
+        val drink:Int,
+        val smoke:Int,
+        val drugs:Int)

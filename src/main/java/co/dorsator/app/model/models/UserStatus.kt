@@ -1,0 +1,9 @@
+package co.dorsator.app.model.models
+
+/**
+ * Both values are plain Int codes; no range is enforced here.
+ */
+data class UserStatus(
+        val am:Int,
+        val status:Int
+)

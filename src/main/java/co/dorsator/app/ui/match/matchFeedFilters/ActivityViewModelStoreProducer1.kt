@@ -1,0 +1,15 @@
+package co.dorsator.app.ui.match.matchFeedFilters
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreProducer1(private val fragment: Fragment) :
+    Function0<ViewModelStore> {
+    /**
+     * Shares the activity's store across its fragments; throws if the fragment is detached.
+     */
+    override fun invoke(): ViewModelStore {
+        val viewModelStore2: ViewModelStore = this.fragment.requireActivity().viewModelStore
+        return viewModelStore2
+    }
+}

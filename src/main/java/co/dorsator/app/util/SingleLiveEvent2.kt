@@ -1,0 +1,63 @@
+package co.dorsator.app.util
+
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SingleLiveEvent2<T> : MutableLiveData<T>() {
+
+  /**
+   * Each observer has its own pending flag, so every observer gets each value once.
+   */
+  private val pendingMap = ConcurrentHashMap<Observer<in T>, AtomicBoolean>()
+
+  @MainThread
+  override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+    // The flag starts false, so a value set before observing isn't redelivered on attach.
+    pendingMap[observer] = AtomicBoolean(false)
+    val observer1 = Observer<T> {
+      if (pendingMap[observer]?.compareAndSet(true, false) == true) {
+        observer.onChanged(it)
+      }
+    }
+    super.observe(owner, observer1)
+  }
+
+  @MainThread
+  override fun observeForever(observer: Observer<in T>) {
+    pendingMap[observer] = AtomicBoolean(false)
+    val observer1 = Observer<T> {
+      if (pendingMap[observer]?.compareAndSet(true, false) == true) {
+        observer.onChanged(it)
+      }
+    }
+    super.observeForever(observer1)
+  }
+
+  @MainThread
+  override fun removeObserver(observer: Observer<in T>) {
+    pendingMap.remove(observer)
+    super.removeObserver(observer)
+  }
+
+  @MainThread
+  override fun removeObservers(owner: LifecycleOwner) {
+    pendingMap.keys.filter { hasActiveObservers() }.forEach { pendingMap.remove(it) }
+    super.removeObservers(owner)
+  }
+
+  @MainThread
+  override fun setValue(value: T) {
+    pendingMap.keys.forEach { pendingMap[it]?.set(true) }
+    super.setValue(value)
+  }
+
+  override fun postValue(value: T) {
+    // Flags are set now, while delivery happens later on the main thread.
+    pendingMap.keys.forEach { pendingMap[it]?.set(true) }
+    super.postValue(value)
+  }
+}

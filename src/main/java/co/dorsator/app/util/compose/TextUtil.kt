@@ -1,0 +1,3 @@
+package co.dorsator.app.util.compose
+
+class TextUtil

@@ -1,0 +1,5 @@
+package co.dorsator.app.util.network.retrofit
+
+interface IEnumValue {
+    val value: Int
+}

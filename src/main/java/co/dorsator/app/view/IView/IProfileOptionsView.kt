@@ -1,0 +1,7 @@
+package co.dorsator.app.view.IView
+
+/**
+ * Declares no callbacks, so implementers have nothing to provide.
+ */
+interface IProfileOptionsView {
+}

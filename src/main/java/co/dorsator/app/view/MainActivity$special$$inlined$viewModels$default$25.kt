@@ -1,0 +1,13 @@
+package co.dorsator.app.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class `MainActivity$special$$inlined$viewModels$default$25`(
+    private val activity: ComponentActivity
+) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+    /**
+     * Always uses the activity's default factory to create view models.
+     */
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,13 @@
+package co.dorsator.app.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class `MainActivity$special$$inlined$viewModels$default$5`(
+    private val activity: ComponentActivity
+) : kotlin.jvm.functions.Function0<ViewModelStore> {
+    /**
+     * Uses the activity's own store, so instances survive configuration changes.
+     */
+    override fun invoke() = activity.viewModelStore
+}

@@ -1,0 +1,14 @@
+package co.dorsator.app.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class `MainActivity$special$$inlined$viewModels$default$9`(
+    private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
+    private val activity: ComponentActivity
+) : kotlin.jvm.functions.Function0<CreationExtras> {
+    /**
+     * Activity defaults apply only when no producer is supplied; results never merge.
+     */
+    override fun invoke() = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+}

@@ -1,0 +1,8 @@
+package co.dorsator.app.view
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Made to generate the generic type for a TypeToken that works with Gson.
+ */
+class UpdateMessageDraftsListType : TypeToken<Map<String, String>>()

@@ -1,0 +1,15 @@
+package co.dorsator.app.view.register
+
+import androidx.lifecycle.LiveData
+
+interface OnPronounsFragmentInteractionListener {
+    fun onPronounsFilled(
+        pronouns: Int,
+        objectPronouns: Int,
+    )
+
+    /**
+     * Read-only LiveData: callers can observe the pronoun pair but not set it.
+     */
+    fun getPronouns(): LiveData<Pair<Int, Int>>
+}

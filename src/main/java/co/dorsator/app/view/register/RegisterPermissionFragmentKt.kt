@@ -1,0 +1,1 @@
+package co.dorsator.app.view.register

@@ -1,0 +1,11 @@
+package co.dorsator.app.view.register.photos
+
+/**
+ * The view model itself is passed to the interactor along with the file name.
+ */
+private suspend fun deletePhotoFile(
+    model: RegisterPhotosViewModel,
+    photoFileName: String
+) {
+    model.apiInteractor.deletePhoto(photoFileName, model)
+}

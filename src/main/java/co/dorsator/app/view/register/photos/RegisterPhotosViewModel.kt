@@ -1,0 +1,1195 @@
+package co.dorsator.app.view.register.photos
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.RectF
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import co.dorsator.app.BuildConfig
+import co.dorsator.app.R
+import co.dorsator.app.base.register.BaseEvent
+import co.dorsator.app.base.register.BaseViewModel
+import co.dorsator.app.logcat
+import co.dorsator.app.logerr
+import co.dorsator.app.model.apiinteractor.ApiInteractor
+import co.dorsator.app.model.models.UserProfilePhoto
+import co.dorsator.app.util.AWS3UploadUtil
+import co.dorsator.app.util.ThrottledLiveData
+import co.dorsator.app.util.extensions.PreferenceExtension
+import co.dorsator.app.util.extensions.getRegisterPhotosToAddForNewCroppedPhotos
+import co.dorsator.app.util.extensions.mediatorLiveDataOf
+import co.dorsator.app.util.extensions.pmap
+import co.dorsator.app.util.extensions.pmapIndexed
+import co.dorsator.app.util.extensions.setRegisterPhotosToAddForNewCroppedPhotos
+import co.dorsator.app.util.extensions.swap
+import co.dorsator.app.util.extensions.zipWith
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class RegisterPhotosViewModel(
+    internal val bitmapUseCase: BitmapUseCase,
+    internal val apiInteractor: ApiInteractor,
+    internal val aWS3UploadUtil: AWS3UploadUtil,
+) : BaseViewModel<RegisterPhotosViewModel.RegisterPhotosEvent>(), PhotoDeletedListener {
+    /**
+     * Stays null until onViewReady. The EDIT value enables backend deletes and the no-change
+     * upload shortcut.
+     */
+    private var from: RegisterPhotosFragment.Companion.From? = null
+
+    val handler = CoroutineExceptionHandler { _, throwable ->
+        logerr("coroutine exception: $throwable", TAG)
+    }
+    private var imageJob: Job? = null
+    private var thumbnailJob: Job? = null
+    /**
+     * Cancelling the previous SupervisorJob stops any image load still running for an outdated
+     * photo list. The new job replaces the scope's job in the combined context, so cancelling it
+     * affects only this load. loadImagesDispatcher is added last, so it is the dispatcher in
+     * effect, and at most two image loads run at once.
+     */
+    private fun getNewImageContext(): CoroutineContext {
+        imageJob?.cancel(CancellationException("newImageContext created new"))
+        val mImageJob = SupervisorJob()
+        imageJob = mImageJob
+        return viewModelScope.coroutineContext +
+            Dispatchers.Default.limitedParallelism(2) +
+            mImageJob +
+            handler +
+            loadImagesDispatcher
+    }
+
+    /**
+     * Same pattern as the image context. Each thumbnail pass cancels the previous one, but it runs
+     * on the unrestricted Default dispatcher.
+     */
+    private fun getNewThumbnailContext(): CoroutineContext {
+        thumbnailJob?.cancel(CancellationException("newThumbnailContext created new"))
+        val mThumbnailJob = SupervisorJob()
+        thumbnailJob = mThumbnailJob
+        return viewModelScope.coroutineContext +
+            Dispatchers.Default +
+            mThumbnailJob +
+            handler
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val loadImagesDispatcher = Dispatchers.Default.limitedParallelism(2)
+
+    private val facebookEnabled by lazy { ALLOW_FACEBOOK }
+
+    private var hasShownUploadPhotoGuide by PreferenceExtension(
+        sharedPrefs,
+        "has_shown_upload_photo_guide", false,
+    )
+
+    private val singleViewSize = MutableLiveData<Point>()
+    private val thumbnailViewSize = MutableLiveData<Point>() // ThumbnailView has certain size, preLoad image with that size
+
+    private val mInputPhotos = MutableLiveData<List<SingleImageView.Loading>>(emptyList())
+    // index after loading next time
+    private var mPendingIndex = -1
+    private val mCurrentIndex = MutableLiveData(0)
+    private val mImageUploadStateLiveData = MediatorLiveData<ImageUploadState>(ImageUploadState.DISABLED)
+    val imageUploadStateLiveData: LiveData<ImageUploadState> get() = mImageUploadStateLiveData
+    private val mViewStateLiveData = MediatorLiveData<ViewState>(ViewState.EmptyPhotoState)
+    val viewStateLiveData: LiveData<ViewState> get() = mViewStateLiveData
+
+    // key, image view live data
+    internal val mImageViewLiveDataMap = ConcurrentHashMap<SingleImageView.Loading, MutableLiveData<SingleImageView>>()
+    private val mImageViewRefreshTrigger = mediatorLiveDataOf<Unit>(singleViewSize, mInputPhotos) {}
+
+    private val mThumbnailRefreshTrigger = MediatorLiveData<Unit>()
+    internal val mThumbnailCache = ConcurrentHashMap<UUID, Bitmap>()
+
+    // key: position, value: image id, modified
+    private val mBackendPhotos = ConcurrentHashMap<Int, Pair<String, Boolean>>()
+    // key: image uri, value: file name
+    internal val mBackendPhotoFileNames = ConcurrentHashMap<Uri, String>()
+
+    /**
+     * Holds the same triples, using an empty file name for photos not yet on the backend.
+     */
+    private var displayedPhotos: MutableList<Triple<Int, Uri, String>> = mutableListOf()
+    private var undisplayedPhotos: MutableList<Triple<Int, Uri, String>> = mutableListOf()
+
+    val currentIndex: LiveData<Int> get() = mCurrentIndex.distinctUntilChanged()
+    /**
+     * Only the last photo can be deleted, and never the one at index 0. For example, with 3 photos
+     * only index 2 is deletable, and with a single photo nothing is.
+     */
+    private val mAllowDeletion = mediatorLiveDataOf(mInputPhotos, mCurrentIndex) {
+        val total = mInputPhotos.value?.size ?: 0
+        val index = mCurrentIndex.value ?: 0
+        index != 0 && index == total - 1
+    }
+
+    private var mNewPhotoAdded = false
+    // save memory
+    private val mRectF = RectF()
+
+    ///////////////////////
+    // begin: image source
+    ///////////////////////
+    val singleImageViewsLiveData: LiveData<List<SingleImageView>> by lazy {
+        mImageViewRefreshTrigger.switchMap {
+            getLoadImagesLiveData()
+        }
+    }
+    ///////////////////////
+    // end: image source
+    ///////////////////////
+
+
+    ///////////////////////
+    // begin: thumbnail views
+    ///////////////////////
+    val dynamicThumbnailViewsLiveData: LiveData<List<ThumbnailView>> = ThrottledLiveData(
+        mThumbnailRefreshTrigger.zipWith(singleImageViewsLiveData) { _, images -> images },
+        1000L,
+    ).switchMap {
+        loadDynamicThumbnailLiveData(it)
+    }
+
+    /**
+     * Lays out the strip as the images first, then Empty slots up to MAX_NUM_PHOTOS, then an Add
+     * slot at index MAX_NUM_PHOTOS. The Add slot appears only when there are fewer than
+     * MAX_NUM_PHOTOS images. For example, with a maximum of 5 and 3 images, the strip is 3 images,
+     * 2 Empty slots and 1 Add, 6 entries in all. With 5 images there are 5 entries and no Add.
+     */
+    val thumbnailViewsLiveData: LiveData<List<ThumbnailView>> by lazy {
+        singleImageViewsLiveData.map { images ->
+            val imageCount = images.size
+            fun shouldAllowDelete(index: Int) = index != 0 && index == imageCount - 1
+            val thumbnailViews = mutableListOf<ThumbnailView>()
+            thumbnailViews.addAll(
+                images.mapIndexed { index, image ->
+                    val allowDelete = shouldAllowDelete(index)
+                    when (image) {
+                        is SingleImageView.Image -> ThumbnailView.Image(
+                            image.uri,
+                            allowDelete,
+                            image.zoomImageData.imageBitmap,
+                        )
+
+                        is SingleImageView.Loading -> ThumbnailView.Loading
+                    }
+                },
+            )
+            val start = imageCount
+            val end = if (imageCount == MAX_NUM_PHOTOS) MAX_NUM_PHOTOS else MAX_NUM_PHOTOS + 1
+            for (i in start until end) {
+                if (i == MAX_NUM_PHOTOS) {
+                    thumbnailViews.add(ThumbnailView.Add)
+                } else {
+                    thumbnailViews.add(ThumbnailView.Empty)
+                }
+            }
+            logcat("thumbnailViews: ${thumbnailViews.size}: ${thumbnailViews.joinToString { it.javaClass.simpleName }}", TAG)
+            thumbnailViews
+        }
+    }
+    ///////////////////////
+    // end: thumbnail views
+    ///////////////////////
+
+    init {
+        // Recomputes the whole view state whenever any of its sources changes. Only the first page
+        // asks for face detection: an Image there reports its detected status, and a Loading there
+        // counts as REQUIRED.
+        val f: Observer<Any?> = Observer {
+            val photos = mInputPhotos.value
+            val gallery = singleImageViewsLiveData.value
+            if (photos == null || photos.isEmpty()) {
+                mViewStateLiveData.postValue(ViewState.EmptyPhotoState)
+            } else {
+                val imageView = gallery?.firstOrNull()
+                if (imageView == null) {
+                    mViewStateLiveData.postValue(ViewState.ImageLoading)
+                } else {
+                    val index = mCurrentIndex.value
+                    val uploadState = mImageUploadStateLiveData.value ?: ImageUploadState.ENABLED
+                    val allowDelete = mAllowDeletion.value ?: false
+                    val facePhotoStatus = if (index == 0 && imageView is SingleImageView.Image) {
+                        imageView.facePhotoStatus
+                    } else if (index == 0) {
+                        FacePhotoStatus.REQUIRED
+                    } else {
+                        FacePhotoStatus.NOT_REQUIRED
+                    }
+                    mViewStateLiveData.postValue(
+                        ViewState.ImagesReady(facePhotoStatus, allowDelete, uploadState),
+                    )
+                }
+            }
+        }
+        mViewStateLiveData.addSource(mAllowDeletion, f)
+        mViewStateLiveData.addSource(mInputPhotos, f)
+        mViewStateLiveData.addSource(mCurrentIndex, f)
+        mViewStateLiveData.addSource(mImageUploadStateLiveData, f)
+        mViewStateLiveData.addSource(singleImageViewsLiveData, f)
+
+        // While an upload is running, photo-list changes leave the state alone. Otherwise the
+        // upload state is DISABLED for an empty list or one longer than MAX_NUM_PHOTOS, and
+        // ENABLED in all other cases.
+        mImageUploadStateLiveData.addSource(mInputPhotos) { photos ->
+            if (mImageUploadStateLiveData.value == ImageUploadState.UPLOADING) {
+                return@addSource
+            }
+            mImageUploadStateLiveData.value = if (photos.isNullOrEmpty()) {
+                ImageUploadState.DISABLED
+            } else {
+                if (photos.size > MAX_NUM_PHOTOS) {
+                    ImageUploadState.DISABLED
+                } else {
+                    ImageUploadState.ENABLED
+                }
+            }
+        }
+    }
+
+    /**
+     * Each triple is (position, uri, file name). Photos are shown in position order, and every
+     * backend entry starts out unmodified.
+     */
+    fun setInitialImages(list: List<Triple<Int, Uri, String>>) {
+        mBackendPhotos.clear() // Clear existing contents if any
+        displayedPhotos = list.toMutableList()
+        list.forEach { triple ->
+            mBackendPhotos[triple.first] = Pair(triple.third, false)
+            mBackendPhotoFileNames[triple.second] = triple.third
+        }
+        logcat("mBackendPhotos=$mBackendPhotos", "sdfsdsgrrgrrg")
+        val sortedImages = list.sortedBy { it.first }
+        val loadingImages = sortedImages.map { SingleImageView.Loading(it.second, Source.BACKEND) }
+        mInputPhotos.postValue(loadingImages)
+    }
+
+    fun setUndisplayedPhotos(photos: List<Triple<Int, Uri, String>>) {
+        undisplayedPhotos = photos.toMutableList()
+    }
+
+    fun getZoomImageViewLiveDataForIndex(index: Int): MutableLiveData<SingleImageView>? {
+        return mInputPhotos.value?.getOrNull(index)?.let { key ->
+            mImageViewLiveDataMap[key]
+        }
+    }
+
+    fun getZoomImageViewControllerForIndex(index: Int): ZoomImageView.ZoomImageViewController {
+        return ZoomImageViewControllerImpl(index)
+    }
+
+    fun onViewReady(from: RegisterPhotosFragment.Companion.From) {
+        this.from = from
+        this.mNewPhotoAdded = false
+        logcat("onViewReady, from:$from", TAG)
+    }
+
+    fun onPageSelected(position: Int) {
+        mCurrentIndex.value = position
+    }
+
+    fun onAddPhotoClicked(replaceIndex: Int = -1) {
+        val methods = mutableListOf(Source.CAMERA, Source.GALLERY)
+        if (facebookEnabled) {
+            methods += Source.FACEBOOK
+        }
+        postEvent(RegisterPhotosEvent.OnShowUploadMethodSelections(methods, replaceIndex))
+    }
+
+    fun onUploadMethodSelected(method: Source, replaceIndex: Int = -1) {
+        // The first call only shows the guideline and stores a flag in preferences. The picker
+        // opens only on a later call, and it always asks for one photo.
+        if (!hasShownUploadPhotoGuide) {
+            hasShownUploadPhotoGuide = true
+            postEvent(RegisterPhotosEvent.ShowPhotoGuidelinePopup(method))
+        } else {
+            getRemainingPhotoSlots()
+            postEvent(
+                RegisterPhotosEvent.ShowPhotoPicker(
+                    method, 1, replaceIndex
+                )
+            )
+        }
+    }
+
+    fun setSingleViewSize(width: Int, height: Int) {
+        logcat("setGalleryViewSize: new:$width*$height old:${thumbnailViewSize.value?.let { "${it.x}*${it.y}" }}", TAG)
+        singleViewSize.postValue(Point(width, height))
+    }
+
+    fun setThumbnailViewSize(width: Int, height: Int) {
+        logcat("setThumbnailViewSize: new:$width*$height old:${thumbnailViewSize.value?.let { "${it.x}*${it.y}" }}", TAG)
+        thumbnailViewSize.postValue(Point(width, height))
+    }
+
+    fun onEditClicked() {
+        val index = mCurrentIndex.value
+        if (null == index) {
+            return
+        }
+        val size = mInputPhotos.value?.size
+        if (size == null || size <= 0) {
+            logerr("onEditClicked, total:$size", TAG)
+            return
+        }
+        // Mirrors the mAllowDeletion rule, so DELETE is offered only for the last photo when it is
+        // not the first.
+        val options = if (index != 0 && index == size - 1) {
+            mutableListOf(EditOption.REPLACE, EditOption.DELETE)
+        } else {
+            mutableListOf(EditOption.REPLACE)
+        }
+        postEvent(RegisterPhotosEvent.ShowEditOption(index, options))
+    }
+
+    /**
+     * Photos from the backend do not change the current page. A user-picked photo becomes the
+     * pending page and is recorded in displayedPhotos with an empty file name.
+     */
+    fun onPhotoSelected(method: Source, uri: Uri, isFromBackend: Boolean = false) {
+        modifyImages {
+            it.add(SingleImageView.Loading(uri, method))
+            mNewPhotoAdded = !isFromBackend
+            when {
+                !isFromBackend -> {
+                    mPendingIndex = it.size - 1
+                    displayedPhotos.add(Triple(displayedPhotos.size, uri, ""))
+                }
+            }
+        }
+    }
+
+    fun onPhotoSelected(method: Source, uris: List<Uri>) {
+        modifyImages {
+            it.addAll(uris.map { uri -> SingleImageView.Loading(uri, method) })
+            mPendingIndex = it.size - 1
+            mNewPhotoAdded = true
+            uris.map { uri -> displayedPhotos.add(Triple(displayedPhotos.size, uri, "")) }
+        }
+    }
+
+    /**
+     * Removes the photo locally right away. In EDIT mode it also starts a backend delete for that
+     * position, looked up in displayedPhotos sorted by position, but only when the entry has a
+     * file name. Photos added in this session carry an empty name and are never deleted remotely.
+     */
+    fun deletePhotoAtIndex(index: Int) {
+        modifyImages { images ->
+            if (index in 0 ..< images.size) {
+                // sort based on the integer
+                val sortedDisplayedImages = displayedPhotos.sortedBy { it.first }
+                // check status of from
+                if (from == RegisterPhotosFragment.Companion.From.EDIT) {
+                    val fileName = sortedDisplayedImages[index].third
+                    if (fileName.isNotEmpty()) {
+                        viewModelScope.launch(block = deletePhotoCoroutine(this@RegisterPhotosViewModel, fileName))
+                    }
+                }
+                images.removeAt(index)
+            }
+        }
+    }
+
+    /**
+     * The replaced slot keeps the old backend file name, now mapped to the new uri. This lets the
+     * loader and the upload treat it as the same backend photo.
+     */
+    fun replacePhoto(index: Int, uri: Uri, source: Source) {
+        modifyImages {
+            if (index in 0 until it.size) {
+                val fileName = displayedPhotos.getOrNull(index)?.third ?: ""
+                displayedPhotos[index] = Triple(index + 1, uri, fileName)
+                mBackendPhotoFileNames[uri] = fileName
+                it[index] = SingleImageView.Loading(uri, source)
+                mNewPhotoAdded = true
+            }
+        }
+    }
+
+    fun swapPhoto(first: Int, second: Int) {
+        modifyImages { swap(it, first, second) }
+    }
+
+    /**
+     * Only Full image data can be transformed. The block works on a copy of the matrix, and a
+     * value is posted only when the copy differs from the original.
+     */
+    private fun onModifyMatrix(
+        position: Int? = mCurrentIndex.value,
+        block: Matrix.(SingleImageView.Image, ZoomImageView.ZoomImageData) -> Unit,
+    ) {
+        val index = position ?: return
+        // asset that modify only apply to images
+        val imageViewLiveData = getImageViewLiveDataAtIndex(index) ?: return
+        val imageView = imageViewLiveData.value
+        if (imageView !is SingleImageView.Image) {
+            return
+        }
+        val imageData = imageView.zoomImageData
+        if (imageData !is ZoomImageView.ZoomImageData.Full) {
+            return
+        }
+        val imageMatrix = imageData.imageMatrix
+        val newMatrix = Matrix(imageMatrix)
+        newMatrix.block(imageView, imageData)
+        if (imageMatrix != newMatrix) {
+            logcat("onModifyMatrix: $index, \nnew:$newMatrix \nold:$imageMatrix", TAG)
+            imageViewLiveData.postValue(
+                imageView.clone(
+                    zoomImageData = imageData.clone(imageMatrix = newMatrix),
+                ),
+            )
+        }
+    }
+
+    /**
+     * The bitmap bounds are mapped through the current matrix, and the pivot sits at half the
+     * mapped width and height. For example, a 400×300 bitmap under the identity matrix flips about
+     * (200, 150), so x becomes 400 − x.
+     */
+    fun onFlipHorizontal() {
+        onModifyMatrix { imageView, _ ->
+            val (w, h) = imageView.zoomImageData.imageBitmap.let { Pair(it.width, it.height) }
+            mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
+            mapRect(mRectF)
+            logcat("onRotateClockwise: $mRectF", TAG)
+            postScale(-1f, 1f, mRectF.width() / 2f, mRectF.height() / 2f)
+        }
+    }
+
+    fun onFlipVertical() {
+        onModifyMatrix { imageView, _ ->
+            val (w, h) = imageView.zoomImageData.imageBitmap.let { Pair(it.width, it.height) }
+            mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
+            mapRect(mRectF)
+            logcat("onRotateClockwise: $mRectF", TAG)
+            postScale(1f, -1f, mRectF.width() / 2f, mRectF.height() / 2f)
+        }
+    }
+
+    /**
+     * For example, a 400×300 bitmap under the identity matrix turns a quarter turn about (200,
+     * 150).
+     */
+    fun onRotateClockwise() {
+        onModifyMatrix { imageView, _ ->
+            val (w, h) = imageView.zoomImageData.imageBitmap.let { Pair(it.width, it.height) }
+            mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
+            mapRect(mRectF)
+            logcat("onRotateClockwise: $mRectF", TAG)
+            postRotate(90f, mRectF.width() / 2f, mRectF.height() / 2f)
+        }
+    }
+
+
+    /**
+     * Runs four checks in order. Uploading must be ENABLED. The first photo needs a DETECTED face;
+     * if it does not, the user is sent back to page 0. In EDIT mode, when nothing was added or
+     * modified, success is reported with an empty list and the network is not called. Only after
+     * these checks does the upload start.
+     */
+    fun uploadImages(awsOnly: Boolean = false) {
+        logcat("uploadImages called, awsOnly:$awsOnly", TAG)
+        if (mImageUploadStateLiveData.value != ImageUploadState.ENABLED) {
+            logerr("uploadImages skipped, mImageUploadStateLiveData:${mImageUploadStateLiveData.value}", TAG)
+            return
+        }
+        val facePhotoStatus = (getZoomImageViewLiveDataForIndex(0)?.value as? SingleImageView.Image)?.facePhotoStatus
+            ?: FacePhotoStatus.REQUIRED
+        if (facePhotoStatus != FacePhotoStatus.DETECTED) {
+            postEvent(RegisterPhotosEvent.NotifyFacePhotoRequired)
+            mCurrentIndex.postValue(0)
+            return
+        }
+        val anyModified = singleImageViewsLiveData.value?.any { it is SingleImageView.Image && it.imageModified } ?: false
+        logcat("uploadImages, anyModified:$anyModified", TAG)
+        if (from == RegisterPhotosFragment.Companion.From.EDIT && !mNewPhotoAdded && !anyModified) {
+            postEvent(RegisterPhotosEvent.UploadSucceeded(emptyList()))
+            return
+        }
+        // Unconfined starts on the calling thread and continues wherever the first suspension
+        // resumes.
+        viewModelScope.launch(Dispatchers.Unconfined) {
+            logcat("done clicked", TAG)
+            mImageUploadStateLiveData.postValue(ImageUploadState.UPLOADING)
+            logcat("mBackendPhotoFileNames=$mBackendPhotoFileNames, mBackendPhotos=$mBackendPhotos", "sdfsdsgrrgrrg")
+            val imageViews = mInputPhotos.value ?: return@launch
+            // Uploads run in parallel, one per photo in list order. Photos whose upload yields
+            // null are dropped from the list.
+            val recentUploadFileNames: List<UserProfilePhoto> = imageViews
+                .pmapIndexed(uploadPhotoItem(this@RegisterPhotosViewModel))
+                .filterNotNull()
+            // With awsOnly the uploaded list is only stored in preferences, and the profile update
+            // call is skipped.
+            if (awsOnly) {
+                setRegisterPhotosToAddForNewCroppedPhotos(sharedPrefs, recentUploadFileNames)
+                val registerPhotosToAddForNewCroppedPhotos =
+                    getRegisterPhotosToAddForNewCroppedPhotos(sharedPrefs)
+                logcat("same:${registerPhotosToAddForNewCroppedPhotos == recentUploadFileNames}, ${registerPhotosToAddForNewCroppedPhotos.joinToString()}")
+                postEvent(RegisterPhotosEvent.UploadSucceeded(recentUploadFileNames))
+                logcat("done clicked finished, ${recentUploadFileNames.size}: ${recentUploadFileNames.joinToString()}", TAG)
+                return@launch
+            }
+            try {
+                val result = apiInteractor.updatePhotos(recentUploadFileNames)
+                logcat("updatePhotos isSuccess:${result.isSuccess} result:$result", TAG)
+                // Backend positions are cleared only after updatePhotos returns. Any exception
+                // instead reports UploadFailed.
+                mBackendPhotos.clear() // Clear the old data
+                postEvent(RegisterPhotosEvent.UploadSucceeded(recentUploadFileNames))
+            } catch (e: Exception) {
+                postEvent(RegisterPhotosEvent.UploadFailed(e))
+            }
+        }
+    }
+
+    /**
+     * Runs on Main because LiveData.setValue and MediatorLiveData.addSource must be called on the
+     * main thread. This also means the check and the putIfAbsent cannot interleave with another
+     * caller.
+     */
+    private suspend fun getOrCreateImageViewLiveData(
+        key: SingleImageView.Loading,
+        onCreate: (() -> SingleImageView)? = null,
+    ): MutableLiveData<SingleImageView> = withContext(Dispatchers.Main) {
+        // this maybe called in coroutine, we limit thread to main thread so there won't be crash here
+        val value = mImageViewLiveDataMap[key]
+        if (null != value) {
+            return@withContext value
+        }
+        val liveData = MutableLiveData<SingleImageView>()
+        val loadingImage = onCreate?.invoke()
+        if (loadingImage != null) {
+            liveData.value = loadingImage
+        }
+        // Every per-image live data becomes a source of the refresh trigger. Any posted change to
+        // one image, such as a loaded bitmap or a new matrix, reruns the whole gallery load.
+        // Images that are no longer Loading are returned as they are.
+        mImageViewRefreshTrigger.addSource(liveData.distinctUntilChanged()) {}
+        mImageViewLiveDataMap.putIfAbsent(key, liveData) ?: liveData
+    }
+
+    private fun getImageViewLiveDataAtIndex(position: Int): MutableLiveData<SingleImageView>? {
+        val photos = mInputPhotos.value ?: return null
+        return if (position in 0 until photos.size) {
+            mImageViewLiveDataMap[photos[position]]
+        } else {
+            null
+        }
+    }
+
+    private fun doOnImageViewLiveDataAtIndex(index: Int, block: (SingleImageView) -> SingleImageView?) {
+        val imageViewLiveData = getImageViewLiveDataAtIndex(index) ?: return
+        val imageView = imageViewLiveData.value ?: return
+        val newImageView = block(imageView) ?: return
+        if (imageView != newImageView) {
+            imageViewLiveData.postValue(newImageView)
+        }
+    }
+
+    /**
+     * Edits a copy of the list and posts the copy, so observers always receive a new list
+     * instance. The lock covers only the copy, the edit and the post.
+     */
+    private fun modifyImages(block: (MutableList<SingleImageView.Loading>) -> Unit) {
+        synchronized(this) {
+            val photos = ArrayList(mInputPhotos.value ?: emptyList())
+            block(photos)
+            mInputPhotos.postValue(photos)
+        }
+    }
+
+    /**
+     * The result is negative when there are more than MAX_NUM_PHOTOS photos. For example, with a
+     * maximum of 5 and 3 photos it returns 2.
+     */
+    private fun getRemainingPhotoSlots(): Int {
+        val totalPhotos = mInputPhotos.value?.size ?: 0
+        return MAX_NUM_PHOTOS - totalPhotos
+    }
+
+    override fun postEvent(event: RegisterPhotosEvent, sync: Boolean) {
+        logcat("postEvent:$event sync:$sync", TAG)
+        super.postEvent(event, sync)
+    }
+
+    private fun loadDynamicThumbnailLiveData(images: List<SingleImageView>): LiveData<List<ThumbnailView>> =
+        liveData(
+            getNewThumbnailContext(),
+            block = loadDynamicThumbnailBlock(images, this@RegisterPhotosViewModel),
+        )
+
+    /**
+     * Rebuilds the gallery in two passes. It first emits what each photo's live data already
+     * holds, which is either a Loading placeholder or a finished Image. It then loads the
+     * remaining photos in parallel and emits again. Each trigger starts this again on a fresh
+     * image context, which cancels the previous pass.
+     */
+    private fun getLoadImagesLiveData(): LiveData<List<SingleImageView>> =
+        liveData(getNewImageContext()) {
+            val photos = mInputPhotos.value
+            if (photos.isNullOrEmpty()) {
+                mImageViewLiveDataMap.clear()
+                emit(emptyList())
+                return@liveData
+            }
+            // remove invalid liveData
+            mImageViewLiveDataMap
+                .keys
+                .filter { !photos.contains(it) }
+                .forEach { key ->
+                    mImageViewLiveDataMap.remove(key)?.let { liveData ->
+                        mImageViewRefreshTrigger.removeSource(liveData)
+                    }
+                }
+            val liveDataToUpdate = mutableListOf<MutableLiveData<SingleImageView>?>()
+            val imageToLoad = mutableListOf<SingleImageView>()
+            var hasImage = false
+            for (loadingImage in photos) {
+                val liveData = getOrCreateImageViewLiveData(loadingImage)
+                var currentValue = liveData.value
+                if (currentValue == null) {
+                    currentValue = SingleImageView.Loading(loadingImage.uri, loadingImage.source)
+                    liveData.postValue(currentValue)
+                }
+                hasImage = true
+                liveDataToUpdate += liveData
+                imageToLoad += currentValue
+            }
+            emit(imageToLoad)
+
+            // The pending index is applied after the first emit, so the pager already holds the
+            // new item when the page changes; -1 means there is nothing to apply.
+            if (mPendingIndex != -1) {
+                mCurrentIndex.postValue(mPendingIndex)
+                mPendingIndex = -1
+            }
+
+            if (!hasImage) {
+                return@liveData
+            }
+
+            val loadedImages = coroutineScope(
+                loadImagesBlock(photos, liveDataToUpdate, imageToLoad, this@RegisterPhotosViewModel),
+            )
+
+            emit(loadedImages.awaitAll())
+        }
+
+    /**
+     * Called once a backend delete finishes, and drops the deleted entry from displayedPhotos and
+     * the file-name map.
+     */
+    override fun onDeleteSuccess(fileName: String) {
+        val sortedDisplayedImages = displayedPhotos.sortedBy { it.first }
+        val photoIndex = sortedDisplayedImages.indexOfFirst {
+            it.third == fileName
+        }
+        mBackendPhotoFileNames.remove(displayedPhotos.sortedBy { it.first }.get(photoIndex).second)
+        displayedPhotos.removeAt(photoIndex)
+        // If a hidden backend photo exists, the first one fills the freed slot. It is added as a
+        // BACKEND photo, so it neither moves the current page nor counts as a new addition.
+        if (undisplayedPhotos.isNotEmpty()) {
+            displayedPhotos.add(undisplayedPhotos[0])
+            undisplayedPhotos.removeAt(0)
+            mBackendPhotos[5] = Pair(displayedPhotos.last().third, false)
+            mBackendPhotoFileNames[displayedPhotos.last().second] = displayedPhotos.last().third
+            onPhotoSelected(
+                Source.BACKEND,
+                displayedPhotos.last().second,
+                true,
+            )
+        }
+    }
+
+    /**
+     * Works in two phases. First it emits thumbnails immediately from bitmaps already at hand.
+     * Then it decodes sharper thumbnails for images whose visible area does not fill their full
+     * width or height, and emits again. Entries in views line up with images by index.
+     */
+    private fun loadDynamicThumbnailBlock(
+        images: List<SingleImageView>,
+        registerPhotoViewModel: RegisterPhotosViewModel,
+    ): suspend LiveDataScope<List<ThumbnailView>>.() -> Unit = thumbnails@{
+        logcat("loadDynamicThumbnailLiveData, begin: ${images.size}")
+        val views = ArrayList<ThumbnailView>()
+        images.forEach {
+            val view = if (it is SingleImageView.Image) {
+                val zoomData = it.zoomImageData
+                val size = zoomData.imageSizeFromMatrix()
+                // An image that fills the matrix size in one dimension can be shown from its
+                // preloaded bitmap. Any other image uses its cached cropped thumbnail, or the
+                // preloaded bitmap until one is made.
+                val isFullWidth = it.originalImageSize.x == size.width() && it.originalImageSize.y <= size.height()
+                val isFullHeight = it.originalImageSize.y == size.height() && it.originalImageSize.x <= size.width()
+                val bitmap: Bitmap = if (isFullWidth || isFullHeight) {
+                    // bitmap has been preLoad that can use it to display
+                    zoomData.imageBitmap
+                } else {
+                    registerPhotoViewModel.mThumbnailCache[it.uuid]
+                        ?: it.zoomImageData.imageBitmap
+                }
+                ThumbnailView.Image(it.uri, false, bitmap)
+            } else {
+                ThumbnailView.Loading
+            }
+            views += view
+        }
+
+        logcat("loadDynamicThumbnailLiveData, ${views.size} ${views.joinToString(separator = ",") { view ->
+            view.javaClass.simpleName
+        }}", TAG)
+        emit(views.toList())
+
+        val hasShortEdge = mutableListOf<kotlin.Pair<SingleImageView.Image, Int>>()
+        for (i in views.indices) {
+            val view = views[i]
+            if (view !is ThumbnailView.Image) {
+                continue
+            }
+            val imageView = images[i]
+            // This cast holds because views[i] is an Image only when images[i] is one.
+            imageView as SingleImageView.Image
+            val zoomData = imageView.zoomImageData
+            var byWidth = false
+            val size = zoomData.imageSizeFromMatrix()
+            logcat("loadDynamicThumbnailLiveData, origin size, ${imageView.originalImageSize}")
+            // get thumbnail with image fill width or height to avoid stretching
+            if (imageView.originalImageSize.x == size.width() && imageView.originalImageSize.y <= size.height() ||
+                imageView.originalImageSize.y == size.height() && imageView.originalImageSize.x <= size.width()
+            ) {
+                logcat("loadDynamicThumbnailLiveData, imageFull, byWidth:$byWidth, origin size:${imageView.originalImageSize}, ${zoomData.imageSizeFromMatrix()}, uuid:${imageView.uuid}")
+                continue
+            }
+            val targetSize = if (imageView.originalImageSize.x < imageView.originalImageSize.y) {
+                byWidth = true
+                imageView.originalImageSize.x
+            } else {
+                imageView.originalImageSize.y
+            }
+            if (null != registerPhotoViewModel.mThumbnailCache[imageView.uuid]) {
+                logcat("loadDynamicThumbnailLiveData, thumbnail exists, $i, $targetSize, uuid:${imageView.uuid}")
+                continue
+            }
+            logcat("loadDynamicThumbnailLiveData, shortEdge, byWidth:$byWidth, origin size:${imageView.originalImageSize}, ${zoomData.imageSizeFromMatrix()}, uuid:${imageView.uuid}")
+            hasShortEdge += imageView to i
+        }
+
+        if (hasShortEdge.isEmpty()) {
+            return@thumbnails
+        }
+
+        logcat("loadDynamicThumbnailLiveData, hasShortEdge:${hasShortEdge.size}")
+        withContext(Dispatchers.IO + registerPhotoViewModel.handler) {
+            // thumbnail size is not known before the thumbnail view is laid out
+            val thumbnailSize = registerPhotoViewModel.thumbnailViewSize.value ?: return@withContext
+            val map = hasShortEdge.pmap {
+                val imageView = it.first
+                val bitmap = registerPhotoViewModel.bitmapUseCase.loadThumbnail(
+                    imageView.uri,
+                    PhotoPreloadSource.SHORT_EDGE,
+                    thumbnailSize.x,
+                    targetSize = thumbnailSize,
+                )
+                // Crops the decoded bitmap to the area visible through the current matrix. The
+                // result is cached by uuid, so later passes skip this image.
+                val croppedBitmap = registerPhotoViewModel.bitmapUseCase.getCroppedBitmap(
+                    bitmap,
+                    imageView.zoomImageData.imageSizeFromMatrix().width(),
+                    imageView.zoomImageData.imageSizeFromMatrix().height(),
+                    imageView.zoomImageData.getImageRect().left,
+                    imageView.zoomImageData.getImageRect().top,
+                )
+                if (BuildConfig.DEBUG) {
+                    logcat(
+                        "loadDynamicThumbnailLiveData, decodeBitmap, thumbnailSize:${thumbnailSize.x}*${thumbnailSize.y}, preLoadSize:${bitmap.width}*${bitmap.height}, bitmapSize:${imageView.zoomImageData.imageSizeFromMatrix().width()}*${imageView.zoomImageData.imageSizeFromMatrix().height()}, uuid:${imageView.uuid}",
+                    )
+                }
+                croppedBitmap?.apply {
+                    registerPhotoViewModel.mThumbnailCache[imageView.uuid] = this
+                }
+                croppedBitmap
+            }
+
+            logcat("loadDynamicThumbnailLiveData, map:${map.size}, ${map.joinToString(separator = ",")}")
+            withContext(Dispatchers.Main) {
+                map.forEachIndexed { index, bitmap ->
+                    val position = hasShortEdge[index].second
+                    val currentView = views[position] as? ThumbnailView.Image
+                    logcat("loadDynamicThumbnailLiveData, $position, ${currentView?.javaClass?.simpleName}, uri:${currentView?.uri}, ${hasShortEdge[index].first.uri}")
+                    // Applied only if the same uri still sits at that position, so a bitmap
+                    // decoded for a photo that has since moved is dropped.
+                    if (bitmap != null && null != currentView && currentView.uri == hasShortEdge[index].first.uri) {
+                        logcat("loadDynamicThumbnailLiveData, setBitmap, $position, uri:${hasShortEdge[index].first.uri}, uuid:${hasShortEdge[index].first.uuid}")
+                        views[position] = currentView.copy(bitmap = bitmap)
+                    }
+                }
+                logcat("loadThumbnail, ${views.size} ${views.joinToString(separator = ",")}")
+                emit(views.toList())
+            }
+        }
+    }
+
+    /**
+     * Starts one async per photo, so the result order matches photos. The index also decides the
+     * face status: only the first photo keeps the detected status, and every other photo is
+     * NOT_REQUIRED.
+     */
+    private fun loadImagesBlock(
+        photos: List<SingleImageView.Loading>,
+        liveDataToUpdate: MutableList<MutableLiveData<SingleImageView>?>,
+        imageToLoad: MutableList<SingleImageView>,
+        registerPhotoViewModel: RegisterPhotosViewModel,
+    ): suspend CoroutineScope.() -> List<Deferred<SingleImageView>> = {
+        photos.mapIndexed { index, key ->
+            async {
+                val currentValue = registerPhotoViewModel.getOrCreateImageViewLiveData(key) {
+                    imageToLoad[index]
+                }.value
+                logcat(
+                    "loadImages deferred, index:$index, currentValue:${currentValue?.javaClass?.simpleName}, uri:${key.uri}, uuid:${key.uuid}, currentUUID:${currentValue?.uuid}",
+                )
+                // only images which are still loading need to be loaded
+                if (currentValue !is SingleImageView.Loading) {
+                    return@async currentValue ?: imageToLoad[index]
+                }
+                val fileName = registerPhotoViewModel.mBackendPhotoFileNames[key.uri] ?: ""
+                logcat("printing fileName= $fileName", "dfsdfsdfsdfsdf")
+                // A photo with a backend file name is fetched as a background-removed file from
+                // the API. Any other photo is preloaded from its local uri.
+                val preload = if (fileName.isNotEmpty()) {
+                    registerPhotoViewModel.apiInteractor.getBackgroundRemovedFile(fileName)
+                } else {
+                    registerPhotoViewModel.bitmapUseCase.startPreload(key.uri, key.source)
+                }
+                // The file name is also recorded under the uri returned by the preload, so later
+                // lookups by the displayed image's uri still find it. Local photos store an empty
+                // name here.
+                registerPhotoViewModel.mBackendPhotoFileNames[preload.imageUri] = fileName
+                logcat("preloadData:$preload", "biwbiwiwbid")
+
+                val image = SingleImageView.Image(
+                    preload.imageUri,
+                    key.source,
+                    Point(preload.preloadOriginalWidth, preload.preloadOriginalHeight),
+                    if (index != 0) {
+                        FacePhotoStatus.NOT_REQUIRED
+                    } else {
+                        preload.facePhotoStatus
+                    },
+                    if (preload.bitmap != null) {
+                        ZoomImageView.ZoomImageData.Full(
+                            preload.bitmap,
+                            preload.imageUri.toString(),
+                            null,
+                            preload.source,
+                            facePhotoStatus = preload.facePhotoStatus,
+                        )
+                    } else {
+                        ZoomImageView.ZoomImageData.Meta(
+                            preload.imageUri.toString(),
+                            null,
+                            preload.source,
+                            facePhotoStatus = preload.facePhotoStatus,
+                        )
+                    },
+                    uuid = key.uuid,
+                )
+                logcat("loadImages deferred, index:$index, uri:${image.uri}, uuid:${image.uuid}")
+                liveDataToUpdate[index]?.postValue(image)
+                image
+            }
+        }
+    }
+
+    companion object {
+        private const val TAG = "RegisterPhotosViewModel"
+        private const val ALLOW_FACEBOOK = false
+        private const val ALLOW_INSTAGRAM = false
+
+        private val PREDEFINED_MASK_RES_ID = listOf(
+            MaskPreloadInfo(R.drawable.upload_photo_mask_1, true, 1, RectF(0.08f, 0.02f, 0.08f, 0.02f)),
+            MaskPreloadInfo(R.drawable.upload_photo_mask_2, false, 2, RectF(0.10f, 0.08f, 0.10f, 0.23f)),
+            MaskPreloadInfo(R.drawable.upload_photo_mask_3,false,  3, RectF(0.08f, 0.02f, 0.08f, 0.02f)),
+            MaskPreloadInfo(R.drawable.upload_photo_mask_4, false,  4, RectF(0.08f, 0.20f, 0.08f, 0.20f)),
+            MaskPreloadInfo(R.drawable.upload_photo_mask_5, true,  5, RectF(0.08f, 0.02f, 0.08f, 0.02f)),
+        )
+        /**
+         * One photo slot per mask, so the limit is 5.
+         */
+        val MAX_NUM_PHOTOS = PREDEFINED_MASK_RES_ID.size
+    }
+
+    sealed class RegisterPhotosEvent : BaseEvent {
+        data class ShowPhotoPicker(
+            val method: Source,
+            val numOfPhotos: Int,
+            val replaceIndex: Int,
+        ) : RegisterPhotosEvent()
+
+        data class ShowEditOption(
+            val editIndex: Int,
+            val options: List<EditOption>,
+        ) : RegisterPhotosEvent()
+
+        data class ShowPhotoGuidelinePopup(
+            val continueWithUpload: Source? = null,
+        ) : RegisterPhotosEvent()
+
+        data class UploadSucceeded(val photos: List<UserProfilePhoto>) : RegisterPhotosEvent()
+        data class UploadFailed(val e: Exception) : RegisterPhotosEvent()
+        data class OnShowUploadMethodSelections(
+            val methods: List<Source>,
+            val replaceIndex: Int = -1,
+        ) : RegisterPhotosEvent()
+
+        object NotifyFacePhotoRequired : RegisterPhotosEvent()
+    }
+
+    sealed class SingleImageView(
+        val uri: Uri,
+        val source: Source,
+        val uuid: UUID = UUID.randomUUID(),
+    ) {
+        class Image(
+            uri: Uri,
+            source: Source,
+            val originalImageSize: Point,
+            val facePhotoStatus: FacePhotoStatus,
+            val zoomImageData: ZoomImageView.ZoomImageData,
+            val imageModified: Boolean = false,
+            uuid: UUID = UUID.randomUUID(),
+        ) : SingleImageView(
+            uri,
+            source,
+            uuid,
+        ) {
+            fun clone(
+                uri: Uri = this.uri,
+                source: Source = this.source,
+                facePhotoStatus: FacePhotoStatus = this.facePhotoStatus,
+                zoomImageData: ZoomImageView.ZoomImageData = this.zoomImageData,
+                imageModified: Boolean = this.imageModified,
+                newId: Boolean = false,
+            ): Image = Image(
+                uri,
+                source,
+                originalImageSize,
+                facePhotoStatus,
+                zoomImageData,
+                imageModified,
+                uuid = if (newId) UUID.randomUUID() else this.uuid,
+            )
+
+            fun isPreLoading() = zoomImageData is ZoomImageView.ZoomImageData.PreLoad
+
+            override fun toString(): String =
+                super.toString() + ", facePhotoStatus:$facePhotoStatus, imageModified:$imageModified, zoomImageData:$zoomImageData"
+        }
+
+        class Loading(
+            uri: Uri,
+            source: Source,
+            uuid: UUID = UUID.randomUUID(),
+        ) : SingleImageView(uri, source, uuid) {
+            fun toImage(
+                originalImageSize: Point,
+                facePhotoStatus: FacePhotoStatus,
+                zoomImageData: ZoomImageView.ZoomImageData,
+                imageModified: Boolean = false,
+                newId: Boolean = false,
+            ): Image =
+                Image(
+                    uri,
+                    source,
+                    originalImageSize,
+                    facePhotoStatus,
+                    zoomImageData,
+                    imageModified,
+                    uuid = if (newId) UUID.randomUUID() else this.uuid,
+                )
+        }
+
+        /**
+         * The id is derived from the uuid, so it stays the same when a photo changes from Loading
+         * to Image.
+         */
+        val id: Long get() = uuid.hashCode().toLong()
+
+        override fun toString(): String =
+            "${javaClass.simpleName} - uri:$uri, source:$source"
+    }
+
+    sealed interface ThumbnailView {
+        data class Image(
+            val uri: Uri,
+            val allowDelete: Boolean,
+            val bitmap: Bitmap,
+        ) : ThumbnailView
+
+        object Loading : ThumbnailView
+
+        object Add : ThumbnailView
+
+        object Empty : ThumbnailView
+    }
+
+    sealed interface ViewState {
+        data class ImagesReady(
+            val facePhotoStatus: FacePhotoStatus,
+            val allowDelete: Boolean,
+            val imageUploadState: ImageUploadState,
+        ) : ViewState
+
+        object ImageLoading : ViewState
+        object EmptyPhotoState : ViewState
+    }
+
+    enum class Source(val title: Int = -1, allowMultiSelection: Boolean = true) {
+        CAMERA(R.string.lbl_take_camera_picture),
+        GALLERY(R.string.lbl_choose_from_gallery),
+        INSTAGRAM(R.string.lbl_choose_from_instagram),
+        FACEBOOK(R.string.lbl_choose_from_facebook),
+        BACKEND(),
+    }
+
+    enum class EditOption {
+        REPLACE,
+        DELETE,
+    }
+
+    enum class FacePhotoStatus {
+        REQUIRED,
+        NOT_REQUIRED,
+        DETECTED,
+    }
+
+    enum class ImageUploadState {
+        DISABLED,
+        ENABLED,
+        UPLOADING,
+        DONE,
+    }
+
+    /**
+     * The controller is bound to a position, not to a photo. It resolves the key on every call, so
+     * after a swap it acts on whichever photo is now at that position.
+     */
+    private inner class ZoomImageViewControllerImpl(val position: Int) :
+        ZoomImageView.ZoomImageViewController {
+        private fun getKey() = mInputPhotos.value?.getOrNull(position)
+        private fun getLiveData(): MutableLiveData<SingleImageView>? {
+            val key = getKey()
+            if (null == key) {
+                logerr("ZoomImageViewControllerImpl position:$position liveData - key is null", TAG)
+                return null
+            }
+            val liveData = mImageViewLiveDataMap[key]
+            if (null == liveData) {
+                logerr("ZoomImageViewControllerImpl position:$position liveData - unable to find liveData for key:$key", TAG)
+            }
+            return liveData
+        }
+
+        private fun getSingleImageView(): SingleImageView? = getKey()?.let {
+            mImageViewLiveDataMap[it]?.value
+        }
+
+        /**
+         * Runs inside modifyImages, so it holds the view-model lock. It also reposts a copy of the
+         * input list, which makes every mInputPhotos observer run again.
+         */
+        private fun modify(block: (SingleImageView.Image) -> SingleImageView.Image) {
+            // directly modify the underline object and post the new value out
+            modifyImages {
+                val liveData = getLiveData()
+                if (null == liveData) {
+                    logerr("ZoomImageViewControllerImpl position:$position unable to find liveData for key:${getKey()}", TAG)
+                    return@modifyImages
+                }
+                val singleImageView = liveData.value
+                if (singleImageView !is SingleImageView.Image) {
+                    logerr("ZoomImageViewControllerImpl position:$position value is not of type SingleImageView.Image:${liveData.value}", TAG)
+                    return@modifyImages
+                }
+                val modified = block(singleImageView)
+                logcat("ZoomImageViewControllerImpl position:$position modified: $modified", TAG)
+                liveData.postValue(modified)
+            }
+        }
+
+        override var zoomImageData: ZoomImageView.ZoomImageData?
+            get() = (getSingleImageView() as? SingleImageView.Image)?.zoomImageData
+            set(value) {
+                // A null value leaves the image as it is, but the image is still reposted.
+                modify {
+                    value ?: return@modify it
+                    it.clone(zoomImageData = value)
+                }
+            }
+
+        override fun onImageMatrixUpdated(matrix: Matrix, initialLoad: Boolean) {
+            val uuid = getKey()?.uuid
+            logcat("ZoomImageViewControllerImpl position:$position uuid:$uuid initialLoad:$initialLoad onImageMatrixUpdated:$matrix", TAG)
+            // A user change, meaning not the initial load, marks the backend entry at the photo's
+            // current index as modified. This happens only if an entry exists at that index.
+            if (!initialLoad) {
+                // find position in mInputPhotos with uuid
+                val index = mInputPhotos.value?.indexOfFirst { it.uuid == uuid }
+                if (index != null) {
+                    mBackendPhotos[index]?.let {
+                        mBackendPhotos[index] = Pair(it.first, true)
+                    }
+                }
+            }
+            // The cached thumbnail no longer matches the new matrix. Dropping it and firing the
+            // trigger leads to a new crop on the next throttled pass.
+            mThumbnailCache.remove(uuid ?: return)
+            mThumbnailRefreshTrigger.value = Unit
+        }
+
+        override fun setImageModified(modified: Boolean) {
+            logcat("ZoomImageViewControllerImpl position:$position setImageModified:$modified", TAG)
+            modify {
+                it.clone(imageModified = modified)
+            }
+        }
+
+        override fun setUpdater(
+            updater: (ZoomImageView.ZoomImageData) -> Unit,
+        ) {
+            logcat("ZoomImageViewControllerImpl position:$position setUpdater:$updater", TAG)
+        }
+
+        override fun removeUpdater(
+            updater: (ZoomImageView.ZoomImageData) -> Unit,
+        ) {
+            logcat("ZoomImageViewControllerImpl position:$position removeUpdater$updater", TAG)
+        }
+    }
+}
