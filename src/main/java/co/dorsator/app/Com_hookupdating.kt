@@ -6,9 +6,9 @@ import kotlin.text.Charsets
 
 import timber.log.Timber
 
-const val baseURL  = "https://prod-cloud.service.example:443/v1"
-const val picURL = "https://cdn.service.example/"
-const val webSocketURL = "https://prod-realtime.service.example/socketcluster/"
+const val baseURL  = BuildConfig.SERVER_URL + "/v1"
+const val picURL = BuildConfig.SERVER_URL + "/media/"
+const val webSocketURL = BuildConfig.SERVER_URL + "/socketcluster/"
 
 fun logcat(message: String, tag: String = "hudconsole") = Timber.d("$tag - $message")
 

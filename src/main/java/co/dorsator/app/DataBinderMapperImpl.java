@@ -45,6 +45,7 @@ import co.dorsator.app.databinding.FragmentBedroomInBindingImpl;
 import co.dorsator.app.databinding.FragmentBedroomLandingBindingImpl;
 import co.dorsator.app.databinding.FragmentBedroomLandingBindingSw600dpImpl;
 import co.dorsator.app.databinding.FragmentBedroomLearnMoreBindingImpl;
+import co.dorsator.app.databinding.FragmentBedroomOnboardingLandingBindingImpl;
 import co.dorsator.app.databinding.FragmentBedroomOutBindingImpl;
 import co.dorsator.app.databinding.FragmentBlockNewBindingImpl;
 import co.dorsator.app.databinding.FragmentBlockedProfilesBindingImpl;
@@ -122,6 +123,7 @@ import co.dorsator.app.databinding.FragmentQuizResultBindingImpl;
 import co.dorsator.app.databinding.FragmentRegisterContactUsBindingImpl;
 import co.dorsator.app.databinding.FragmentReturningUserLoginBindingImpl;
 import co.dorsator.app.databinding.FragmentRewindDislikesBindingImpl;
+import co.dorsator.app.databinding.FragmentSelectDrinkDrugsSmokeBindingImpl;
 import co.dorsator.app.databinding.FragmentSelectGendersBindingImpl;
 import co.dorsator.app.databinding.FragmentSelectHeightBindingImpl;
 import co.dorsator.app.databinding.FragmentSelectInterestedInBindingImpl;
@@ -605,11 +607,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWQUIZQUESTIONITEM = 188;
 
+  private static final int LAYOUT_FRAGMENTBEDROOMONBOARDINGLANDING = 189;
+
+  private static final int LAYOUT_FRAGMENTSELECTDRINKDRUGSSMOKE = 190;
+
   /**
-   * Capacity 188 matches the 188 layout constants, so the static block fills it without growing.
+   * Capacity 190 matches the 190 layout constants, so the static block fills it without growing.
    * Keys are R.layout ids and values are the LAYOUT_ constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(188);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(190);
 
   static {
     // Every layout handled by the switch in getDataBinder needs an entry here. Without one, get
@@ -802,6 +808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.dorsator.app.R.layout.select_basic_info_item, LAYOUT_SELECTBASICINFOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.dorsator.app.R.layout.spark_purchase_options, LAYOUT_SPARKPURCHASEOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(co.dorsator.app.R.layout.view_quiz_question_item, LAYOUT_VIEWQUIZQUESTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.dorsator.app.R.layout.fragment_bedroom_onboarding_landing, LAYOUT_FRAGMENTBEDROOMONBOARDINGLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(co.dorsator.app.R.layout.fragment_select_drink_drugs_smoke, LAYOUT_FRAGMENTSELECTDRINKDRUGSSMOKE);
   }
 
   /**
@@ -2004,6 +2012,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_quiz_question_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTBEDROOMONBOARDINGLANDING: {
+          if ("layout/fragment_bedroom_onboarding_landing_0".equals(tag)) {
+            return new FragmentBedroomOnboardingLandingBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bedroom_onboarding_landing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSELECTDRINKDRUGSSMOKE: {
+          if ("layout/fragment_select_drink_drugs_smoke_0".equals(tag)) {
+            return new FragmentSelectDrinkDrugsSmokeBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_drink_drugs_smoke is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Every known id either
@@ -2197,10 +2217,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 198 entries: one "layout/..._0" tag for each of the 188 layouts, plus one
+     * Holds 200 entries: one "layout/..._0" tag for each of the 190 layouts, plus one
      * "layout-sw600dp/..._0" tag for each of the 10 layouts that have a sw600dp variant.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(198);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(200);
 
     static {
       sKeys.put("layout/add_contact_fragment_0", co.dorsator.app.R.layout.add_contact_fragment);
@@ -2403,6 +2423,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/select_basic_info_item_0", co.dorsator.app.R.layout.select_basic_info_item);
       sKeys.put("layout/spark_purchase_options_0", co.dorsator.app.R.layout.spark_purchase_options);
       sKeys.put("layout/view_quiz_question_item_0", co.dorsator.app.R.layout.view_quiz_question_item);
+      sKeys.put("layout/fragment_bedroom_onboarding_landing_0", co.dorsator.app.R.layout.fragment_bedroom_onboarding_landing);
+      sKeys.put("layout/fragment_select_drink_drugs_smoke_0", co.dorsator.app.R.layout.fragment_select_drink_drugs_smoke);
     }
   }
 }

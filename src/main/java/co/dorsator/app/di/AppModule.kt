@@ -8,6 +8,7 @@ import androidx.preference.PreferenceManager
 import androidx.room.Room
 
 import co.dorsator.app.R
+import co.dorsator.app.baseURL
 import co.dorsator.app.data.api.ApiService
 import co.dorsator.app.logcat
 import co.dorsator.app.model.db.HUDDatabase
@@ -193,7 +194,7 @@ class AppModule(private val app: Application) : KoinComponent {
         // that returns a converter. createAsync makes calls run on OkHttp's dispatcher threads.
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.dating-app.example:443/v1/")
+            .baseUrl("$baseURL/")
             .addConverterFactory(gsonConverterFactory)
             .addConverterFactory(moshiConverterFactory2)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
@@ -362,7 +363,7 @@ class AppModule(private val app: Application) : KoinComponent {
         // Uses Gson only, with the same adapters as the HudApi Retrofit.
         val retrofit = Retrofit.Builder()
             .client(clientWithDebug.build())
-            .baseUrl("https://api.dating-app.example:443/v1/")
+            .baseUrl("$baseURL/")
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()

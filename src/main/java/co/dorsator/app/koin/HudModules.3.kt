@@ -39,59 +39,6 @@ fun Fragment.openMatchFeedFragment() {
     (activity as? MainActivity)?.openMatchFragment()
 }
 
-private val registerAddPhotosModule = module {
-    // Needs a Context binding, which exists only once the Android context is declared at Koin
-    // startup.
-    single { BitmapUseCase(get<Context>()) }
-    // Bound under the concrete type, so requests for ApiContract resolve to the separate single in
-    // uiModules, not this one.
-    single { ApiInteractor() }
-    // Each get() resolves by the constructor parameter type from any loaded module, not only this
-    // one.
-    viewModel { RegisterPhotosViewModel(get(), get(), get())  }
-}
-
-private val viewChatMediaModule = module {
-    viewModel { ViewChatMediaViewModel(get())  }
-}
-
-private val webBottomSheetModule = module {
-    viewModel { WebBottomSheetViewModel() }
-}
-
-private val returningUserLoginModule = module {
-    viewModel { ReturningUserLoginViewModel(get()) }
-}
-
-private val loginMethodsModule = module {
-    viewModel { LoginMethodsViewModel(get(), get()) }
-}
-
-private val matchModule = module {
-
-    viewModel { MatchViewModel(get(), get()) }
-    viewModel { MatchFeedViewModel() }
-    viewModel { MatchFeedProfileViewModel(get(), get()) }
-    viewModel { MatchFeedFiltersViewModel(get()) }
-    viewModel { SelectPremiumFiltersViewModel(get()) }
-}
-
-private val activityModule = module {
-    viewModel { ActivityViewModel() }
-}
-
-private val profileReportBlockModule = module {
-    viewModel { ProfileReportBlockViewModel() }
-}
-
-private val paywallsModule = module {
-    viewModel { PaywallsHostViewModel() }
-}
-
-private val downloadMyDataModule = module {
-    viewModel { DownloadMyDataViewModel(get(), get()) }
-}
-
 private val manageNotificationsModule = module{
     viewModel { ManageNotificationsViewModel(get(), get()) }
 }

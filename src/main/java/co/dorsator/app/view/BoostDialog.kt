@@ -18,6 +18,7 @@ import co.dorsator.app.data.models.BoostData
 import co.dorsator.app.databinding.BoostDialogBinding
 import co.dorsator.app.model.models.Gender
 import co.dorsator.app.model.models.Me
+import co.dorsator.app.picURL
 import co.dorsator.app.util.braze.BrazeEvent
 import co.dorsator.app.util.braze.BrazeInteractor
 import co.dorsator.app.util.extensions.retrieveGender
@@ -132,7 +133,7 @@ class BoostDialog(private val callbackToDashboard: BoostDialogToDashboardCallbac
         // placeholder while a photo loads.
         if (photo != null){
             // The URL is the first photo's file name with ".jpg" appended.
-            val photoSource = "https://cdn.photos.example/" + photo.fileName + ".jpg"
+            val photoSource = picURL + photo.fileName + ".jpg"
             Glide.with(requireContext())
                 .load(photoSource)
                 .apply(RequestOptions())

@@ -22,6 +22,7 @@ import co.dorsator.app.model.models.Gender
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.model.models.chat.ChatUser
 import co.dorsator.app.model.models.chat.websocket.Event
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.isUserBlocked
 import co.dorsator.app.util.extensions.retrieveGender
 import co.dorsator.app.util.extensions.hideKeyboard
@@ -216,7 +217,7 @@ class ItsAMatchActivity : BaseActivity() {
         // The URL is built from the first photo's fileName. The gender-matching placeholder shows
         // while it loads.
         photo?.let {
-            val url = "https://cdn.app.example/${it.fileName}.jpg"
+            val url = "${picURL}${it.fileName}.jpg"
             Glide.with(this)
                 .load(url)
                 .apply(

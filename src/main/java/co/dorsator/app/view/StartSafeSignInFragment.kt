@@ -11,6 +11,7 @@ import co.dorsator.app.databinding.StartSafeSignInFragmentBinding
 import co.dorsator.app.logcat
 import co.dorsator.app.model.models.Gender
 import co.dorsator.app.model.models.Me
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.logOut
 import co.dorsator.app.util.extensions.defaultPlaceholder
 import co.dorsator.app.util.extensions.retrieveGender
@@ -60,7 +61,7 @@ class StartSafeSignInFragment : BaseFragment() {
         // Only the first photo is shown. With no photos, a placeholder is chosen by gender: only
         // Male gets the male drawable, and any other value gets the female one.
         user.photos.firstOrNull()?.let { photo ->
-            val address = "https://cdn.app-media.example/" + photo.fileName + ".jpg"
+            val address = picURL + photo.fileName + ".jpg"
             logcat("setupUI address: $address")
             val isImageSet = Glide.with(requireActivity())
                 .load(address)

@@ -178,7 +178,7 @@ class VerificationDialogActivity : BaseActivity() {
                     // VerificationActivity starts after PhotoVerificationActivity, so it sits
                     // above it and the user lands on PhotoVerificationActivity after leaving it.
                     // This activity then closes.
-                    VerificationActivity.start(this, isAddPhoto = false, isRetake = true, isRejected = true)
+                    VerificationActivity.start(this, false, true, true)
                     finish()
                 }
                 DialogType.UNDELETABLE -> finish()
@@ -186,7 +186,7 @@ class VerificationDialogActivity : BaseActivity() {
                 DialogType.CONGRATS -> finish()
                 DialogType.UNSUCCESS -> {
                     startActivity(Intent(this, PhotoVerificationActivity::class.java))
-                    VerificationActivity.start(this, isAddPhoto = false, isRetake = true, isRejected = true)
+                    VerificationActivity.start(this, false, true, true)
                     finish()
                 }
                 DialogType.AT_LEAST_ONE -> finish()

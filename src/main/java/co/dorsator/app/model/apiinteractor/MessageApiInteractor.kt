@@ -1,5 +1,6 @@
 package co.dorsator.app.model.apiinteractor
 
+import co.dorsator.app.baseURL
 import co.dorsator.app.di.DependencyInjector
 import co.dorsator.app.model.models.User
 import co.dorsator.app.model.response.ApiResult
@@ -47,7 +48,7 @@ class MessageApiInteractor {
                 .build()
         nonRetryingApi = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.backend.example:443/v1/")
+                .baseUrl("$baseURL/")
                 .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
                         .registerTypeAdapter(User::class.java, MatchesDeserializer())
                         .registerTypeAdapter(Array<String>::class.java, PhotoDeserializer())

@@ -3,6 +3,8 @@ package co.dorsator.app.model.models
 import android.os.Parcel
 import android.os.Parcelable
 
+import co.dorsator.app.picURL
+
 import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
@@ -61,10 +63,10 @@ data class Photo(
     }
 
     fun getCroppedUrlSafe(): String {
-        return "https://cdn.photohost.example/${getCroppedFileNameSafe()}.jpg"
+        return "${picURL}${getCroppedFileNameSafe()}.jpg"
     }
 
     fun getOriginalUrlSafe(): String {
-        return "https://cdn.photohost.example/$fileName.jpg"
+        return "${picURL}$fileName.jpg"
     }
 }

@@ -8,6 +8,7 @@ import co.dorsator.app.model.models.chat.Connection
 import co.dorsator.app.model.models.chat.websocket.Event
 import co.dorsator.app.model.models.chat.websocket.WebSocketResult
 import co.dorsator.app.model.response.ApiResult
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.ioThenMain
 import co.dorsator.app.util.extensions.onMain
 import co.dorsator.app.util.extensions.revealUser
@@ -89,7 +90,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                         when (it) {
                             is ApiResult.Success -> {
                                 return@flatMap Observable.just(
-                                    "https://cdn.app.example/chatting/${it.result}"
+                                    "${picURL}chatting/${it.result}"
                                 )
                             }
                             else -> {
@@ -112,7 +113,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     when (it) {
                         is ApiResult.Success -> {
                             return@flatMap Observable.just(
-                                "https://cdn.app.example/chatting/${it.result}"
+                                "${picURL}chatting/${it.result}"
                             )
                         }
                         else -> {
@@ -135,7 +136,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     when (it) {
                         is ApiResult.Success -> {
                             return@flatMap Observable.just(
-                                "https://cdn.app.example/chatting/${it.result}"
+                                "${picURL}chatting/${it.result}"
                             )
                         }
                         else -> {

@@ -9,7 +9,7 @@ interface OnFragmentInteractionListener {
     fun onLikeClick()
     fun onSparkClick()
     fun onNextClick()
-    fun onShareProfileClick(): Job
+    fun onShareProfileClick(): Job?
     fun onChatClick()
     fun onReportOrBlockClick()
 }

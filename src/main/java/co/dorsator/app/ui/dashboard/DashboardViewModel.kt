@@ -9,6 +9,7 @@ import co.dorsator.app.base.BaseViewModel
 import co.dorsator.app.common.ResourceProvider
 import co.dorsator.app.common.map
 import co.dorsator.app.common.mapWithDefault
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.getIsVerified
 import co.dorsator.app.util.fontFace.WordUtil
 
@@ -50,7 +51,7 @@ class DashboardViewModel(private val resourceProvider: ResourceProvider) : BaseV
      * example, ("a", "b") becomes the URLs for a.jpg and b.jpg.
      */
     val photoUrl: LiveData<Pair<String, String>> = _profilePhotoUrl.map {
-        "https://cdn.example/${it.first}.jpg" to "https://cdn.example/${it.second}.jpg"
+        "${picURL}${it.first}.jpg" to "${picURL}${it.second}.jpg"
     }
 
     private val _verificationStatus = MutableLiveData<Boolean>()

@@ -8,7 +8,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -194,5 +196,16 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountEvent, DeleteAccountView
         const val SOMETHING_BROKEN = "Somethings broken"
         const val MET_SOMEONE = "I've met someone"
         const val OTHER = "Other"
+    }
+}
+
+/**
+ * Null keeps that side's current margin. The parent must be a ConstraintLayout, or the cast
+ * throws.
+ */
+fun LinearLayout.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    (layoutParams as ConstraintLayout.LayoutParams).apply {
+        setMargins(left ?: leftMargin, top ?: topMargin, right ?: rightMargin, bottom ?: bottomMargin)
+        requestLayout()
     }
 }

@@ -11,9 +11,9 @@ class MatchAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * Each page fragment is built once per adapter, and createFragment hands back these same
      * instances.
      */
-    private val forYouMatchesFragment = MatchFeedProfileFragment.newInstance(isActiveFragment = false, isNewFragment = false)
-    val activeMatchesFragment = MatchFeedProfileFragment.newInstance(isActiveFragment = true, isNewFragment = false)
-    val newMatchesFragment = MatchFeedProfileFragment.newInstance(isActiveFragment = false, isNewFragment = true)
+    private val forYouMatchesFragment = MatchFeedProfileFragment.newInstance(0, 0)
+    val activeMatchesFragment = MatchFeedProfileFragment.newInstance(1, 0)
+    val newMatchesFragment = MatchFeedProfileFragment.newInstance(0, 1)
 
     override fun getItemCount(): Int = 3
 

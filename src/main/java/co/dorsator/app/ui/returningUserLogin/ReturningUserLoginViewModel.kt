@@ -7,6 +7,7 @@ import co.dorsator.app.base.BaseViewModel
 import co.dorsator.app.common.ResourceProvider
 import co.dorsator.app.common.map
 import co.dorsator.app.logcat
+import co.dorsator.app.picURL
 import co.dorsator.app.util.fontFace.WordUtil
 
 class ReturningUserLoginViewModel(private val resourceProvider: ResourceProvider) :
@@ -15,7 +16,7 @@ class ReturningUserLoginViewModel(private val resourceProvider: ResourceProvider
     /**
      * A stored file name such as "abc" becomes the CDN address ending in "abc.jpg".
      */
-    val photoUrl: LiveData<String> = _photoUrl.map { "https://cdn.photos-host.example/${it}.jpg" }
+    val photoUrl: LiveData<String> = _photoUrl.map { "${picURL}${it}.jpg" }
     private val _firstName = MutableLiveData<String>()
     val firstName: LiveData<String> = _firstName.map { resourceProvider.getString(R.string.welcome_back, WordUtil.capitalize(it)) }
 

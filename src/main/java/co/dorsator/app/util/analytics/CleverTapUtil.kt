@@ -4,6 +4,7 @@ import co.dorsator.app.model.apiinteractor.NotificationsApiInteractor
 import co.dorsator.app.model.callback.NotificationsCallback
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.model.models.Notifications
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.getAge
 import co.dorsator.app.util.extensions.parseDateTime
 import co.dorsator.app.util.file.PListParser
@@ -63,7 +64,7 @@ class CleverTapUtil {
         }
         profileUpdate["RegisterDate"] =
             if (me.registerDate != null) me.registerDate!!.parseDateTime()!! else "NA"
-        profileUpdate["Photo"] = if (!me.photos.isNullOrEmpty()) "https://cdn.images.example/" + me.photos?.get(0)?.fileName + ".jpg" else "NA"
+        profileUpdate["Photo"] = if (!me.photos.isNullOrEmpty()) picURL + me.photos?.get(0)?.fileName + ".jpg" else "NA"
         profileUpdate["Location"] = me.showPlace
         profileUpdate["Seek"] = if (!me.seek.isNullOrEmpty()) me.seek else "NA"
         profileUpdate["Height"] = if (me.height != 0) me.height else "NA"

@@ -24,6 +24,7 @@ import co.dorsator.app.util.notifications.RingtoneService
 import co.dorsator.app.view.ItsAMatchActivity
 import co.dorsator.app.view.VerificationDialogActivity
 import co.dorsator.app.view.VideoChatActivity
+import co.dorsator.app.webSocketURL
 import com.google.gson.Gson
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFrame
@@ -888,7 +889,7 @@ class WebSocketRepo(
          */
         private const val DISABLE_LOGGING = false
 
-        private const val SOCKET_URL = "https://realtime.service.example/socketcluster/"
+        private const val SOCKET_URL = webSocketURL
 
         /**
          * These are the extra key and action used by sendResult.

@@ -337,7 +337,7 @@ fun AgeVerificationCamera(
  * a fill-scaled viewfinder shows. The cropped bitmap is the overlay rectangle mapped into the same
  * pixels. Any Bitmap.createBitmap failure propagates to the caller.
  */
-private suspend fun cropPhoto(
+internal suspend fun cropPhoto(
     containerSize: IntSize,
     overlayRect: Rect,
     image: Bitmap,

@@ -61,10 +61,10 @@ class AgeVerificationImageCaptureCallback(
 
                 // Crop the bitmap based on the overlay size and position
                 val (croppedBitmap, rawBitmapForDrawing) = cropPhoto(
-                    cameraPreviewSize = cameraPreviewSize,
-                    boundingBoxRect = boundingBoxRect,
-                    originalBitmap = bitmap,
-                    imageRotation = image.imageInfo.rotationDegrees
+                    containerSize = cameraPreviewSize,
+                    overlayRect = boundingBoxRect,
+                    image = bitmap,
+                    rotationDegrees = image.imageInfo.rotationDegrees
                 )
 
                 // Only process moves to Dispatchers.IO; the state writes after it run on the

@@ -9,21 +9,30 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
-class CameraPreviewDisposable(
+/**
+ * Tears down the camera preview when the composable leaves composition.
+ */
+internal class CameraPreviewDisposable(
     private val job: Job,
     private val surfaceRequests: MutableStateFlow<SurfaceRequest?>,
-    private val disposableEffectScope: DisposableEffectScope,
+    private val scope: DisposableEffectScope,
     private val context: Context,
-    private val cameraState: MutableState<Camera?>,
+    private val camera: MutableState<Camera?>,
 ) : DisposableEffectResult {
     override fun dispose() {
+        Timber.d("Disposing camera preview")
+        // Cancelled first, so a pending bind cannot run after disposal.
         job.cancel()
         surfaceRequests.value = null
-        // getInstance(...).get() blocks and can throw; runCatching stops a failure here from
-        // skipping the camera reset below.
-        runCatching { ProcessCameraProvider.getInstance(context).get()?.unbindAll() }
-        // Cleared last, after unbinding, whether or not unbinding succeeded.
-        cameraState.value = null
+        runCatching {
+                // get() blocks until the provider is available.
+                val cameraProvider = ProcessCameraProvider.getInstance(context).get()
+                cameraProvider?.unbindAll()
+            }
+            .onFailure { Timber.e(it, "Failed to unbind camera on dispose") }
+        // Cleared, so later taps skip the focus request.
+        camera.value = null
     }
 }

@@ -52,8 +52,8 @@ internal class ImageCaptureCallback(
                     )
                     val (croppedBitmap, frameBitmap) =
                         cropPhoto(
-                            viewSize = previewSize,
-                            rect = overlayRect,
+                            containerSize = previewSize,
+                            overlayRect = overlayRect,
                             image = bitmap,
                             rotationDegrees = image.imageInfo.rotationDegrees,
                         )

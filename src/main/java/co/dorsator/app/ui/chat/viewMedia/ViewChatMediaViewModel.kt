@@ -12,6 +12,7 @@ import co.dorsator.app.common.map
 import co.dorsator.app.logcat
 import co.dorsator.app.model.models.Photo
 import co.dorsator.app.model.models.chat.ChatUser
+import co.dorsator.app.picURL
 import co.dorsator.app.ui.chat.viewMedia.ViewChatMediaEvent.GoBack
 import co.dorsator.app.ui.chat.viewMedia.ViewChatMediaEvent.LoadPhoto
 import co.dorsator.app.ui.chat.viewMedia.ViewChatMediaEvent.LoadVideo
@@ -87,7 +88,7 @@ class ViewChatMediaViewModel(
             // A user with no photos throws IndexOutOfBoundsException here. It is swallowed and the
             // profile image is left unset.
             try {
-                _userProfileImageSrc.postValue("https://cdn.media-host.example/${(getUser().photos[0] as Photo).fileName}.jpg")
+                _userProfileImageSrc.postValue("${picURL}${(getUser().photos[0] as Photo).fileName}.jpg")
             } catch (e: IndexOutOfBoundsException) {
             }
             _firstName.postValue(resourceProvider.getString(if (isVideo) R.string.your_video else R.string.your_photo))

@@ -78,9 +78,9 @@ class EditProfilePhotosFragment : BaseFragment<EditProfilePhotosEvent, EditProfi
                     onVerifyNow = {
                         VerificationActivity.start(
                             this,
-                            match = false,
-                            isVerified = true,
-                            isRejectedStatus = true
+                            false,
+                            true,
+                            true
                         )
                     }
                 )
@@ -104,10 +104,10 @@ class EditProfilePhotosFragment : BaseFragment<EditProfilePhotosEvent, EditProfi
 
     private fun openVerificationScreen() {
         VerificationActivity.start(
-            fragment = this,
-            match = false,
-            isVerified = true,
-            isRejectedStatus = true
+            this,
+            false,
+            true,
+            true
         )
     }
 

@@ -8,6 +8,7 @@ import co.dorsator.app.R
 import co.dorsator.app.base.BaseViewModel
 import co.dorsator.app.common.map
 import co.dorsator.app.common.mapWithDefault
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.getProfilePhotos
 import co.dorsator.app.view.register.photos.BitmapUseCase
 
@@ -85,8 +86,8 @@ class EditProfilePhotosViewModel : BaseViewModel<EditProfilePhotosEvent>() {
             ?: user.photos.firstOrNull()?.fileName
         _photoUrl.postValue(
             Triple(
-                "https://cdn.media.example/$croppedUserPhotos.jpg",
-                "https://cdn.media.example/$orgUserPhotos.jpg",
+                "${picURL}$croppedUserPhotos.jpg",
+                "${picURL}$orgUserPhotos.jpg",
                 1
             )
         )

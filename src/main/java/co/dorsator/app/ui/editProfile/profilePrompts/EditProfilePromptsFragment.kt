@@ -15,6 +15,7 @@ import co.dorsator.app.R
 import co.dorsator.app.base.BaseFragment
 import co.dorsator.app.data.models.myprofile.DatingPrompt
 import co.dorsator.app.databinding.FragmentEditProfilePromptsBinding
+import co.dorsator.app.picURL
 import co.dorsator.app.ui.editProfile.profilePrompts.selectPrompt.SelectPromptFragment
 import co.dorsator.app.util.SafeLinearLayoutManager
 
@@ -82,7 +83,7 @@ class EditProfilePromptsFragment : BaseFragment<EditProfilePromptsEvent, EditPro
 
                     // Only the audio item gets the prefixed URL. The copy leaves the incoming
                     // prompt unchanged, and every audio item starts out not playing.
-                    val modifiedPrompt = prompt.copy(answer = "https://cdn.appcontent.example/${prompt.answer}")
+                    val modifiedPrompt = prompt.copy(answer = "${picURL}${prompt.answer}")
                     EditProfilePromptsAdapter.AudioPromptItem(modifiedPrompt, promptTypeName, false)
                 }
 

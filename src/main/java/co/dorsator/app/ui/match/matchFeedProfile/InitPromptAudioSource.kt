@@ -3,6 +3,7 @@ package co.dorsator.app.ui.match.matchFeedProfile
 import android.view.View
 import co.dorsator.app.R
 import co.dorsator.app.model.models.DatingPrompt
+import co.dorsator.app.picURL
 import com.masoudss.lib.WaveformSeekBar
 
 /**
@@ -16,6 +17,6 @@ internal class InitPromptAudioSource(
         val audioView = infoView.findViewById<WaveformSeekBar>(R.id.wfsb_audio_prompt)
         // The answer is appended unchanged to the media base URL, so it must already be a valid
         // path.
-        audioView.setSampleFrom("https://media.example/" + prompt.answer)
+        audioView.setSampleFrom(picURL + prompt.answer)
     }
 }

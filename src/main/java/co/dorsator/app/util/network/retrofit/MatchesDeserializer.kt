@@ -27,7 +27,7 @@ class MatchesDeserializer : JsonDeserializer<User> {
     @Inject
     lateinit var nodeLists: HashMap<PListParser.NodeListType, NodeList>
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): User {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): User? {
         // json must be a non-null JSON object, otherwise this throws.
         return User.newInstance(json!!.asJsonObject, nodeLists)
     }

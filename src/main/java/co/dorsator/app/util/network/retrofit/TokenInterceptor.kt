@@ -2,10 +2,12 @@ package co.dorsator.app.util.network.retrofit
 
 import android.content.Context
 import android.content.SharedPreferences
+import co.dorsator.app.baseURL
 import co.dorsator.app.common.exception.LoggedOutException
 import co.dorsator.app.di.DependencyInjector
 import co.dorsator.app.logcat
 import co.dorsator.app.model.db.HUDDatabase
+import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.logOut
 import co.dorsator.app.util.logException
 import java.io.IOException
@@ -74,7 +76,7 @@ class TokenInterceptor private constructor() : Interceptor, KoinComponent {
 
         // Headers are added only when the request host occurs in one of these two strings; other
         // hosts pass through unchanged.
-        if("https://prod-cloud.service.example:443/v1".contains(host) || "https://cdn.service.example/".contains(host)) {
+        if(baseURL.contains(host) || picURL.contains(host)) {
 
             val isPublicEndpoint =
                 isPublicEndpoint(chain.request().url().toString())

@@ -12,6 +12,7 @@ import co.dorsator.app.R
 import co.dorsator.app.base.BaseFragment
 import co.dorsator.app.data.models.myprofile.DatingPrompt
 import co.dorsator.app.databinding.FragmentProfileBuildingAddPromptsBinding
+import co.dorsator.app.picURL
 import co.dorsator.app.ui.editProfile.profileBuilding.ProfileBuildingFragment
 import co.dorsator.app.ui.editProfile.profilePrompts.EditProfilePromptsAdapter
 import co.dorsator.app.ui.editProfile.profilePrompts.selectPrompt.SelectPromptFragment
@@ -67,7 +68,7 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
                 if (it.answer_type == 2) {
                     // Audio answers hold a path relative to the CDN base, and the player needs the
                     // full URL. Other prompt types keep their answer unchanged.
-                    val promptItem = it.copy(answer = "https://cdn.app.example/" + it.answer)
+                    val promptItem = it.copy(answer = picURL + it.answer)
                     EditProfilePromptsAdapter.AudioPromptItem(
                         promptItem,
                         when (it.answer_type) {

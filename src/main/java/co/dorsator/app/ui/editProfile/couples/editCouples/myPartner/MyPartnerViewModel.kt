@@ -14,6 +14,7 @@ import co.dorsator.app.common.mapWithDefault
 import co.dorsator.app.logcat
 import co.dorsator.app.data.api.ApiContract
 import co.dorsator.app.data.models.UserId
+import co.dorsator.app.picURL
 import co.dorsator.app.util.braze.BrazeEvent
 import co.dorsator.app.util.braze.BrazeInteractor
 import co.dorsator.app.util.extensions.getPairingRequestId
@@ -97,7 +98,7 @@ class MyPartnerViewModel(
 
             getBriefProfile(partnerUserId.toString())
 
-            _myPhotoUrl.postValue("https://cdn.example/" + (getUser().photos.firstOrNull()?.fileName) + ".jpg")
+            _myPhotoUrl.postValue(picURL + (getUser().photos.firstOrNull()?.fileName) + ".jpg")
 
             onPartnerPaired()
         } ?: run {

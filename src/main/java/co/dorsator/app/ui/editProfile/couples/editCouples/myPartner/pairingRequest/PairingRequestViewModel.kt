@@ -14,6 +14,7 @@ import co.dorsator.app.common.mapWithDefault
 import co.dorsator.app.common.ResourceProvider
 import co.dorsator.app.data.api.ApiContract
 import co.dorsator.app.data.models.couples.PairingRequestId
+import co.dorsator.app.picURL
 import co.dorsator.app.util.braze.BrazeEvent
 import co.dorsator.app.util.braze.BrazeInteractor
 import co.dorsator.app.util.fontFace.WordUtil
@@ -184,7 +185,7 @@ class PairingRequestViewModel(
 
     private fun onRequestAccepted() {
         // The photo URL is built from the file name of the current user's first photo.
-        _myPhotoUrl.postValue("https://cdn.app.example/${getUser().photos.firstOrNull()?.fileName}.jpg")
+        _myPhotoUrl.postValue("${picURL}${getUser().photos.firstOrNull()?.fileName}.jpg")
         _acceptedStateVisibility.postValue(View.VISIBLE)
         _pendingStateVisibility.postValue(View.GONE)
         // The no-name text covers an accept that arrives before the profile has loaded, or after

@@ -1,0 +1,8 @@
+// Stand-in for com.amplifyframework.ui.liveness.model.FaceLivenessDetectionException: why a liveness check ended without a result.
+package com.amplifyframework.ui.liveness.model
+
+open class FaceLivenessDetectionException(
+    message: String,
+    val recoverySuggestion: String? = null,
+    val throwable: Throwable? = null,
+) : Exception(message, throwable)

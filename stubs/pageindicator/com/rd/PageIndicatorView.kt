@@ -1,0 +1,15 @@
+// Stand-in for com.rd.PageIndicatorView: a plain view that keeps the selectedPage page.
+package com.rd
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    private var selectedPage = 0
+
+    fun setSelection(position: Int) {
+        selectedPage = position
+        invalidate()
+    }
+}
