@@ -18,11 +18,6 @@ import com.adapty.utils.TimeInterval
 import com.adapty.utils.seconds
 
 object Adapty {
-    var logLevel = AdaptyLogLevel.ERROR
-        private set
-    var config: AdaptyConfig? = null
-        private set
-
     private val main by lazy { Handler(Looper.getMainLooper()) }
 
     /** Delivers [error] on the main thread, as the callbacks of the app expect. */
@@ -31,9 +26,9 @@ object Adapty {
         main.post { callback.onResult(AdaptyResult.Error(error)) }
     }
 
-    fun setLogLevel(level: AdaptyLogLevel) { logLevel = level }
+    fun setLogLevel(level: AdaptyLogLevel) {}
 
-    fun activate(context: Context, config: AdaptyConfig) { this.config = config }
+    fun activate(context: Context, config: AdaptyConfig) {}
 
     fun updateProfile(params: AdaptyProfileParameters, callback: ErrorCallback) {
         main.post { callback.onResult(AdaptyError("Adapty is not available: profile not updated")) }

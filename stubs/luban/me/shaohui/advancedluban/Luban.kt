@@ -15,12 +15,11 @@ class Luban private constructor(private val context: Context, private val file: 
     private var maxSizeKb = 0
     private var maxWidth = 0
     private var maxHeight = 0
-    private var gear = CUSTOM_GEAR
 
     fun setMaxSize(kb: Int) = apply { maxSizeKb = kb }
     fun setMaxWidth(px: Int) = apply { maxWidth = px }
     fun setMaxHeight(px: Int) = apply { maxHeight = px }
-    fun putGear(gear: Int) = apply { this.gear = gear }
+    fun putGear(gear: Int) = this
 
     /** Compresses on an IO thread and delivers the file on the main thread. */
     fun asObservable(): Observable<File> =

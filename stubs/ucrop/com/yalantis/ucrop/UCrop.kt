@@ -23,10 +23,12 @@ class UCrop private constructor(private val source: Uri, private val destination
         internal val bundle = Bundle()
 
         fun setCompressionQuality(quality: Int) = bundle.putInt(EXTRA_QUALITY, quality)
-        fun setToolbarColor(color: Int) = bundle.putInt(EXTRA_TOOLBAR_COLOR, color)
-        fun setStatusBarColor(color: Int) = bundle.putInt(EXTRA_STATUS_BAR_COLOR, color)
-        fun setActiveControlsWidgetColor(color: Int) = bundle.putInt(EXTRA_WIDGET_COLOR, color)
-        fun setFreeStyleCropEnabled(enabled: Boolean) = bundle.putBoolean(EXTRA_FREE_STYLE, enabled)
+
+        // The stand-in screen has no toolbar, controls or free-style frame to style.
+        fun setToolbarColor(color: Int) {}
+        fun setStatusBarColor(color: Int) {}
+        fun setActiveControlsWidgetColor(color: Int) {}
+        fun setFreeStyleCropEnabled(enabled: Boolean) {}
 
         /** The crop keeps x:y, cut from the middle of the image. */
         fun withAspectRatio(x: Number, y: Number) {
@@ -48,10 +50,6 @@ class UCrop private constructor(private val source: Uri, private val destination
         internal const val EXTRA_OUTPUT_URI = "ucrop.OutputUri"
         internal const val EXTRA_ERROR = "ucrop.Error"
         internal const val EXTRA_QUALITY = "ucrop.CompressionQuality"
-        internal const val EXTRA_TOOLBAR_COLOR = "ucrop.ToolbarColor"
-        internal const val EXTRA_STATUS_BAR_COLOR = "ucrop.StatusBarColor"
-        internal const val EXTRA_WIDGET_COLOR = "ucrop.WidgetColor"
-        internal const val EXTRA_FREE_STYLE = "ucrop.FreeStyle"
         internal const val EXTRA_ASPECT_X = "ucrop.AspectRatioX"
         internal const val EXTRA_ASPECT_Y = "ucrop.AspectRatioY"
         internal const val EXTRA_MAX_WIDTH = "ucrop.MaxSizeX"

@@ -13,14 +13,13 @@ public final class ZoomVideoSDK {
     private final List<ZoomVideoSDKDelegate> listeners = new CopyOnWriteArrayList<>();
     private final ZoomVideoSDKVideoHelper videoHelper = new ZoomVideoSDKVideoHelper(this);
     private final ZoomVideoSDKAudioHelper audioHelper = new ZoomVideoSDKAudioHelper();
-    private ZoomVideoSDKInitParams params;
     private volatile ZoomVideoSDKSession session;
 
     public static ZoomVideoSDK getInstance() { return INSTANCE; }
 
-    public int initialize(Context context, ZoomVideoSDKInitParams params) { this.params = params; return 0; }
+    public int initialize(Context context, ZoomVideoSDKInitParams params) { return 0; }
 
-    public int cleanup() { params = null; return 0; }
+    public int cleanup() { return 0; }
 
     public void addListener(ZoomVideoSDKDelegate listener) { if (!listeners.contains(listener)) listeners.add(listener); }
 

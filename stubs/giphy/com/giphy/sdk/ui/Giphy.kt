@@ -16,11 +16,7 @@ class GPHSettings(
 )
 
 object Giphy {
-    var apiKey: String? = null
-        private set
-
     fun configure(context: Context, apiKey: String) {
-        this.apiKey = apiKey
         GiphyPingbacks.context = context.applicationContext ?: context
     }
 }

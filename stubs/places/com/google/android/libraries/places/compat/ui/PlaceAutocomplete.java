@@ -14,7 +14,6 @@ public final class PlaceAutocomplete {
     public static final int MODE_OVERLAY = 2;
     public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER + 1;
 
-    static final String EXTRA_FILTER = "places.filter";
     static final String EXTRA_LATITUDE = "places.latitude";
     static final String EXTRA_LONGITUDE = "places.longitude";
     static final String EXTRA_STATUS = "places.status";
@@ -32,17 +31,12 @@ public final class PlaceAutocomplete {
         return new Status(CommonStatusCodes.ERROR, message);
     }
 
+    /** Opens the search screen; it always shows as one screen, and the Geocoder cannot filter by place type. */
     public static class IntentBuilder {
-        private final int mode;
-        private AutocompleteFilter filter;
+        public IntentBuilder(int mode) {}
 
-        public IntentBuilder(int mode) { this.mode = mode; }
+        public IntentBuilder setFilter(AutocompleteFilter filter) { return this; }
 
-        public IntentBuilder setFilter(AutocompleteFilter filter) { this.filter = filter; return this; }
-
-        public Intent build(Activity activity) {
-            return new Intent(activity, PlaceAutocompleteActivity.class)
-                .putExtra(EXTRA_FILTER, filter == null ? 0 : filter.getTypeFilter());
-        }
+        public Intent build(Activity activity) { return new Intent(activity, PlaceAutocompleteActivity.class); }
     }
 }
