@@ -13,3 +13,7 @@ inline fun <reified T : Any> KoinComponent.inject(
     mode: LazyThreadSafetyMode = KoinPlatformTools.defaultLazyMode(),
     noinline parameters: ParametersDefinition? = null,
 ): Lazy<T> = componentInject(qualifier, mode, parameters)
+
+/** Koin 2's Koin.rootScope, which Koin 3 keeps in its scope registry. */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+val Koin.rootScope: org.koin.core.scope.Scope get() = scopeRegistry.rootScope

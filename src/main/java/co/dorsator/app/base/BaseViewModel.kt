@@ -22,6 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import org.koin.core.KoinComponent
+import org.koin.core.rootScope
 
 /**
  * The Koin dependencies below are resolved from the root scope lazily, on first use.
@@ -34,6 +35,8 @@ abstract class BaseViewModel<T : BaseEvent> : ViewModel(), KoinComponent {
     val sharedPrefs: SharedPreferences  by lazy { getKoin().rootScope.get<SharedPreferences>() }
 
     val locationHelper: LocationHelper  by lazy { getKoin().rootScope.get<LocationHelper>() }
+
+    @JvmName("sharedPrefsOf") fun getSharedPrefs(): SharedPreferences = sharedPrefs
 
     val events: LiveData<T>
         get() = _events
@@ -99,11 +102,15 @@ abstract class BaseViewModel<T : BaseEvent> : ViewModel(), KoinComponent {
             _user = value
         }
 
+    @JvmName("userOf") fun getUser(): Me = user
+
     open fun refreshUser() {
         _user = null
     }
 
     var gson : Gson = Gson()
+
+    @JvmName("gsonOf") fun getGson(): Gson = gson
 
     /**
      * Block values are gathered first, then value is added under eventName, replacing any equal
@@ -147,6 +154,8 @@ abstract class BaseViewModel<T : BaseEvent> : ViewModel(), KoinComponent {
      */
     private fun getAuthToken() = sharedPrefs.getString("spusertoken", null)
         .takeIf { !it.isNullOrBlank() } ?: ""
+
+    val authHeaders: Map<String, String> @JvmName("authHeadersOf") get() = getAuthHeaders()
 
     fun getAuthHeaders(): Map<String, String> {
         return AuthUtil.getAuthHeaders(getAuthToken())

@@ -148,7 +148,7 @@ fun LivenessVerificationGuideline(
 
         Spacer(modifier = Modifier.weight(1f))
         HudComponents.HudActionButton(
-            label = stringResource(R.string.got_it_exclamation),
+            text = stringResource(R.string.got_it_exclamation),
             onClick = onContinueClick
         )
     }

@@ -440,7 +440,13 @@ data class User (
                         bedroomJson.bedroomItem("peeping"),
                         bedroomJson.bedroomItem("wax"),
                         bedroomJson.bedroomItem("whipping"),
-                        bedroomJson.bedroomItem("praise")
+                        bedroomJson.bedroomItem("praise"),
+                        bedroomJson.bedroomItem("eye_contact"),
+                        bedroomJson.bedroomItem("whispering"),
+                        bedroomJson.bedroomItem("tenderness"),
+                        bedroomJson.bedroomItem("massage"),
+                        bedroomJson.bedroomItem("teasing"),
+                        bedroomJson.bedroomItem("intimacy")
                 ) else null
 
                 val archetype_i = userJson.getInt("archetype") ?: 0

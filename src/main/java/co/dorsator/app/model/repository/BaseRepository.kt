@@ -7,6 +7,7 @@ import co.dorsator.app.util.websocket.WebSocketRepo
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import org.koin.core.KoinComponent
+import org.koin.core.rootScope
 import org.koin.core.scope.Scope
 
 @Suppress("DEPRECATED_JAVA_ANNOTATION")
@@ -21,6 +22,8 @@ open class BaseRepository : KoinComponent {
   /** The shared preferences object for this app */
   @field:Inject lateinit var sharedPreferences: SharedPreferences
 
+  @JvmName("sharedPreferencesOf") protected fun getSharedPreferences(): SharedPreferences = sharedPreferences
+
   private val rootScope: Scope = getKoin().rootScope
 
   /** Lazy loaded database instance */
@@ -29,12 +32,16 @@ open class BaseRepository : KoinComponent {
     rootScope.get<HUDDatabase>()
   }
 
+  @JvmName("databaseOf") protected fun getDatabase(): HUDDatabase = database
+
   /**
    * The websocket interactor
    */
   protected val webSocketInteractor: WebSocketRepo by lazy {
     rootScope.get<WebSocketRepo>()
   }
+
+  @JvmName("webSocketInteractorOf") protected fun getWebSocketInteractor(): WebSocketRepo = webSocketInteractor
 
   /**
    * The rx composite disposable for this repository

@@ -2020,7 +2020,7 @@ private const val DISABLED_IN_ANDROID = 2
  */
 fun Context.isGPSEnabledForFemales(): Boolean {
 	val sp = PreferenceManager.getDefaultSharedPreferences(this)
-	return when (sp.hasGPSCheckBeenEnabled()) {
+	return when (hasGPSCheckBeenEnabled(sp)) {
 		AVAILABLE -> {
 			isGPSEnabled() || sp.retrieveGender() == Gender.Male
 		}
@@ -2724,7 +2724,7 @@ fun SharedPreferences.saveMe(me: Me?) {
         edit().remove("spme").apply()
         return
     }
-    edit().putString("spme", getGson().toJson(me)).apply()
+    edit().putString("spme", gson.toJson(me)).apply()
 }
 
 // Free Rewind Allocation Storage - Free Rewind Allocation storage helpers.

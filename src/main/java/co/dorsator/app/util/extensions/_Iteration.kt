@@ -71,3 +71,8 @@ fun IntArray.repeat(count: Int): IntArray {
 
     return result
 }
+
+/** Puts [value] under [key] unless it is null, which leaves the map unchanged. */
+fun <K, V> MutableMap<K, V>.setIfNotNull(key: K, value: V?) {
+    if (value != null) put(key, value)
+}
