@@ -89,9 +89,8 @@ abstract class BaseBottomSheetDialog<E : BaseEvent, VM : BaseViewModel<E>> : Bot
     fun showSmallDialog(title: String,desc: String, positiveBtnText: String, negativeBtnText: String, positiveBtn: () -> Unit, negativeBtn: () -> Unit) {
         // Does nothing when detached, because activity is null.
         activity?.let {
-            // Calls the imported top-level extension, which takes the activity as its first
-            // argument; this is not recursion.
-            showSmallDialog(it, title, desc, positiveBtnText, negativeBtnText, positiveBtn, negativeBtn)
+            // Calls the imported Activity extension on the activity; this is not recursion.
+            it.showSmallDialog(title, desc, positiveBtnText, negativeBtnText, positiveBtn, negativeBtn)
         }
     }
 
@@ -108,7 +107,7 @@ abstract class BaseBottomSheetDialog<E : BaseEvent, VM : BaseViewModel<E>> : Bot
      * Needs an attached context.
      */
     open fun isDarkMode(): Boolean {
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         return (resources.configuration.uiMode
                 and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) || sharedPref.getTheme().equals("dark", false)
     }

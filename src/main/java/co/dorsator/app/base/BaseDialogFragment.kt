@@ -83,7 +83,7 @@ abstract class BaseDialogFragment<E : BaseEvent, VM : BaseViewModel<E>> : Dialog
         // Skipped while detached (activity null). The inner call goes to the imported extension,
         // not to this method.
         activity?.let {
-            showSmallDialog(it, title, desc, positiveBtnText, negativeBtnText, positiveBtn, negativeBtn)
+            it.showSmallDialog(title, desc, positiveBtnText, negativeBtnText, positiveBtn, negativeBtn)
         }
     }
 }

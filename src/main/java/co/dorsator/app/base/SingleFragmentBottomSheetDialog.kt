@@ -89,7 +89,7 @@ open class SingleFragmentBottomSheetDialog<T : Fragment> : BaseBottomSheetDialog
             onFragmentCreated(newFrag)
             // This combines fragBundle with any arguments the fragment already has from
             // createFragment.
-            newFrag.arguments = merge(fragBundle, newFrag.arguments)
+            newFrag.arguments = fragBundle.merge(newFrag.arguments)
             // Using the child manager ties the fragment's lifecycle to this dialog.
             childFragmentManager.beginTransaction()
                     .replace(hostView.id, newFrag, tag)

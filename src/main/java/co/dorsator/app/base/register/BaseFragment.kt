@@ -24,7 +24,7 @@ abstract class BaseFragment<E : BaseEvent, VM : BaseViewModel<E>> : Fragment() {
     fun isDarkMode(): Boolean {
         // Dark if either system night mode is on or the stored theme is exactly "dark"; the match
         // is case-sensitive, so "Dark" does not count.
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         return nightModeFlags == Configuration.UI_MODE_NIGHT_YES
                 || sharedPref.getTheme().equals("dark", ignoreCase = false)

@@ -12,7 +12,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 
-private class BitmapFileSaver(
+internal class BitmapFileSaver(
     private val targetFile: File,
     private val overrideFile: Boolean,
     private val format: Bitmap.CompressFormat,

@@ -6,7 +6,7 @@ import android.os.Build
 
 import java.io.File
 
-private class CacheFileSaver(
+internal class CacheFileSaver(
     private val fileName: String,
     private val format: Bitmap.CompressFormat,
     private val buc: BitmapUseCase,

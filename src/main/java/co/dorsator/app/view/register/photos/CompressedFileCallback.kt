@@ -5,7 +5,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-private class CompressedFileCallback(
+internal class CompressedFileCallback(
     private val targetFile: File,
     private val continuation: Continuation<File>,
     private val deleteOriginalFileWhenDone: Boolean,

@@ -5,7 +5,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 
-private class CompressionFailureCallback(
+internal class CompressionFailureCallback(
     private val continuation: Continuation<File>
 ) : (Throwable) -> Unit {
     /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-private class FaceDetectionCheck(
+internal class FaceDetectionCheck(
     private val image: InputImage,
 ) {
     /**

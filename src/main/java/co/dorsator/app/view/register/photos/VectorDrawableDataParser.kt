@@ -4,7 +4,7 @@ import android.content.Context
 
 import co.dorsator.app.util.extensions.loadXmlResourceParser
 
-private class VectorDrawableDataParser(
+internal class VectorDrawableDataParser(
     private val context: Context,
     private val resourceId: Int,
     private val buc: BitmapUseCase,
