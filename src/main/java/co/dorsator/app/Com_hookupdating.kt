@@ -10,7 +10,7 @@ const val baseURL  = BuildConfig.SERVER_URL + "/v1"
 const val picURL = BuildConfig.SERVER_URL + "/media/"
 const val webSocketURL = BuildConfig.SERVER_URL + "/socketcluster/"
 
-fun logcat(message: String, tag: String = "hudconsole") = Timber.d("$tag - $message")
+fun logcat(message: String?, tag: String = "hudconsole") = Timber.d("$tag - $message")
 
 /**
  * Base64.DEFAULT decoding throws IllegalArgumentException on malformed input; invalid UTF-8 bytes

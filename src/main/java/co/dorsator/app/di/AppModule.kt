@@ -80,7 +80,7 @@ class AppModule(private val app: Application) : KoinComponent {
         init {
             try {
                 System.loadLibrary("config")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
                 logException(e, "unable to load lib: config from AppModule")
             }
@@ -113,7 +113,7 @@ class AppModule(private val app: Application) : KoinComponent {
     fun provideInterceptor(): TokenInterceptor {
         // Hands Dagger the process-wide instance, so code holding TokenInterceptor.instance
         // directly shares its state with this graph.
-        val tokenInterceptor = TokenInterceptor.instance
+        val tokenInterceptor = TokenInterceptor.getInstance()
         Timber.d("provide TokenInterceptor: $tokenInterceptor")
         return tokenInterceptor
     }
@@ -301,7 +301,7 @@ class AppModule(private val app: Application) : KoinComponent {
     @Singleton
     fun provideAmazonS3(): AmazonS3Client {
         // The key id and secret are read from the "awsId" and "awsKey" entries of netLocation.
-        val s3JsonObject = GZIPHelper().netLocation
+        val s3JsonObject = GZIPHelper().getNetLocation()
         val clientS3 = AmazonS3Client(
             BasicAWSCredentials(
                 s3JsonObject.getString("awsId"),

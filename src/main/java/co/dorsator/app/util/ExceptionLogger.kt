@@ -28,3 +28,8 @@ fun Throwable?.logException(
 fun Throwable?.print(message: String? = null, tag: String? = null) {
     logException(message, tag, firebase = false, sentry = false)
 }
+
+/**
+ * Same as [Throwable.logException], for callers that pass the throwable as an argument.
+ */
+fun logException(t: Throwable, message: String? = null) = t.logException(message)

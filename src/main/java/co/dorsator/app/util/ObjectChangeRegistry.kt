@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 
 // A utility for storing and notifying listeners when an
 // object is changed.
-class ObjectChangeRegistry<T> {
+open class ObjectChangeRegistry<T> {
     private var obj: T? = null
 
     var value: T?

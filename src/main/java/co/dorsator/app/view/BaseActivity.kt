@@ -119,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * null old, are only logged.
      */
     private val onVerificationChangeCallback = object : ObjectChangeRegistry.ObjectChangedCallback<Int> {
-        override fun onObjectChanged(old: Int?, new: Int) {
+        override fun onObjectChanged(old: Int?, new: Int?) {
             logcat("onVerificationChangeCallback old: $old, new: $new", this@BaseActivity::class.java.simpleName)
             // liveness status changed from 1 to 2
             if (old == 1 && new == 2) {

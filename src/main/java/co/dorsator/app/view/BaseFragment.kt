@@ -89,7 +89,7 @@ open class BaseFragment : Fragment() {
 
     // Dark when the system is in night mode or the stored theme preference is "dark"
     open fun isDarkMode(): Boolean {
-        val defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val defaultSharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // Keeps only the night bits, e.g. uiMode 0x21 masked with 0x30 gives 0x20, which is
         // UI_MODE_NIGHT_YES.
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK

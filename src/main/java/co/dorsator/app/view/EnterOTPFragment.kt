@@ -176,7 +176,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
 
         loginViewModel.showVPNWarningLiveData.observe(requireActivity(), {
             logcat("Show VPN 22222")
-            displayVPNWarning(requireContext())
+            requireContext().displayVPNWarning()
 
         })
 
@@ -297,7 +297,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      * counting, so the loop cannot be restarted mid-count.
      */
     private fun initResendOtpTimer() {
-        val otpResendDelay = getOtpResendDelay(getSharedPrefs())
+        val otpResendDelay = sharedPrefs.getOtpResendDelay()
         var duration = otpResendDelay
         binding.tvResendCountDown.text = getString(R.string.resend_code_in, duration)
         binding.tvResendCountDown.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      */
     private fun initContinueWithGoogleTimer() {
         lifecycleScope.launch {
-            val delay = getFallbackSignupMethodDelay(getSharedPrefs())
+            val delay = sharedPrefs.getFallbackSignupMethodDelay()
             delay(delay.toLong() * 1000)
             binding.btnContinueWithGoogle.setEnabled(true)
             binding.llContinueWithGoogle.animate().apply {
@@ -334,7 +334,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      * right event name. Request code 100 is matched in onActivityResult.
      */
     private fun onLoginGoogle() {
-        saveSignUpMethod(getSharedPrefs(), "SignUp_Google")
+        sharedPrefs.saveSignUpMethod("SignUp_Google")
         logFirebaseEventBoolean("Google_Started_Signup", true)
 
         val signInIntent = mGoogleSignInClient.signInIntent
@@ -488,7 +488,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
 
     private fun logCodeRequest() {
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        val signUpMethod = getSignUpMethod(sharedPrefs)
+        val signUpMethod = sharedPrefs.getSignUpMethod()
 
         // An unknown or unset sign-up method maps to "", and no event is logged.
         val logString = when (signUpMethod) {
@@ -511,7 +511,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
 
     private fun logCodeReceived() {
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        val signUpMethod = getSignUpMethod(sharedPrefs)
+        val signUpMethod = sharedPrefs.getSignUpMethod()
 
         val logString = when (signUpMethod) {
             "SignUp_Phone" -> {
@@ -541,7 +541,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
         startMainActivity()
     }
 
-    private fun onLoginFail(error: String) {
+    private fun onLoginFail(error: String?) {
         binding.OTPMobileLoginPb.visibility = View.GONE
         Toast.makeText(requireActivity(), error, Toast.LENGTH_LONG).show()
     }

@@ -315,7 +315,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
 
     private fun logCodeRequest() {
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-        val signupMethod = getSignUpMethod(sharedPrefs)
+        val signupMethod = sharedPrefs.getSignUpMethod()
         val codeRequestLbl = when (signupMethod) {
             "SignUp_Phone" -> "Phone_Requested_Code"
             "SignUp_Facebook" -> "Facebook_Requested_Code"
@@ -329,7 +329,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
     }
 
     companion object {
-        fun newInstance(safeSignIn: String) = EnterPhoneNumberFragment().apply {
+        fun newInstance(safeSignIn: String?) = EnterPhoneNumberFragment().apply {
             arguments = Bundle().apply {
                 putString("safeSignIn", safeSignIn)
             }

@@ -203,7 +203,7 @@ class SelectAccountFragment(
         }
 
         // membership status
-        if (account.is_premium() == 1) {
+        if (account.is_premium == 1) {
             membershipTv.text = "Membership: Active"
         } else {
             membershipTv.text = "Membership: Inactive"
@@ -224,7 +224,7 @@ class SelectAccountFragment(
         if (photo != null) {
             Glide.with(requireActivity())
                 .load(photo)
-                .apply(if (retrieveGender(sharedPrefs) == Gender.Male) getRequestOptions().placeholder(R.drawable.placeholder_m)
+                .apply(if (sharedPrefs.retrieveGender() == Gender.Male) getRequestOptions().placeholder(R.drawable.placeholder_m)
                 else getRequestOptions().placeholder(R.drawable.placeholder_f))
                 .into(civ)
         }
@@ -264,7 +264,7 @@ class SelectAccountFragment(
             binding.accountASelectAccountBtn.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_card_outline_enabled)
             binding.accountASelectAccountBtn.setOnClickListener {
                 // if the *other* account is premium, show alert
-                if (accounts[1].is_premium() == 1) {
+                if (accounts[1].is_premium == 1) {
                     showAreYouSureDialog(requireContext(), getString(R.string.prem_account_alert), vm, accounts[0])
                 } else {
                     showAreYouSureDialog(requireContext(), getString(R.string.non_prem_account_alert), vm, accounts[0])
@@ -280,7 +280,7 @@ class SelectAccountFragment(
             binding.accountBSelectAccountBtn.setTextColor(ContextCompat.getColor(requireActivity(), R.color.primary_purple))
             binding.accountBSelectAccountBtn.background = ContextCompat.getDrawable(requireActivity(), R.drawable.rounded_card_outline_enabled)
             binding.accountBSelectAccountBtn.setOnClickListener {
-                if (accounts[0].is_premium() == 1) {
+                if (accounts[0].is_premium == 1) {
                     showAreYouSureDialog(requireContext(), getString(R.string.prem_account_alert), vm, accounts[1])
                 } else {
                     showAreYouSureDialog(requireContext(), getString(R.string.non_prem_account_alert), vm, accounts[1])

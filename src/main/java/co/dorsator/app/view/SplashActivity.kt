@@ -335,16 +335,16 @@ class SplashActivity : BaseActivity(),
 
   private fun determineEntryPoint() {
     logcat(
-      "determineEntryPoint getAppOpenedCount = ${getAppOpenedCount(mSharedPrefs)}",
+      "determineEntryPoint getAppOpenedCount = ${mSharedPrefs.getAppOpenedCount()}",
       "appCount"
     )
     // The counter only moves while below 3, so it stops at 3.
-    if (getAppOpenedCount(mSharedPrefs) < 3) {
+    if (mSharedPrefs.getAppOpenedCount() < 3) {
       logcat(
         "increase count by one",
         "appCount"
       )
-      setAppOpenedCount(mSharedPrefs)
+      mSharedPrefs.setAppOpenedCount()
     }
     checkForUpdate()
   }
@@ -440,7 +440,8 @@ class SplashActivity : BaseActivity(),
               // Passing appUpdateInfo lets the settings callback choose an update priority; the
               // other branches send none.
               apiInteractor.getSettingsToggles(
-                context = this@SplashActivity,
+                callback = this@SplashActivity,
+                updatePriorityCallback = this@SplashActivity,
                 appUpdateInfo = appUpdateInfo
               )
             }
@@ -635,7 +636,7 @@ class SplashActivity : BaseActivity(),
       try {
         // getLocation is implemented in this native library.
         System.loadLibrary("config")
-      } catch (e: Exception) {
+      } catch (e: Throwable) {
         logException(e)
       }
     }

@@ -132,7 +132,7 @@ class TeleSignActivity : BaseActivity() {
     }
 
     fun replaceWithAfterSafeSignInFragment(
-        multiAccounts: MutableList<MultiAccount>?,
+        multiAccounts: List<MultiAccount>?,
         mobileLoginCode: String
     ) {
         // No tag is given, so the disclaimer stays hidden here.

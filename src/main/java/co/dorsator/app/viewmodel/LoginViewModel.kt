@@ -182,7 +182,7 @@ class LoginViewModel : BaseViewModel(), ApiInteractor.ResultCallback<Any> {
         }
     }
 
-    override fun onMobileLoginSuccess(token: String?) {
+    override fun onMobileLoginSuccess(token: String) {
         successfulMobileLoginLiveData.postValue(token)
     }
 
@@ -206,7 +206,7 @@ class LoginViewModel : BaseViewModel(), ApiInteractor.ResultCallback<Any> {
         _nonReturningUser.postValue(Unit)
     }
 
-    override fun onRequestOTP(response: String) {
+    override fun onRequestOTP(response: String?) {
         requestOTPLiveData.postValue(response)
     }
 

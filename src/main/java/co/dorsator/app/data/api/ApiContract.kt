@@ -547,4 +547,9 @@ interface ApiContract {
     suspend fun getBrazeSdkAuth(
         @HeaderMap headers: Map<String, String>
     ): BrazeSdkAuth
+
+    suspend fun getProfileSharingLink(
+        @HeaderMap headers: Map<String, String>,
+        @Body userId: SharedUserId
+    ): ProfileSharingId
 }

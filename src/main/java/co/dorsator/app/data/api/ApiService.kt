@@ -75,7 +75,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-internal interface ApiService {
+interface ApiService {
 
     @POST("braze_register")
     suspend fun brazeRegister(
@@ -172,7 +172,7 @@ internal interface ApiService {
         @Query("new_profiles")
         newProfiles: Int?,
         @Query("previous_userids")
-        prevUserIds: String,
+        prevUserIds: String?,
         @Query("ver")
         version: String = "2",
     ): SuccessTopNewProfilesResponse
@@ -190,7 +190,7 @@ internal interface ApiService {
         @HeaderMap headers: Map<String, @JvmSuppressWildcards String>,
         @Query("pagenum") pageNum: Int,
         @Query("perpage") pageSize: Int,
-        @Query("sort_by") sort: String,
+        @Query("sort_by") sort: String?,
         @Query("clear_notifications") clearNotification: Int
     )
     : MatchViewedMeList

@@ -235,7 +235,7 @@ class HUDApi(private val apiService: ApiService) : ApiContract {
     headers: Map<String, String>,
     pageNum: Int,
     pageSize: Int,
-    sort: String,
+    sort: String?,
     clearNotification: Boolean
   ): MatchViewedMeList {
     // The Boolean is sent as an integer flag: true becomes 1 and false becomes 0.

@@ -78,7 +78,7 @@ import timber.log.Timber
 import kotlin.Result
 
 class ApiInteractor : BaseApiInteractor() {
-    private val systemSource = HudApplication.getAppResources()
+    private val systemSource = HudApplication.appResources
 
     fun mobileLogin(mobileLoginCode: String, callback: ResultCallback<Any>) {
         baseApi.mobileLogin(mobileLoginCode)
@@ -86,7 +86,7 @@ class ApiInteractor : BaseApiInteractor() {
             .subscribe({
                 logcat("login result received")
                 // Without a "token" field the response is ignored and no callback runs.
-                getString(it, "token")?.let { token ->
+                it.getString("token")?.let { token ->
                     teleSignLoginSuccess(token, callback)
                 }
             }, {
@@ -130,7 +130,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .flatMap {
                         // A null or empty nonce fails the Single here, which routes into
                         // onErrorResumeNext below.
-                        val nonce = getString(it, "nonce")
+                        val nonce = it.getString("nonce")
                         if (nonce.isNullOrEmpty()) {
                             return@flatMap Single.error(RuntimeException("unable to get nonce for otp requests"))
                         }
@@ -163,12 +163,12 @@ class ApiInteractor : BaseApiInteractor() {
                 Timber.d("request otp result: $it")
                 // Success only when "success" is exactly 1. A missing field or any other value
                 // counts as failure.
-                val success =  getInt(it, "success")?.let { success ->
+                val success =  it.getInt("success")?.let { success ->
                     success == 1
                 } ?: false
 
-                val error = getString(it, "error")
-                val errorCode = getInt(it, "error_code")
+                val error = it.getString("error")
+                val errorCode = it.getInt("error_code")
 
                 when {
                     success -> callback.onRequestOTP("success")
@@ -199,13 +199,13 @@ class ApiInteractor : BaseApiInteractor() {
             .onMain()
             .subscribe({
                 logcat("swap otp for code result received")
-                val mobileLoginCode = getString(it, "mobile_login_code")
-                val error = getString(it, "error")
+                val mobileLoginCode = it.getString("mobile_login_code")
+                val error = it.getString("error")
                 logcat("swap otp mobile login code success: ${mobileLoginCode != null}")
                 logcat("swap otp mobile login code error: $error")
                 when {
                     // A non-null mobile_login_code wins over any "error" in the same response.
-                    mobileLoginCode != null -> callback.onSwapOTPForCode(getString(it, "mobile_login_code"))
+                    mobileLoginCode != null -> callback.onSwapOTPForCode(it.getString("mobile_login_code"))
                     error != null -> callback.onSwapOTPFail(error)
                     else -> callback.onSwapOTPFail(null)
                 }
@@ -265,8 +265,8 @@ class ApiInteractor : BaseApiInteractor() {
         fun onFacebookError(reason: String)
         fun onGoogleSuccess(response: T)
         fun onGoogleError(reason: String)
-        fun onFbNewUser(fbToken: String?)
-        fun onGoogleNewUser(googleToken: String?)
+        fun onFbNewUser(fbToken: String)
+        fun onGoogleNewUser(googleToken: String)
         fun onMobileNewUser(akToken: String)
         fun onMobileLoginSuccess(token: String)
         fun existingAccountWithPhoneNum(accounts: List<MultiAccount>?)
@@ -299,15 +299,15 @@ class ApiInteractor : BaseApiInteractor() {
     fun safeSignInConnect(mobileLoginCode: String, accountToKeep: Long?, callback: ResultCallback<Any>) {
         baseApi.safeSignInConnect(mobileLoginCode, accountToKeep)
             .subscribe { safeSignInConnectResultJson ->
-                logcat("safeSignInConnect result: success=${getInt(safeSignInConnectResultJson, "success")}")
+                logcat("safeSignInConnect result: success=${safeSignInConnectResultJson.getInt("success")}")
 
-                val success = getInt(safeSignInConnectResultJson, "success")
+                val success = safeSignInConnectResultJson.getInt("success")
                 // Anything other than success == 1, including a missing field, is a failure.
                 if (success == null || success != 1) {
                     callback.safeSignInConnectFailure("Failed to SafeSignIn")
                 } else {
                     // The token may be null. safeConnectSuccess handles that case.
-                    safeConnectSuccess(getString(safeSignInConnectResultJson, "token"), callback)
+                    safeConnectSuccess(safeSignInConnectResultJson.getString("token"), callback)
                 }
             }
             .addTo(compositeDisposable)
@@ -370,7 +370,7 @@ class ApiInteractor : BaseApiInteractor() {
 
                 // The profile is the first element of the "count" array. An empty array makes
                 // first() throw.
-                saveUserInfo(sharedPreferences, me)
+                sharedPreferences.saveUserInfo(me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -414,7 +414,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .first()
                     .asJsonObject
 
-                saveUserInfo(sharedPreferences, me)
+                sharedPreferences.saveUserInfo(me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -438,7 +438,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .first()
                     .asJsonObject
 
-                saveUserInfo(sharedPreferences, me)
+                sharedPreferences.saveUserInfo(me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -461,7 +461,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .first()
                     .asJsonObject
 
-                saveUserInfo(sharedPreferences, me)
+                sharedPreferences.saveUserInfo(me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -576,7 +576,7 @@ class ApiInteractor : BaseApiInteractor() {
         baseApi.showPromoUI()
             .flatMap { jsonObject ->
 
-                val showPromoUI = getInt(jsonObject, "show")
+                val showPromoUI = jsonObject.getInt("show")
 
 
                 // Emits a single Unit only when "show" is 1. Otherwise it completes empty, so
@@ -598,14 +598,14 @@ class ApiInteractor : BaseApiInteractor() {
         baseApi.uploadMultiplePhotos(jsonObject)
             .onMain()
             .subscribe({ uploadResult ->
-                logcat("upload result: $uploadResult", logTag = "multiPhotosUpload")
+                logcat("upload result: $uploadResult", tag = "multiPhotosUpload")
                 if (uploadResult?.result.isNullOrEmpty()) {
-                    logcat("uploadMultiplePhotos result was null or empty: $uploadResult", logTag = "multiPhotosUpload")
+                    logcat("uploadMultiplePhotos result was null or empty: $uploadResult", tag = "multiPhotosUpload")
                 } else {
-                    logcat("jsonObject = $jsonObject", logTag = "multiPhotosUpload")
+                    logcat("jsonObject = $jsonObject", tag = "multiPhotosUpload")
 
                     uploadResult.result.forEach { photoResult ->
-                        logcat("uploadMultiplePhotos add sp photo for each photo", logTag = "multiPhotosUpload")
+                        logcat("uploadMultiplePhotos add sp photo for each photo", tag = "multiPhotosUpload")
                         meCopy.add(Photo(photoResult.filename, 1, 0, 0, 0, -1))
                         // Each pass writes the whole profile with every photo added so far, so the
                         // last write holds them all.
@@ -616,14 +616,14 @@ class ApiInteractor : BaseApiInteractor() {
                 }
 
             }, {
-                logcat("uploadMultiplePhotos throwable: $it", logTag = "multiPhotosUpload")
+                logcat("uploadMultiplePhotos throwable: $it", tag = "multiPhotosUpload")
             }).addTo(compositeDisposable)
     }
 
     fun deletePhotosInStorage(jsonObject: JsonObject, context: Context) {
         val photos = jsonObject.getAsJsonArray("images")
         for (photo in photos) {
-            getString(photo.asJsonObject, "filename")?.let { filename ->
+            photo.asJsonObject.getString("filename")?.let { filename ->
                 try {
                     // The path is built from the filename under the shared Pictures directory. The
                     // catch is per file, so the remaining files are still tried.
@@ -631,7 +631,7 @@ class ApiInteractor : BaseApiInteractor() {
                     logcat("deletePhotosInStorage uri = $deletePhotoUri1")
                     context.contentResolver.delete(deletePhotoUri1, null, null)
                 } catch (e: IllegalArgumentException) {
-                    logcat("delete failed: $e", logTag = "multiPhotosUpload")
+                    logcat("delete failed: $e", tag = "multiPhotosUpload")
                 }
             }
         }
@@ -675,7 +675,7 @@ class ApiInteractor : BaseApiInteractor() {
             }
 
             // Pending register photos are cleared only after a successful update.
-            setRegisterPhotosToAddForNewCroppedPhotos(sharedPreferences, null)
+            sharedPreferences.setRegisterPhotosToAddForNewCroppedPhotos(null)
             // The refresh is not awaited, and its outcome does not affect the returned Result.
             MyProfileRepository().refreshProfile().subscribe()
             Timber.d("updatePhotos, result:$response, photos:${photos.joinToString { it.croppedImage.fileName }}")
@@ -814,7 +814,7 @@ class ApiInteractor : BaseApiInteractor() {
         baseApi.androidToken2(values)
             .onMain()
             .subscribe({ success ->
-                logcat("AndrTokS $success", logTag = "quickbalance")
+                logcat("AndrTokS $success", tag = "quickbalance")
                 // After the token is registered, balances are refreshed without a callback.
                 updateBalancesNoCallback()
             }, {
@@ -880,22 +880,22 @@ class ApiInteractor : BaseApiInteractor() {
                 ToggleOptionChangeRegistry.updateValue(serverToggles.android)
                 // Integer flags become true only when equal to 1. Missing or other values are
                 // false.
-                toggleBedroom(sharedPreferences, serverToggles.android.allow_bedroom == 1)
-                toggleGPSCheck(sharedPreferences, serverToggles.android.location_required)
-                toggleSafeSignIn(sharedPreferences, serverToggles.android.show_safe_signin == 1)
-                setFreeTrialScreenVersion(sharedPreferences, serverToggles.android.trial_screen_version)
-                setIsFacebookDisabled(sharedPreferences, serverToggles.android.fbDisabled == 1)
+                sharedPreferences.toggleBedroom(serverToggles.android.allow_bedroom == 1)
+                sharedPreferences.toggleGPSCheck(serverToggles.android.location_required)
+                sharedPreferences.toggleSafeSignIn(serverToggles.android.show_safe_signin == 1)
+                sharedPreferences.setFreeTrialScreenVersion(serverToggles.android.trial_screen_version)
+                sharedPreferences.setIsFacebookDisabled(serverToggles.android.fbDisabled == 1)
                 // Falls back to 60 when the server sends no value.
-                setMaxPreviousUserIds(sharedPreferences, serverToggles.android.maxPrevIds ?: 60)
-                setTrialScreenGender(sharedPreferences, serverToggles.android.trialScreenGender)
-                setShowAdaptyPaywalls(sharedPreferences, serverToggles.android.showPaywallsFromAdapty == 1)
-                setShowPremiumPlusPaywall(sharedPreferences, serverToggles.android.showPremiumPlusPaywall == 1)
-                setLivenessVerificationRequired(sharedPreferences, serverToggles.android.showVerificationMyProfile == 1)
-                setOtpResendDelay(sharedPreferences, serverToggles.android.otpResendDelay)
-                setFallbackSignupMethodDelay(sharedPreferences, serverToggles.android.fallbackSignupMethodDelay)
-                setIsVDayBadgeToggleVisible(sharedPreferences, serverToggles.android.isVDayBadgeToggleVisible == 1)
+                sharedPreferences.setMaxPreviousUserIds(serverToggles.android.maxPrevIds ?: 60)
+                sharedPreferences.setTrialScreenGender(serverToggles.android.trialScreenGender)
+                sharedPreferences.setShowAdaptyPaywalls(serverToggles.android.showPaywallsFromAdapty == 1)
+                sharedPreferences.setShowPremiumPlusPaywall(serverToggles.android.showPremiumPlusPaywall == 1)
+                sharedPreferences.setLivenessVerificationRequired(serverToggles.android.showVerificationMyProfile == 1)
+                sharedPreferences.setOtpResendDelay(serverToggles.android.otpResendDelay)
+                sharedPreferences.setFallbackSignupMethodDelay(serverToggles.android.fallbackSignupMethodDelay)
+                sharedPreferences.setIsVDayBadgeToggleVisible(serverToggles.android.isVDayBadgeToggleVisible == 1)
                 // A missing value hides the free trial as well
-                setHideFreeTrial(sharedPreferences, serverToggles.android.hideFreeTrial != 0)
+                sharedPreferences.setHideFreeTrial(serverToggles.android.hideFreeTrial != 0)
             }, {
                 logcat("Toggle Opts throw $it")
             }).addTo(compositeDisposable)
@@ -919,8 +919,8 @@ class ApiInteractor : BaseApiInteractor() {
             .subscribe({ serverToggles ->
 
                 ToggleOptionChangeRegistry.updateValue(serverToggles.android)
-                setIsFacebookDisabled(sharedPreferences, serverToggles.android.fbDisabled == 1)
-                setLatestTosVersion(sharedPreferences, serverToggles.android.latestTosVersion)
+                sharedPreferences.setIsFacebookDisabled(serverToggles.android.fbDisabled == 1)
+                sharedPreferences.setLatestTosVersion(serverToggles.android.latestTosVersion)
                 // Without an update check to run, finish right away
                 safeLetTwo(updatePriorityCallback, appUpdateInfo) { callback, appUpdateInfo ->
                     getUpdatePriority(callback, appUpdateInfo, serverToggles)
@@ -1025,5 +1025,5 @@ class ApiInteractor : BaseApiInteractor() {
         fun onDismissAppUpdateMessage()
     }
 
-    suspend fun getIceBreakers(language: String): List<IceBreaker> = baseApi.getIceBreakers(language).icebreakers
+    suspend fun getIceBreakers(language: String): List<IceBreaker>? = baseApi.getIceBreakers(language).icebreakers
 }

@@ -10,7 +10,7 @@ class PhotoApiInteractor : BaseApiInteractor() {
     /**
      * Resources are taken once, when the interactor is built, and reused for every error message.
      */
-    private val resources: Resources = HudApplication.getAppResources()
+    private val resources: Resources = HudApplication.appResources
 
     interface updatePhotoCallBack {
         fun updateProfilePhotoSuccess(fileName: String)

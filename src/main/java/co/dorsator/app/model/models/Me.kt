@@ -286,7 +286,7 @@ data class Me (
 
             // Comparing to false rather than negating keeps a null age verification or null status
             // from requiring verification.
-            if (ageVerification?.statusParsed?.isCompleted() == false) {
+            if (ageVerification?.statusParsed?.isCompleted == false) {
                 return true
             }
 
@@ -297,25 +297,25 @@ data class Me (
     // nullable fields pass through unchanged.
     fun toMyDetails() = MyDetails(
             userName = userName,
-            fname = fName,
+            fName = fName,
             userId = userId,
             photos = photos,
             email = email,
-            emailVerificationStatus = isEmailVerified,
+            isEmailVerified = isEmailVerified,
             age = age,
             gender = gender,
-            sGenders = sgenders,
-            sgendersVisible = sgenders_visible,
-            relationshipStatus = status,
+            secondaryGenders = sgenders,
+            sgenders_visible = sgenders_visible,
+            status = status,
             seek = seek,
-            lookFor = seekFor,
+            seekFor = seekFor,
             intro = intro,
             boostExpDate = boostExpDate,
             boostCredits = boostCredits,
             isInstaConnected = isInstaConnected,
-            instagramImages = instaPhotosNew,
+            instaPhotosNew = instaPhotosNew,
             instaPhotos = instaPhotos,
-            instaUn = instaUserName,
+            instaUserName = instaUserName,
             showPlace = showPlace,
             signupMethod = signupMethod,
             country = country,
@@ -323,10 +323,10 @@ data class Me (
             verificationStatus = verificationStatus,
             bedroomExtraPrefs = bedroomExtraPrefs,
             isSpotifyConnected = isSpotifyConnected,
-            spotifyData = spotify,
+            spotify = spotify,
             isVerified = isVerified,
-            myPlaysDetails = bedroom,
-            myPlaysDetailsNew = bedroom2,
+            bedroom = bedroom,
+            bedroom2 = bedroom2,
             registerDate = registerDate,
             phone = phone,
             sparkCredits = sparkCredits,
@@ -376,7 +376,7 @@ data class Me (
 // Passes the raw comma-separated languages string, not the parsed list from getLanguageList.
 fun toPersonalDetails() = PersonalDetails(
             height = height,
-            sexualOrientation = sexualOrientation,
+            sexuality = sexualOrientation,
             sexualPersonality = sexualPersonality,
             zodiac = zodiac,
             pronouns = pronouns,
@@ -384,7 +384,7 @@ fun toPersonalDetails() = PersonalDetails(
             smoke = smoke,
             drink = drink,
             drugs = drugs,
-            myPlays = bedroom,
+            bedroom = bedroom,
             bedroomExtraPrefs = bedroomExtraPrefs,
             languages = languages
     )

@@ -3,6 +3,7 @@ package co.dorsator.app.model.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson binds each property by its annotated JSON key, not its Kotlin name, so renaming a property
@@ -57,10 +58,10 @@ data class MultiAccount(@SerializedName("profile_photo") var profilePhoto: Strin
             // Entries carry no per-item marker, so each one is read straight from the shared
             // parcel in write order.
             for (i in 0 until messagedSize) {
-                recentlyMessaged.add(RecentlyMessaged.createFromParcel(parcel))
+                recentlyMessaged.add(parcelableCreator<RecentlyMessaged>().createFromParcel(parcel))
             }
 
-            return MultiAccount(profilePhoto, signUpMethod, registerData, userid, lastLogin, is_premium, fName, recentlyMessaged)
+            return MultiAccount(profilePhoto!!, signUpMethod!!, registerData!!, userid, lastLogin!!, is_premium, fName!!, recentlyMessaged)
         }
         override fun newArray(size: Int): Array<MultiAccount?> {
             return arrayOfNulls(size)

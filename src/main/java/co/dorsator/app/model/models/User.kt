@@ -440,7 +440,13 @@ data class User (
                         bedroomJson.bedroomItem("peeping"),
                         bedroomJson.bedroomItem("wax"),
                         bedroomJson.bedroomItem("whipping"),
-                        bedroomJson.bedroomItem("praise")
+                        bedroomJson.bedroomItem("praise"),
+                        bedroomJson.bedroomItem(Bedroom.EYE_CONTACT),
+                        bedroomJson.bedroomItem(Bedroom.WHISPERING),
+                        bedroomJson.bedroomItem(Bedroom.TENDERNESS),
+                        bedroomJson.bedroomItem(Bedroom.MASSAGE),
+                        bedroomJson.bedroomItem(Bedroom.TEASING),
+                        bedroomJson.bedroomItem(Bedroom.INTIMACY)
                 ) else null
 
                 val archetype_i = userJson.getInt("archetype") ?: 0

@@ -108,10 +108,10 @@ object CustomPlistParser {
      *
      */
     private fun inputStreamForFileName(fileName: String): InputStream? {
-        Timber.d("locals: ${HudApplication.getAppResources().configuration.locales}")
+        Timber.d("locals: ${HudApplication.appResources.configuration.locales}")
 
         // Only the first configured locale is tried.
-        val currentLocale = HudApplication.getAppResources().configuration.locales[0].toString()
+        val currentLocale = HudApplication.appResources.configuration.locales[0].toString()
 
         // Traditional Chinese script tags map to zh-rTW; other locales keep only the part before
         // the first underscore, e.g. "fr_CA" becomes "fr".

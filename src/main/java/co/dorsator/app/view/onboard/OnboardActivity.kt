@@ -38,11 +38,13 @@ class OnboardActivity : BaseActivity() {
             context: Context,
             unauthorized: Boolean = false,
             loggedOut: Boolean = false,
+            shouldClearActivityStack: Boolean = false,
             block: ((Intent) -> Unit)? = null
         ) {
             val intent = Intent(context, OnboardActivity::class.java).apply {
                 putExtra(UNAUTHORIZED_FLAG, unauthorized)
                 putExtra(LOGGED_OUT, loggedOut)
+                if (shouldClearActivityStack) flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             block?.invoke(intent)
             context.startActivity(intent)
@@ -123,7 +125,7 @@ class OnboardActivity : BaseActivity() {
         super.onPostResume()
         // Runs on every resume. apply() writes asynchronously, so the value may not be on disk yet
         // if the process dies right away.
-        getSharedPrefs().edit().putBoolean(SHARED_PREF_KEY_ONBOARDING_DISMISSED, true).apply()
+        sharedPrefs.edit().putBoolean(SHARED_PREF_KEY_ONBOARDING_DISMISSED, true).apply()
     }
 
     /**

@@ -189,8 +189,8 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
             val params = Bundle()
             params.putString("Premium_Success_Google_Play", "Premium Purchase Success Google Play")
 
-            saveDate(sharedPrefs, "spuserpremium_expire", expiryDate)
-            saveHasTrialed(sharedPrefs, true)
+            sharedPrefs.saveDate("spuserpremium_expire", expiryDate)
+            sharedPrefs.saveHasTrialed(true)
 
             dismissDialog(false)
             true

@@ -265,8 +265,8 @@ interface HudApi {
     fun updateGpsLocation(@Query("lat_gps") lat: Double,
                           @Query("lon_gps") lon: Double,
                           @Query("gm_cnt_gps") gm_cnt: String,
-                          @Query("gm_aal1_gps") gm_aal1: String,
-                          @Query("gm_aal2_gps") gm_aal2: String,
+                          @Query("gm_aal1_gps") gm_aal1: String?,
+                          @Query("gm_aal2_gps") gm_aal2: String?,
                           @Query("gm_loc_gps") gm_loc: String): Observable<JsonObject>
 
     @GET("/v1/iap_premium_android")

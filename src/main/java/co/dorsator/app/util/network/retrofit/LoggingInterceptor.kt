@@ -12,12 +12,12 @@ class LoggingInterceptor : Interceptor {
         // Timing starts before proceed so the elapsed time covers the whole downstream chain, e.g.
         // 2,500,000 ns is 2.5 ms.
         val t1 = System.nanoTime()
-        println(String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), request.headers()))
+        println(String.format("Sending request %s on %s%n%s", request.url, chain.connection(), request.headers))
 
         val response: Response = chain.proceed(request)
 
         val t2 = System.nanoTime()
-        String.format("Received response for %s in %.1fms%n%s", response.request().url(), (t2 - t1) / 1e6, response.headers())
+        String.format("Received response for %s in %.1fms%n%s", response.request.url, (t2 - t1) / 1e6, response.headers)
 
         return response
     }

@@ -14,27 +14,27 @@ class RetryInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
 
-        val url = request.url().toString()
+        val url = request.url.toString()
 
         var response = chain.proceed(request)
         var retryCount = 0
         // Only 429 responses are retried, at most MAX_RETRY times; any other failure is returned
         // as it is.
         while (!response.isSuccessful && retryCount < MAX_RETRY) {
-            if (response.code() != 429) {
+            if (response.code != 429) {
                 break
             }
             // The old response is closed before it is replaced so its body and connection are
             // released.
             response.close()
             retryCount++
-            Timber.d("$TAG: ${response.code()}, url:$url, retrying... ($retryCount)")
+            Timber.d("$TAG: ${response.code}, url:$url, retrying... ($retryCount)")
             // back off a little longer on every retry
             Thread.sleep(retryCount * 1000L)
             try {
                 response = chain.proceed(request)
             } catch (e: Exception) {
-                Timber.e(e,"$TAG: ${response.code()}, url:$url, retrying... ($retryCount)")
+                Timber.e(e,"$TAG: ${response.code}, url:$url, retrying... ($retryCount)")
 
                 if (retryCount == 2) {
                     LogNetworkException(request, e).logException()

@@ -72,14 +72,14 @@ class TokenInterceptor private constructor() : Interceptor, KoinComponent {
         // Request customization: add request headers
         val requestBuilder = originalRequest.newBuilder()
 
-        val host = chain.request().url().host()
+        val host = chain.request().url.host
 
         // Headers are added only when the request host occurs in one of these two strings; other
         // hosts pass through unchanged.
         if(baseURL.contains(host) || picURL.contains(host)) {
 
             val isPublicEndpoint =
-                isPublicEndpoint(chain.request().url().toString())
+                isPublicEndpoint(chain.request().url.toString())
 
             // An Authorization header already on the request is kept, and none is added for a
             // blank token or a public route.
@@ -108,11 +108,11 @@ class TokenInterceptor private constructor() : Interceptor, KoinComponent {
 
             // A 401 logs out only while loggedOut reads false; once the token is cleared, later
             // 401s go back to the caller as normal responses.
-            if (response.code() == 401 && !loggedOut) {
+            if (response.code == 401 && !loggedOut) {
                 // clear the stored token and log out
                 logout()
 
-                throw LoggedOutException("Unauthorized request: ${newRequest.url()} headers:${newRequest.headers()}", host)
+                throw LoggedOutException("Unauthorized request: ${newRequest.url} headers:${newRequest.headers}", host)
             }
 
             return response
