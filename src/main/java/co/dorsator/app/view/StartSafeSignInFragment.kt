@@ -65,7 +65,7 @@ class StartSafeSignInFragment : BaseFragment() {
             logcat("setupUI address: $address")
             val isImageSet = Glide.with(requireActivity())
                 .load(address)
-                .apply(getRequestOptions().defaultPlaceholder(requireActivity()))
+                .apply(requestOptions.defaultPlaceholder(requireActivity()))
                 .into(binding.userPhotoCiv) != null
             if (!isImageSet) {
                 binding.userPhotoCiv.setImageResource(

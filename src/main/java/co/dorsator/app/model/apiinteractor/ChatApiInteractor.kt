@@ -98,7 +98,7 @@ class ChatApiInteractor : BaseApiInteractor() {
             gson.toJson(
                 me.copy(
                     verificationStatus = verificationStatus,
-                    verified = isVerified
+                    isVerified = isVerified
                 )
             )
         ).apply()

@@ -22,7 +22,7 @@ class MyProfileApiInteractor : BaseApiInteractor() {
 
     fun getMyProfile(): Single<Me> {
         logcat("getMyProfileNew", "MyProfileApiInteractor")
-        return getBaseApi().myProfileNew()
+        return baseApi.myProfileNew()
             .map {
                 // first() makes the Single fail with NoSuchElementException when meList is empty;
                 // doOnError then logs it and the registry is not updated.
@@ -37,7 +37,7 @@ class MyProfileApiInteractor : BaseApiInteractor() {
     }
 
     fun updateProfile(values: HashMap<String, Any>): Single<ApiResult<String>> {
-        return getBaseApi().updateAccount(values).map {
+        return baseApi.updateAccount(values).map {
             val success = it.getString("success")
             val error = it.getString("error")
             // If a response carries both keys, "success" wins. A key that is present but reads as
@@ -52,17 +52,17 @@ class MyProfileApiInteractor : BaseApiInteractor() {
         }
     }
 
-    fun resetMyBedroom() = getBaseApi().resetMyBedroom()
+    fun resetMyBedroom() = baseApi.resetMyBedroom()
 
-    fun updateInterests(interests: String) = getBaseApi().updateInterests(interests)
+    fun updateInterests(interests: String) = baseApi.updateInterests(interests)
 
-    fun updateLanguages(languages: String) = getBaseApi().updateLanguages(languages)
+    fun updateLanguages(languages: String) = baseApi.updateLanguages(languages)
 
     fun updateSpotifyList(spotifyArtistsToString: HashMap<String, Int>) =
-        getBaseApi().updateSpotifyList(spotifyArtistsToString)
+        baseApi.updateSpotifyList(spotifyArtistsToString)
 
     fun updateBalances(): Observable<Unit> {
-        return getBaseApi().quickbalance()
+        return baseApi.quickbalance()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .map {
                 logcat("Quickbalance 3")
@@ -79,14 +79,14 @@ class MyProfileApiInteractor : BaseApiInteractor() {
     }
 
     fun updateLocation(lat: String, lng: String, gm_cnt: String, gm_aal1: String, gm_aal2: String, gm_loc: String): Observable<JsonObject> {
-        return getBaseApi().updateLocation(lat,lng,gm_cnt,gm_aal1,gm_aal2,gm_loc).map {
+        return baseApi.updateLocation(lat,lng,gm_cnt,gm_aal1,gm_aal2,gm_loc).map {
             logcat("JSON$it")
             return@map it
         }
     }
 
     fun getDeletedPhotos(): Observable<ApiResult<JsonObject>> {
-        return getBaseApi().getDeletedPhotos().map {
+        return baseApi.getDeletedPhotos().map {
             return@map if (it.has("deleted_photos")) {
                 ApiResult.Success(it)
             } else {

@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.addTo
 class NotificationsApiInteractor : BaseApiInteractor() {
 
     fun getNotifications(callback: NotificationsCallback) {
-        getBaseApi().notifications()
+        baseApi.notifications()
             .onMain()
             .subscribe({
                 // Only the first element of "output" is read; any later elements are ignored.
@@ -40,7 +40,7 @@ class NotificationsApiInteractor : BaseApiInteractor() {
         // The local copy is written before the request, so it keeps the new values even if the
         // server rejects them or the call fails.
         saveNotificationsLocally(notifications)
-        getBaseApi().updateNotifications(
+        baseApi.updateNotifications(
             notifications.toMap()
         ).onMain()
             .subscribe({
@@ -60,7 +60,7 @@ class NotificationsApiInteractor : BaseApiInteractor() {
         notifications: Notifications
     ) {
         // Only the pause fields are sent, and the local copy is left unchanged.
-        getBaseApi().updateNotifications(
+        baseApi.updateNotifications(
             notifications.toMapPauseOnly()
         ).onMain()
             .subscribe({

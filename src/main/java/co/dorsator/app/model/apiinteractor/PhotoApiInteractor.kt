@@ -21,7 +21,7 @@ class PhotoApiInteractor : BaseApiInteractor() {
     }
 
     fun updateProfilePhotoToDB(callBack: updatePhotoCallBack, fileName: String) {
-        getBaseApi().setProfilePhoto(fileName)
+        baseApi.setProfilePhoto(fileName)
                 .onMain()
                 .subscribe({response->
                     val result = response.toString()
@@ -40,7 +40,7 @@ class PhotoApiInteractor : BaseApiInteractor() {
     }
 
     fun deletePhotoFromDB(callBack: updatePhotoCallBack, fileName: String) {
-        getBaseApi().deletePhoto(fileName)
+        baseApi.deletePhoto(fileName)
                 .onMain()
                 .subscribe({response->
                     val responseString = response.toString()

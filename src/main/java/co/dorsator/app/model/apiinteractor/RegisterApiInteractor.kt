@@ -31,11 +31,11 @@ class RegisterApiInteractor : BaseApiInteractor() {
 
         // Facebook wins if both tokens are set. With neither token set, mobileLoginCode must be
         // non-null or the `!!` below throws.
-        return onMain(when {
+        return (when {
             isFacebookRegister -> baseApi.fbSignUp(registerData.toHashMap())
             isGoogleRegister -> baseApi.googleSignUp(registerData.toHashMap())
             else -> baseApi.mobileSignUp(registerData.toHashMap())
-        })
+        }).onMain()
                 .flatMap { jsonObject ->
                     logcat("register account response: $jsonObject")
                     if (jsonObject.has("error")) {
@@ -73,17 +73,17 @@ class RegisterApiInteractor : BaseApiInteractor() {
     }
 
     private fun mobileLogin(token: String): Observable<String> =
-            onMain(baseApi.mobileLogin(token)).flatMap { loginJson ->
+            baseApi.mobileLogin(token).onMain().flatMap { loginJson ->
                 Log.d("mobileLogin", "token received")
                 syncProfile(loginJson.getString("token").toString())
             }
 
     private fun fbLogin(token: String): Observable<String> =
-            onMain(baseApi.fbLogin(token))
+            baseApi.fbLogin(token).onMain()
                     .flatMap { syncProfile(it.token) }
 
     private fun googleLogin(token: String): Observable<String> =
-            onMain(baseApi.googleLogin(token))
+            baseApi.googleLogin(token).onMain()
                     .flatMap { syncProfile(it.token) }
 
     /**
@@ -108,6 +108,6 @@ class RegisterApiInteractor : BaseApiInteractor() {
      * Emits true only when the response has "success" equal to "0". A missing key gives false.
      */
     fun checkEmailFree(email: String): Observable<Pair<String, Boolean>> =
-            onMain(baseApi.userExists(email)
-                    .map { email to (it.has("success") && it.getString("success") == "0") })
+            (baseApi.userExists(email)
+                    .map { email to (it.has("success") && it.getString("success") == "0") }).onMain()
 }

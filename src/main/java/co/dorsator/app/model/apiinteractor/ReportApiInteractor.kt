@@ -20,7 +20,7 @@ class ReportApiInteractor : BaseApiInteractor() {
      * Any emitted response counts as success. Only a stream error calls onError.
      */
     fun contactUs(callback: DetailsLoginApiInteractor.BoolResultCallback, email: String, subject: String, message: String) {
-        onMain(baseApi.contactUs(email, subject, message)).subscribe ({
+        baseApi.contactUs(email, subject, message).onMain().subscribe ({
             callback.onSuccess()
         }, {
             callback.onError()
@@ -31,7 +31,7 @@ class ReportApiInteractor : BaseApiInteractor() {
      * The outcome is only logged and the caller is never notified.
      */
     fun contactUsNew(jsonContactUs: JsonObject, isImprovement: Int) {
-        onMain(baseApi.contactUsNew(jsonContactUs, isImprovement))
+        baseApi.contactUsNew(jsonContactUs, isImprovement).onMain()
                 .subscribe ({
                     logcat("Hello Contact Us $it")
                     it.has("success")
@@ -68,7 +68,7 @@ class ReportApiInteractor : BaseApiInteractor() {
 
         input.add("media", mediaArray)
 
-        onMain(baseApi.reportUser(input))
+        baseApi.reportUser(input).onMain()
                 .subscribe ({
                     // A response without "success" calls neither callback.
                     if (it.has("success")) {
@@ -85,7 +85,7 @@ class ReportApiInteractor : BaseApiInteractor() {
      * The payload is sent exactly as given, and the result is only logged.
      */
     fun reportUserNewOnBackground(jsonObject: JsonObject) {
-        onMain(baseApi.reportUser(jsonObject))
+        baseApi.reportUser(jsonObject).onMain()
                 .subscribe ({
                     logcat("good reportUserNewOnBackground, ${getUserId() to it}")
                 }, {

@@ -55,7 +55,7 @@ class UtilApiInteractor: BaseApiInteractor() {
     }
 
     fun updateBalances() : Observable<QuickBalance> {
-        return onMain(baseApi.quickbalance()).map {
+        return baseApi.quickbalance().onMain().map {
 
             logcat("Quickbalance 5")
             // Drops the last three characters before parsing. For example, a 22-character value is

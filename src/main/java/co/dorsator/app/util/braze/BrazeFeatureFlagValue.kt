@@ -1,6 +1,6 @@
 package co.dorsator.app.util.braze
 
-import com.braze.support.JsonUtils
+import com.braze.support.isEqualTo
 import org.json.JSONObject
 
 data class BrazeFeatureFlagValue(
@@ -14,7 +14,7 @@ data class BrazeFeatureFlagValue(
         properties?.let {
             // Properties are compared by content through JsonUtils rather than by JSONObject
             // instance.
-            if (!JsonUtils.isEqualTo(it, other.properties)) return false
+            if (!it.isEqualTo(other.properties)) return false
         }
         return super.equals(other)
     }

@@ -3,7 +3,7 @@ package co.dorsator.app.util.braze
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.dorsator.app.util.extensions.toTypedMap
-import com.braze.support.JsonUtils
+import com.braze.support.isEqualTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
@@ -44,7 +44,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             // Every read goes to Braze and logs a feature flag impression, including reads from
             // toString, propertiesMap and the initial LiveData value.
             return try {
-                BrazeInteractor.braze.run {
+                BrazeInteractor.getBraze().run {
                     BrazeFeatureFlagValue(
                         enabled = getFeatureFlag(key)?.enabled == true,
                         properties = getFeatureFlag(key)?.properties
@@ -87,7 +87,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             // then agree.
             val isDebugOverrideMatching = debugOverrideSnapshot.enabled == enabled &&
                     (overrideProperties == null ||
-                            JsonUtils.isEqualTo(overrideProperties, properties))
+                            overrideProperties.isEqualTo(properties))
             if (isDebugOverrideMatching.not()) {
                 Timber.w(
                     "Braze feature flag $key changed to enabled:$enabled properties:$properties " +

@@ -116,7 +116,7 @@ object BrazeInteractor : KoinComponent {
     }
 
     private fun setBrazeLogLevel(level: BrazeLogLevel) {
-        BrazeLogger.setLogLevel(level.level)
+        BrazeLogger.logLevel = level.level
     }
 
     enum class BrazeLogLevel(val level: Int) {
@@ -221,6 +221,17 @@ object BrazeInteractor : KoinComponent {
                 jwtToken, existingUserId, userId
             )
         }
+    }
+
+    /**
+     * Authenticates [userId] with Braze under the new JWT and records when that happened.
+     * [existingUserId] is the Braze user id read when the refresh was asked for.
+     */
+    private suspend fun refreshUserTokenCoroutine(jwtToken: String, existingUserId: String?, userId: String) {
+        Timber.d("Refreshing Braze token, braze user id:$existingUserId user id:$userId")
+        val now = System.currentTimeMillis()
+        changeBrazeUser(jwtToken, userId)
+        saveTokenRefreshDate(userId, now)
     }
 
     suspend fun changeBrazeUser(context: Context) {
@@ -355,6 +366,18 @@ object BrazeInteractor : KoinComponent {
     private val featureFlagUpdateListener: (FeatureFlagsUpdatedEvent) -> Unit = {
         scope.launch {
             handleFeatureFlagUpdate(it)
+        }
+    }
+
+    /**
+     * Passes each updated flag that the app knows to its [BrazeFeatureFlags] entry and announces
+     * the entry on [brazeFeatureFlagFlow].
+     */
+    private suspend fun handleFeatureFlagUpdate(event: FeatureFlagsUpdatedEvent) {
+        event.featureFlags.forEach { flag ->
+            val entry = BrazeFeatureFlags.entries.firstOrNull { it.key == flag.id } ?: return@forEach
+            entry.notifyFlagChanged(flag.enabled, flag.properties)
+            _brazeFeatureFlagFlow.emit(entry)
         }
     }
 

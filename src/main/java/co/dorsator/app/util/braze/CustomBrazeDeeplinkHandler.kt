@@ -31,7 +31,7 @@ class CustomBrazeDeeplinkHandler : BrazeDeeplinkHandler() {
 
             // Substring match, so any URI containing this text lands here.
             uri.contains("youtube.com") -> {
-                uriAction.setUseWebView(false)
+                uriAction.useWebView = false
             }
 
             else -> {

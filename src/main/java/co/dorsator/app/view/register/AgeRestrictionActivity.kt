@@ -83,7 +83,6 @@ class AgeRestrictionActivity : BaseActivity() {
         // Colour the status bar and nav bar
         val whiteColour = Color.parseColor("#FFFFEEFF")
         setStatusNavigationBarColour(
-            this,
             whiteColour,
             whiteColour,
         )

@@ -152,7 +152,7 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
 
     private fun setupBillingClient(activity: Activity) {
         val hudApplication = context.applicationContext as? HudApplication
-        val billingClientLifecycle = hudApplication?.billingClientLifecycle ?: return Timber.e("${TAG} createInAppMessageView, billingClientLifecycle is null").also { dismissDialog(false) }
+        val billingClientLifecycle = hudApplication?.getBillingClientLifecycle() ?: return Timber.e("${TAG} createInAppMessageView, billingClientLifecycle is null").also { dismissDialog(false) }
         this.billingClientLifecycle = billingClientLifecycle
         billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
 
@@ -164,7 +164,7 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
         val lifecycleOwner = activity.getLifecycleOwner() ?: return Timber.e("${TAG} createInAppMessageView, lifecycleOwner is null, activity:${activity.javaClass.simpleName}").also { dismissDialog(false) }
         billingClientLifecycle.purchaseUpdateEvent.observe(lifecycleOwner)
         {purchases->
-            for (purchase in purchases){
+            for (purchase in purchases.orEmpty()){
                 // Only unacknowledged purchases are acknowledged and reported, and only their
                 // first sku is sent.
                 if (purchase.isAcknowledged) continue
@@ -284,7 +284,7 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
         // screen do not stack callbacks.
         billingClientLifecycle.billingClientReadyEvent.removeObservers(lifecycleOwner)
         billingClientLifecycle.billingClientReadyEvent.observe(lifecycleOwner) { isReady ->
-            Timber.d("${TAG} getOfferDetail, isReady:${isReady}, isBillingClientReady:${billingClientLifecycle.isBillingClientReady}")
+            Timber.d("${TAG} getOfferDetail, isReady:${isReady}, isBillingClientReady:${billingClientLifecycle.isBillingClientReady()}")
             // A false emission is ignored and the observer stays registered for a later true.
             if (!isReady ) return@observe
             val offerDetailsMap = mutableMapOf<String, String>()

@@ -109,10 +109,10 @@ interface HudApi {
 
     @GET("/v1/get_mutual_matches")
     fun getMutualMatches(
-        @Query("latest") latest: String,
-        @Query("pagenum") pageNum: String,
-        @Query("perpage") perPage: String,
-        @Query("sort_by") sortBy: String,
+        @Query("latest") latest: String?,
+        @Query("pagenum") pageNum: String?,
+        @Query("perpage") perPage: String?,
+        @Query("sort_by") sortBy: String?,
     ): Observable<MatchLikesList>
 
     @GET("/v1/get_my_liked")
@@ -364,12 +364,12 @@ interface HudApi {
     fun fbSignUp(@QueryMap parameters: HashMap<String, String>): Observable<JsonObject>
 
     @GET("/v1/realtime_changes7")
-    fun realtimeChanges(@Query("conn_timestamp") requestTimestamp: String,
-                        @Query("message_uniqid") messageUniqueId: String,
-                        @Query("delivered_timestamp") deliveredTimestamp: String,
-                        @Query("read_timestamp") readTimestamp: String,
-                        @Query("deleted_timestamp") deletedTimestamp: String,
-                        @Query("brief_timestamp") briefTimestamp: String,
+    fun realtimeChanges(@Query("conn_timestamp") requestTimestamp: String?,
+                        @Query("message_uniqid") messageUniqueId: String?,
+                        @Query("delivered_timestamp") deliveredTimestamp: String?,
+                        @Query("read_timestamp") readTimestamp: String?,
+                        @Query("deleted_timestamp") deletedTimestamp: String?,
+                        @Query("brief_timestamp") briefTimestamp: String?,
     ): Observable<RealtimeChanges>
 
     @GET("/v1/password_retrieve")
