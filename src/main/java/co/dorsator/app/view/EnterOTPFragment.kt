@@ -297,7 +297,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      * counting, so the loop cannot be restarted mid-count.
      */
     private fun initResendOtpTimer() {
-        val otpResendDelay = sharedPrefs.getOtpResendDelay()
+        val otpResendDelay = getOtpResendDelay(sharedPrefs)
         var duration = otpResendDelay
         binding.tvResendCountDown.text = getString(R.string.resend_code_in, duration)
         binding.tvResendCountDown.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      */
     private fun initContinueWithGoogleTimer() {
         lifecycleScope.launch {
-            val delay = sharedPrefs.getFallbackSignupMethodDelay()
+            val delay = getFallbackSignupMethodDelay(sharedPrefs)
             delay(delay.toLong() * 1000)
             binding.btnContinueWithGoogle.setEnabled(true)
             binding.llContinueWithGoogle.animate().apply {
@@ -334,7 +334,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      * right event name. Request code 100 is matched in onActivityResult.
      */
     private fun onLoginGoogle() {
-        sharedPrefs.saveSignUpMethod("SignUp_Google")
+        saveSignUpMethod(sharedPrefs, "SignUp_Google")
         logFirebaseEventBoolean("Google_Started_Signup", true)
 
         val signInIntent = mGoogleSignInClient.signInIntent
@@ -488,7 +488,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
 
     private fun logCodeRequest() {
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        val signUpMethod = sharedPrefs.getSignUpMethod()
+        val signUpMethod = getSignUpMethod(sharedPrefs)
 
         // An unknown or unset sign-up method maps to "", and no event is logged.
         val logString = when (signUpMethod) {
@@ -511,7 +511,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
 
     private fun logCodeReceived() {
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
-        val signUpMethod = sharedPrefs.getSignUpMethod()
+        val signUpMethod = getSignUpMethod(sharedPrefs)
 
         val logString = when (signUpMethod) {
             "SignUp_Phone" -> {

@@ -315,7 +315,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
 
     private fun logCodeRequest() {
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-        val signupMethod = sharedPrefs.getSignUpMethod()
+        val signupMethod = getSignUpMethod(sharedPrefs)
         val codeRequestLbl = when (signupMethod) {
             "SignUp_Phone" -> "Phone_Requested_Code"
             "SignUp_Facebook" -> "Facebook_Requested_Code"

@@ -224,7 +224,7 @@ class SelectAccountFragment(
         if (photo != null) {
             Glide.with(requireActivity())
                 .load(photo)
-                .apply(if (sharedPrefs.retrieveGender() == Gender.Male) getRequestOptions().placeholder(R.drawable.placeholder_m)
+                .apply(if (retrieveGender(sharedPrefs) == Gender.Male) getRequestOptions().placeholder(R.drawable.placeholder_m)
                 else getRequestOptions().placeholder(R.drawable.placeholder_f))
                 .into(civ)
         }

@@ -335,16 +335,16 @@ class SplashActivity : BaseActivity(),
 
   private fun determineEntryPoint() {
     logcat(
-      "determineEntryPoint getAppOpenedCount = ${mSharedPrefs.getAppOpenedCount()}",
+      "determineEntryPoint getAppOpenedCount = ${getAppOpenedCount(mSharedPrefs)}",
       "appCount"
     )
     // The counter only moves while below 3, so it stops at 3.
-    if (mSharedPrefs.getAppOpenedCount() < 3) {
+    if (getAppOpenedCount(mSharedPrefs) < 3) {
       logcat(
         "increase count by one",
         "appCount"
       )
-      mSharedPrefs.setAppOpenedCount()
+      setAppOpenedCount(mSharedPrefs)
     }
     checkForUpdate()
   }

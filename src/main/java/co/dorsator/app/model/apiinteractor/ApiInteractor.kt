@@ -370,7 +370,7 @@ class ApiInteractor : BaseApiInteractor() {
 
                 // The profile is the first element of the "count" array. An empty array makes
                 // first() throw.
-                sharedPreferences.saveUserInfo(me)
+                saveUserInfo(sharedPreferences, me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -414,7 +414,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .first()
                     .asJsonObject
 
-                sharedPreferences.saveUserInfo(me)
+                saveUserInfo(sharedPreferences, me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -438,7 +438,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .first()
                     .asJsonObject
 
-                sharedPreferences.saveUserInfo(me)
+                saveUserInfo(sharedPreferences, me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -461,7 +461,7 @@ class ApiInteractor : BaseApiInteractor() {
                     .first()
                     .asJsonObject
 
-                sharedPreferences.saveUserInfo(me)
+                saveUserInfo(sharedPreferences, me)
 
                 MyProfileRepository().refreshProfile()
                     .subscribe({
@@ -675,7 +675,7 @@ class ApiInteractor : BaseApiInteractor() {
             }
 
             // Pending register photos are cleared only after a successful update.
-            sharedPreferences.setRegisterPhotosToAddForNewCroppedPhotos(null)
+            setRegisterPhotosToAddForNewCroppedPhotos(sharedPreferences, null)
             // The refresh is not awaited, and its outcome does not affect the returned Result.
             MyProfileRepository().refreshProfile().subscribe()
             Timber.d("updatePhotos, result:$response, photos:${photos.joinToString { it.croppedImage.fileName }}")
@@ -880,22 +880,22 @@ class ApiInteractor : BaseApiInteractor() {
                 ToggleOptionChangeRegistry.updateValue(serverToggles.android)
                 // Integer flags become true only when equal to 1. Missing or other values are
                 // false.
-                sharedPreferences.toggleBedroom(serverToggles.android.allow_bedroom == 1)
-                sharedPreferences.toggleGPSCheck(serverToggles.android.location_required)
-                sharedPreferences.toggleSafeSignIn(serverToggles.android.show_safe_signin == 1)
-                sharedPreferences.setFreeTrialScreenVersion(serverToggles.android.trial_screen_version)
-                sharedPreferences.setIsFacebookDisabled(serverToggles.android.fbDisabled == 1)
+                toggleBedroom(sharedPreferences, serverToggles.android.allow_bedroom == 1)
+                toggleGPSCheck(sharedPreferences, serverToggles.android.location_required)
+                toggleSafeSignIn(sharedPreferences, serverToggles.android.show_safe_signin == 1)
+                setFreeTrialScreenVersion(sharedPreferences, serverToggles.android.trial_screen_version)
+                setIsFacebookDisabled(sharedPreferences, serverToggles.android.fbDisabled == 1)
                 // Falls back to 60 when the server sends no value.
-                sharedPreferences.setMaxPreviousUserIds(serverToggles.android.maxPrevIds ?: 60)
-                sharedPreferences.setTrialScreenGender(serverToggles.android.trialScreenGender)
-                sharedPreferences.setShowAdaptyPaywalls(serverToggles.android.showPaywallsFromAdapty == 1)
-                sharedPreferences.setShowPremiumPlusPaywall(serverToggles.android.showPremiumPlusPaywall == 1)
-                sharedPreferences.setLivenessVerificationRequired(serverToggles.android.showVerificationMyProfile == 1)
-                sharedPreferences.setOtpResendDelay(serverToggles.android.otpResendDelay)
-                sharedPreferences.setFallbackSignupMethodDelay(serverToggles.android.fallbackSignupMethodDelay)
-                sharedPreferences.setIsVDayBadgeToggleVisible(serverToggles.android.isVDayBadgeToggleVisible == 1)
+                setMaxPreviousUserIds(sharedPreferences, serverToggles.android.maxPrevIds ?: 60)
+                setTrialScreenGender(sharedPreferences, serverToggles.android.trialScreenGender)
+                setShowAdaptyPaywalls(sharedPreferences, serverToggles.android.showPaywallsFromAdapty == 1)
+                setShowPremiumPlusPaywall(sharedPreferences, serverToggles.android.showPremiumPlusPaywall == 1)
+                setLivenessVerificationRequired(sharedPreferences, serverToggles.android.showVerificationMyProfile == 1)
+                setOtpResendDelay(sharedPreferences, serverToggles.android.otpResendDelay)
+                setFallbackSignupMethodDelay(sharedPreferences, serverToggles.android.fallbackSignupMethodDelay)
+                setIsVDayBadgeToggleVisible(sharedPreferences, serverToggles.android.isVDayBadgeToggleVisible == 1)
                 // A missing value hides the free trial as well
-                sharedPreferences.setHideFreeTrial(serverToggles.android.hideFreeTrial != 0)
+                setHideFreeTrial(sharedPreferences, serverToggles.android.hideFreeTrial != 0)
             }, {
                 logcat("Toggle Opts throw $it")
             }).addTo(compositeDisposable)
@@ -919,8 +919,8 @@ class ApiInteractor : BaseApiInteractor() {
             .subscribe({ serverToggles ->
 
                 ToggleOptionChangeRegistry.updateValue(serverToggles.android)
-                sharedPreferences.setIsFacebookDisabled(serverToggles.android.fbDisabled == 1)
-                sharedPreferences.setLatestTosVersion(serverToggles.android.latestTosVersion)
+                setIsFacebookDisabled(sharedPreferences, serverToggles.android.fbDisabled == 1)
+                setLatestTosVersion(sharedPreferences, serverToggles.android.latestTosVersion)
                 // Without an update check to run, finish right away
                 safeLetTwo(updatePriorityCallback, appUpdateInfo) { callback, appUpdateInfo ->
                     getUpdatePriority(callback, appUpdateInfo, serverToggles)

@@ -74,7 +74,7 @@ class ChatApiInteractor : BaseApiInteractor() {
         val matchLocation = null
         val matchAge = null
         val matchPreferredGender = null
-        val matchSortBy = sharedPreferences.getMatchesSortBy()
+        val matchSortBy = getMatchesSortBy(sharedPreferences)
 
         baseApi.getMutualMatches(matchLocation, matchAge, matchPreferredGender, matchSortBy)
             .onMain()

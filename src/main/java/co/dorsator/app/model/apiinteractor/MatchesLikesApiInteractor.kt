@@ -17,7 +17,7 @@ class MatchesLikesApiInteractor: BaseApiInteractor() {
         return baseApi.getLikeMe(timeStamp, pageNum, perPage, sortBy)
             .doOnSuccess {
                 (it.users.firstOrNull() as MatchLikeView?)?.let { user ->
-                    sharedPreferences.setRecentlyLikedYouUser(user.profilePhoto)
+                    setRecentlyLikedYouUser(sharedPreferences, user.profilePhoto)
                 }
             }
     }

@@ -112,7 +112,7 @@ class ProfileApiInteractor : BaseApiInteractor() {
                     if (it) {
                         // Local preferences are cleared only after the server confirms the
                         // unblock.
-                        sharedPreferences.unblockUser(userId)
+                        unblockUser(sharedPreferences, userId)
                         callback.onSuccess(4)
                         HashMap<String, Boolean>().put("Unblock User", true)
                     } else {
@@ -132,7 +132,7 @@ class ProfileApiInteractor : BaseApiInteractor() {
                     // A response without a "success" key triggers neither callback.
                     if (it.has("success")) {
                         // Matches are flagged for refresh before either callback fires.
-                        sharedPreferences.setMatchesNeedsRefresh(true)
+                        setMatchesNeedsRefresh(sharedPreferences, true)
                         // A missing "user_likes_me" throws here, which reaches errorCallback; 1
                         // gives code 1 and anything else gives 2.
                         if (it["user_likes_me"].asInt == 1) {
@@ -202,7 +202,7 @@ class ProfileApiInteractor : BaseApiInteractor() {
     }
 
     fun getMatches(callback: BoolResultCallback) {
-        baseApi.getMutualMatches(null, null, null, sharedPreferences.getMatchesSortBy())
+        baseApi.getMutualMatches(null, null, null, getMatchesSortBy(sharedPreferences))
                 .onMain()
                 .subscribe({
                     // An empty list and a failed request both end without any callback.

@@ -441,12 +441,12 @@ data class User (
                         bedroomJson.bedroomItem("wax"),
                         bedroomJson.bedroomItem("whipping"),
                         bedroomJson.bedroomItem("praise"),
-                        bedroomJson.bedroomItem(Bedroom.EYE_CONTACT),
-                        bedroomJson.bedroomItem(Bedroom.WHISPERING),
-                        bedroomJson.bedroomItem(Bedroom.TENDERNESS),
-                        bedroomJson.bedroomItem(Bedroom.MASSAGE),
-                        bedroomJson.bedroomItem(Bedroom.TEASING),
-                        bedroomJson.bedroomItem(Bedroom.INTIMACY)
+                        bedroomJson.bedroomItem("eye_contact"),
+                        bedroomJson.bedroomItem("whispering"),
+                        bedroomJson.bedroomItem("tenderness"),
+                        bedroomJson.bedroomItem("massage"),
+                        bedroomJson.bedroomItem("teasing"),
+                        bedroomJson.bedroomItem("intimacy")
                 ) else null
 
                 val archetype_i = userJson.getInt("archetype") ?: 0

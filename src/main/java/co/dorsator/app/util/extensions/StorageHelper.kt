@@ -2757,8 +2757,3 @@ fun SharedPreferences.saveFreeRewindAllocation(allocation: FreeRewindAllocation)
 fun SharedPreferences.setProfilePhotos(photos: List<Photo>) =
     edit().putString("spuserphotos",Json.encodeToString(ListSerializer(Photo.serializer()),photos))
         .also { logcat("putSerializable key:spuserphotos, value:${photos}") }.apply()
-
-/**
- * Same as [parseDateTime], called on the text itself.
- */
-fun String?.parseDateTime(): Date? = parseDateTime(this)

@@ -190,7 +190,7 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
             params.putString("Premium_Success_Google_Play", "Premium Purchase Success Google Play")
 
             sharedPrefs.saveDate("spuserpremium_expire", expiryDate)
-            sharedPrefs.saveHasTrialed(true)
+            saveHasTrialed(sharedPrefs, true)
 
             dismissDialog(false)
             true

@@ -1,0 +1,148 @@
+package co.dorsator.app
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+/**
+ * Runs the app as its host would: the stand-in server on the port of BuildConfig.SERVER_URL, the
+ * launcher activity from the manifest, the broadcasts and activity starts the app waits for.
+ */
+object AppHost {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the stand-in server once per JVM. */
+    fun startServer() {
+        StubServer.start(URI(BuildConfig.SERVER_URL).port)
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen does. */
+    fun launch(): Activity {
+        startServer()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** Creates, starts and resumes the activity [intent] names. */
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** The connectivity broadcast the splash waits for before it does anything. */
+    fun deliverConnectivity() {
+        @Suppress("DEPRECATION")
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        idle()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds; network calls finish on their own threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity the app asked for last, or returns null if it asked for none. */
+    fun next(): Activity? = shadowOf(app).nextStartedActivity?.let { start(it) }
+
+    /** Follows the activities the app starts until one is a [T]. */
+    inline fun <reified T : Activity> follow(timeoutMs: Long = 15_000): T {
+        var current: Activity? = null
+        waitFor(T::class.java.simpleName, timeoutMs) {
+            next()?.let { current = it }
+            current is T
+        }
+        return current as T
+    }
+
+    /** Launches the app, lets the splash see the network and follows it to a [T]. */
+    inline fun <reified T : Activity> launchTo(timeoutMs: Long = 15_000): T {
+        val splash = launch()
+        deliverConnectivity()
+        return if (splash is T) splash else follow(timeoutMs)
+    }
+
+    /** The texts shown on the activity's screen and on a dialog open over it. */
+    fun texts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::walk)
+        return out
+    }
+
+    /** A view of the current screen by id, for typing and tapping. */
+    fun <V : View> view(activity: Activity, id: Int): V = activity.findViewById<V>(id)
+        ?: error("no view ${app.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
+
+    /** The code the server texted to the number, as the user would read it. */
+    fun otp(prefix: String, number: String): String =
+        StubServer.lastOtp(prefix, number) ?: error("no OTP sent to +$prefix $number")
+
+    /**
+     * Signs a new user up through the server's API as the app does (request_otp, swap_otp_for_code,
+     * mobile_signup, mobile_login) and stores the token where the app looks for it, so the next
+     * launch starts signed in. Returns the token.
+     */
+    fun signUpByApi(prefix: String, number: String, name: String = "Alex", gender: String = "male", year: Int = 1995): String {
+        startServer()
+        call("request_otp", "country_prefix" to prefix, "national_number" to number, "is_android" to "1")
+        val code = call("swap_otp_for_code", "otp" to otp(prefix, number), "country_prefix" to prefix, "national_number" to number)
+            .get("mobile_login_code").asString
+        val signup = call("mobile_signup", "mobile_login_code" to code, "fname" to name, "gender" to gender, "day" to "1",
+            "month" to "6", "year" to "$year", "seek2" to "female", "platform" to "2")
+        check(!signup.has("error")) { "sign-up refused: $signup" }
+        val token = call("mobile_login", "mobile_login_code" to code).get("token").asString
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("spusertoken", token).commit()
+        return token
+    }
+
+    /** One GET to the server's REST API; the JSON answer, also for error statuses. */
+    fun call(endpoint: String, vararg query: Pair<String, String>, token: String? = null): JsonObject {
+        val q = query.joinToString("&") { (k, v) -> "$k=" + URLEncoder.encode(v, "UTF-8") }
+        val c = URL("$baseURL/$endpoint?$q").openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "JWT $it") }
+        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JsonParser.parseString(body).asJsonObject
+    }
+}
+
+/** Base of the app's tests: each starts from a fresh application, which starts Koin anew. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+}
