@@ -95,6 +95,8 @@ final class Rest {
                 String key = s.loginCodes.get(q("mobile_login_code"));
                 if (key == null) yield http(400, "Invalid login code", 3);
                 User u = byPhone(key);
+                if (u != null && u.suspendedReason != null) yield StubServer.json(400, J.obj("error", u.suspendedReason, "error_code", 2,
+                        "username", u.name(), "is_premium", 0, "email", J.str(u.p, "email")));
                 yield u == null ? http(404, "No account uses this number yet", 1) : ok("success", 1, "token", s.issueToken(u));
             }
             case "mobile_signup" -> signup();

@@ -40,7 +40,7 @@ final class Store {
         final JsonObject notif = J.obj("mailn", 1, "viewn", 1, "push", 1, "favoriten", 1, "fromhudn", 1, "likedyoun", 1,
                 "matchn", 1, "likesrefilledn", 1, "videon", 1, "pause_notifications_until", 0);
         final long created = System.currentTimeMillis();
-        String emailCode;
+        String emailCode, suspendedReason;        // a suspended account can't sign in
         User(long id, JsonObject p) { this.id = id; this.p = p; }
         String name() { return J.str(p, "fname"); }
         JsonArray photos() { return p.getAsJsonArray("photos"); }

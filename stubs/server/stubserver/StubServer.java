@@ -16,7 +16,7 @@ import okio.Buffer;
 
 /**
  * Start: {@code java -cp <classpath> stubserver.StubServer [port]} (or -Dstubserver.port; default 18080).
- * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}.
+ * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}, {@link #suspend(String, String, String)}.
  */
 public final class StubServer {
     private static MockWebServer server;
@@ -60,6 +60,14 @@ public final class StubServer {
     /** The last OTP issued for a number (as the app sends it: prefix without '+', national number), or null. */
     public static String lastOtp(String countryPrefix, String nationalNumber) {
         synchronized (store) { return store.sentOtps.get(Rest.phoneKey(countryPrefix, nationalNumber)); }
+    }
+
+    /** Suspends the account that uses the number (as the app sends it), with the reason it is told. */
+    public static void suspend(String countryPrefix, String nationalNumber, String reason) {
+        synchronized (store) {
+            for (Store.User u : store.users.values())
+                if (Rest.phoneKey(countryPrefix, nationalNumber).equals(u.phone) && !u.deleted) u.suspendedReason = reason;
+        }
     }
 
     private static MockResponse handle(RecordedRequest r) {
