@@ -10,7 +10,7 @@ class PhotoApiInteractor : BaseApiInteractor() {
     /**
      * Resources are taken once, when the interactor is built, and reused for every error message.
      */
-    private val resources: Resources = HudApplication.getAppResources()
+    private val resources: Resources = HudApplication.appResources
 
     interface updatePhotoCallBack {
         fun updateProfilePhotoSuccess(fileName: String)
@@ -21,7 +21,7 @@ class PhotoApiInteractor : BaseApiInteractor() {
     }
 
     fun updateProfilePhotoToDB(callBack: updatePhotoCallBack, fileName: String) {
-        getBaseApi().setProfilePhoto(fileName)
+        baseApi.setProfilePhoto(fileName)
                 .onMain()
                 .subscribe({response->
                     val result = response.toString()
@@ -40,7 +40,7 @@ class PhotoApiInteractor : BaseApiInteractor() {
     }
 
     fun deletePhotoFromDB(callBack: updatePhotoCallBack, fileName: String) {
-        getBaseApi().deletePhoto(fileName)
+        baseApi.deletePhoto(fileName)
                 .onMain()
                 .subscribe({response->
                     val responseString = response.toString()
