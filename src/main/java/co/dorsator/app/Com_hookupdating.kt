@@ -12,6 +12,10 @@ const val webSocketURL = BuildConfig.SERVER_URL + "/socketcluster/"
 
 fun logcat(message: String?, tag: String = "hudconsole") = Timber.d("$tag - $message")
 
+/** The same log line, called on the message: "text".logcat(tag). */
+@JvmName("logcatOn")
+fun String.logcat(tag: String = "hudconsole") = logcat(this, tag)
+
 /**
  * Base64.DEFAULT decoding throws IllegalArgumentException on malformed input; invalid UTF-8 bytes
  * become replacement characters.

@@ -122,7 +122,7 @@ abstract class BaseViewModel<T : BaseEvent> : ViewModel(), KoinComponent {
         if (block != null) {
             val data = AnalyticsData()
             block(data)
-            values = data.data
+            values = data.getData()
         }
 
         if (value != null) {

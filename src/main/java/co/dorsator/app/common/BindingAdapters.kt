@@ -84,7 +84,7 @@ object BindingAdapters {
                     )
                 )
             } else {
-                defaultPlaceholder(RequestOptions(), iv.context)
+                RequestOptions().defaultPlaceholder(iv.context)
             }
 
             val prefs = PreferenceManager.getDefaultSharedPreferences(iv.context)
@@ -215,10 +215,10 @@ object BindingAdapters {
                             .load(placeholder)
                     )
             )
-            .apply(defaultPlaceholder(RequestOptions(), iv.context))
+            .apply(RequestOptions().defaultPlaceholder(iv.context))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    iv.maskColour = ContextCompat.getColor(iv.context, R.color.photo_mask_background)
+                    iv.setMaskColour(ContextCompat.getColor(iv.context, R.color.photo_mask_background))
                     // A cropType of zero or below is treated as 1.
                     iv.setCroppedImage(resource, if (cropType > 0) cropType else 1)
                 }
@@ -251,10 +251,10 @@ object BindingAdapters {
 
             shapeAppearanceModel = shapeAppearanceModel
                 .toBuilder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, context.dpToPx(topL.roundToInt()))
-                .setTopRightCorner(CornerFamily.ROUNDED, context.dpToPx(topR.roundToInt()))
-                .setBottomRightCorner(CornerFamily.ROUNDED, context.dpToPx(bottomR.roundToInt()))
-                .setBottomLeftCorner(CornerFamily.ROUNDED, context.dpToPx(bottomL.roundToInt()))
+                .setTopLeftCorner(CornerFamily.ROUNDED, context.dpToPx(topL.roundToInt()).toFloat())
+                .setTopRightCorner(CornerFamily.ROUNDED, context.dpToPx(topR.roundToInt()).toFloat())
+                .setBottomRightCorner(CornerFamily.ROUNDED, context.dpToPx(bottomR.roundToInt()).toFloat())
+                .setBottomLeftCorner(CornerFamily.ROUNDED, context.dpToPx(bottomL.roundToInt()).toFloat())
                 .build()
         }
     }

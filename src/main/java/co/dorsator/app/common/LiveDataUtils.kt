@@ -2,11 +2,11 @@ package co.dorsator.app.common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as transformationsMap
 
 fun <T, R> LiveData<T>.map(
     transformation: (T) -> R,
-): LiveData<R> = Transformations.map(this) { transformation.invoke(it) }
+): LiveData<R> = transformationsMap { transformation.invoke(it) }
 
 fun <T, R> LiveData<T>.mapWithDefault(defaultValue: R, transformation: (T) -> R): LiveData<R> {
     val liveData = MediatorLiveData<R>()

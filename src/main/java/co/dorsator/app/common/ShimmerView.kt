@@ -124,7 +124,7 @@ constructor(
       0
     )
     // Final fallback radius, 16 dp converted to pixels.
-    var defaultCornerRadius = context.dpToPx(DEFAULT_RADIUS_DP)
+    var defaultCornerRadius = context.dpToPx(DEFAULT_RADIUS_DP).toFloat()
 
     try {
       // If shimmerCornerRadius holds a plain dimension, it becomes the default for all four
@@ -171,20 +171,20 @@ constructor(
     }
 
     // The precedence is direct attribute, then referenced style, then default. For example, with a
-    // style top-left of 8 dp and no direct top-left, the corner ends up 8 dp. Each assignment goes
-    // through setRadius, which also calls calculateMask.
-    this.cornerTopLeft =
-      a.getDimension(R.styleable.ShimmerView_cornerSizeTopLeft, cornerTopLeft ?: defaultCornerRadius)
-    this.cornerTopRight =
-      a.getDimension(R.styleable.ShimmerView_cornerSizeTopRight, cornerTopRight ?: defaultCornerRadius)
-    this.cornerBottomRight = a.getDimension(
+    // style top-left of 8 dp and no direct top-left, the corner ends up 8 dp. Each corner
+    // calls setRadius, which also calls calculateMask.
+    setRadius(0,
+      a.getDimension(R.styleable.ShimmerView_cornerSizeTopLeft, cornerTopLeft ?: defaultCornerRadius))
+    setRadius(1,
+      a.getDimension(R.styleable.ShimmerView_cornerSizeTopRight, cornerTopRight ?: defaultCornerRadius))
+    setRadius(2, a.getDimension(
       R.styleable.ShimmerView_cornerSizeBottomRight,
       cornerBottomRight ?: defaultCornerRadius
-    )
-    this.cornerBottomLeft = a.getDimension(
+    ))
+    setRadius(3, a.getDimension(
       R.styleable.ShimmerView_cornerSizeBottomLeft,
       cornerBottomLeft ?: defaultCornerRadius
-    )
+    ))
 
     a.recycle()
 

@@ -26,7 +26,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 
 class AWS3UploadUtil(
-    private val context: Context,
+    val context: Context,
 ) {
 
     @Inject
@@ -38,7 +38,7 @@ class AWS3UploadUtil(
     @Inject
     lateinit var sharedPrefs: SharedPreferences
 
-    protected val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     init {
         // If the component is null, the injected fields stay uninitialized, and the first use
@@ -52,9 +52,9 @@ class AWS3UploadUtil(
         groupedFiles.forEach { (type, files) ->
             val urls = apiService.createUploadPresignedURLs(
                 headers = getAuthHeaders(),
-                request = PresignedURLRequest(
-                    count = files.size,
-                    fileType = type,
+                requestParams = PresignedURLRequest(
+                    request_presign_number = files.size,
+                    file_extention_name = type,
                 ),
             ).urls
             // zip stops at the shorter list, so if the server returns fewer URLs than files, the
@@ -92,16 +92,16 @@ class AWS3UploadUtil(
                 withContext(Dispatchers.IO) {
                     val presignedUrlList = apiService.createUploadPresignedURLs(
                         headers = getAuthHeaders(),
-                        request = PresignedURLRequest(
-                            count = files.size,
-                            fileType = type,
+                        requestParams = PresignedURLRequest(
+                            request_presign_number = files.size,
+                            file_extention_name = type,
                         ),
                     )
                     Timber.d("createPresignedUrls response: $presignedUrlList, urls: ${presignedUrlList.urls}")
                     // zip stops at the shorter list, so files beyond the number of returned URLs
                     // are skipped with no callback.
                     presignedUrlList.urls.zip(files) { url, uri ->
-                        uploadFileToPresignedUrl(url, uri, typeNum, callback, oldFilePath, compress)
+                        uploadFileToPresignedUrl(url, uri, compress, oldFilePath, callback, typeNum)
                     }
                 }
             }
@@ -174,7 +174,7 @@ class AWS3UploadUtil(
         }
     }
 
-    private fun getAuthHeaders(): Map<String, String> {
+    fun getAuthHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> = mutableMapOf()
         headers["Content-Type"] = "application/json"
         headers["Accept"] = "application/json"
@@ -249,9 +249,9 @@ class AWS3UploadUtil(
             files.map { file ->
                 val url = apiService.createUploadPresignedURLs(
                     headers = getAuthHeaders(),
-                    request = PresignedURLRequest(
-                        count = 1,
-                        fileType = file.extension.lowercase(),
+                    requestParams = PresignedURLRequest(
+                        request_presign_number = 1,
+                        file_extention_name = file.extension.lowercase(),
                     ),
                 ).urls.first()
                 uploadFileToUrl(file, url, compress)
@@ -267,7 +267,7 @@ class AWS3UploadUtil(
      * @param url Presigned url to upload file to
      * @param compress If true, the file is compressed before upload
      */
-    private suspend fun uploadFileToUrl(file: File, url: String, compress: Boolean = false) {
+    suspend fun uploadFileToUrl(file: File, url: String, compress: Boolean = false) {
         // The file is checked before any compression, so a missing file throws
         // FileNotFoundException.
         if (!file.exists() || !file.isFile) {
@@ -321,7 +321,7 @@ class AWS3UploadUtil(
         const val TYPE_VIDEO = 3
         const val TYPE_AUDIO = 4
 
-        private val ALLOWED_FILE_TYPES = listOf(JPG, PNG, MP4, MP3, M4A)
+        val ALLOWED_FILE_TYPES = listOf(JPG, PNG, MP4, MP3, M4A)
 
     }
 

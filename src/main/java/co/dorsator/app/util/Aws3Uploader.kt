@@ -179,12 +179,12 @@ class Aws3Uploader(
 
     val request =
         PresignedURLRequest(
-            size = size,
-            fileType = fileType,
+            request_presign_number = size,
+            file_extention_name = fileType,
         )
 
     return@withContext api
-        .createUploadPresignedURLs(authHeaders = authHeaders, presignedURLRequest = request)
+        .createUploadPresignedURLs(headers = authHeaders, requestParams = request)
         .urls
         .takeIf {
           if (size != it.size) {
@@ -229,7 +229,7 @@ class Aws3Uploader(
 
         // Failures from the upload call propagate. On success the presigned URL itself is
         // returned.
-        api.uploadFileToPresignedUrlSuspend(presignedURL = httpUrl, file = left)
+        api.uploadFileToPresignedUrlSuspend(url = httpUrl, file = left)
         return@withContext url
       }
 

@@ -32,7 +32,7 @@ suspend fun AWS3UploadUtil.uploadFilesToPresignedUrls(
     map.forEach { (fileType, listOfFiles) ->
         if (fileType !in AWS3UploadUtil.ALLOWED_FILE_TYPES) logerr("File type: $fileType is not allowed")
         val presignedApiResult = apiService.createUploadPresignedURLs(
-            authHeaders,
+            getAuthHeaders(),
             PresignedURLRequest(listOfFiles.size, fileType)
         )
 

@@ -2,7 +2,7 @@ package co.dorsator.app.view
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -132,8 +132,7 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
     * */
 
     fun getStateMatches(): LiveData<Pair<State, Int>> =
-        Transformations.switchMap<MatchDataSource, Pair<State, Int>>(
-            matchDataSourceFactory.matchesDataSourceLiveData,
+        matchDataSourceFactory.matchesDataSourceLiveData.switchMap<MatchDataSource, Pair<State, Int>>(
             MatchDataSource::state
         )
 
@@ -155,8 +154,7 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
     * */
 
     fun getStateLikes(): LiveData<Pair<State, Int>> =
-        Transformations.switchMap<LikeDataSource, Pair<State, Int>>(
-            likeDataSourceFactory.likesDataSourceLiveData,
+        likeDataSourceFactory.likesDataSourceLiveData.switchMap<LikeDataSource, Pair<State, Int>>(
             LikeDataSource::state
         )
 
@@ -165,20 +163,17 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
      * the new source.
      */
     fun getLikedUsersCount(): LiveData<Int> =
-        Transformations.switchMap<LikeDataSource, Int>(
-            likeDataSourceFactory.likesDataSourceLiveData,
+        likeDataSourceFactory.likesDataSourceLiveData.switchMap<LikeDataSource, Int>(
             LikeDataSource::likedUsersCount
         )
 
     fun getMatchUsersCount(): LiveData<Int> =
-        Transformations.switchMap<MatchDataSource, Int>(
-            matchDataSourceFactory.matchesDataSourceLiveData,
+        matchDataSourceFactory.matchesDataSourceLiveData.switchMap<MatchDataSource, Int>(
             MatchDataSource::matchUsersCount
         )
 
     fun getMyLikesUsersCount(): LiveData<Int> =
-        Transformations.switchMap<MyLikesDataSource, Int>(
-            myLikesDataSourceFactory.myLikesDataSourceLiveData,
+        myLikesDataSourceFactory.myLikesDataSourceLiveData.switchMap<MyLikesDataSource, Int>(
             MyLikesDataSource::myLikesUsersCount
         )
 
@@ -198,8 +193,7 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
     }
 
     fun getStateMyLikes(): LiveData<Pair<State, Int>> =
-        Transformations.switchMap<MyLikesDataSource, Pair<State, Int>>(
-            myLikesDataSourceFactory.myLikesDataSourceLiveData,
+        myLikesDataSourceFactory.myLikesDataSourceLiveData.switchMap<MyLikesDataSource, Pair<State, Int>>(
             MyLikesDataSource::state
         )
 

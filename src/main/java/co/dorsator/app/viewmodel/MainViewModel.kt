@@ -3,7 +3,7 @@ package co.dorsator.app.viewmodel
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -72,7 +72,7 @@ class MainViewModel : BaseViewModel(),
      * Equal consecutive results are delivered only once, so a repeated check returning the same
      * message does not show it again.
      */
-    val showAppUpdateMessage = Transformations.distinctUntilChanged(_showAppUpdateMessage)
+    val showAppUpdateMessage = _showAppUpdateMessage.distinctUntilChanged()
 
     val requests: Observable<Event.Request> =
         inboxRepository.getRequestsForNotification()

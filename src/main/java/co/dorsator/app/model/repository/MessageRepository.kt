@@ -34,7 +34,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun getTyping(): Observable<Event.Typing> {
         // Each call subscribes to getEvents separately. Failures and non-typing events are dropped
         // rather than ended, so the stream keeps running.
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -56,7 +56,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
 
     fun getErrors(): Observable<Int> {
         // Keeps only the error code. Use getErrorsWithDetail for the whole Error.
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Error -> {
                     return@flatMap Observable.just(it.error.errorCode)
@@ -69,7 +69,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getErrorsWithDetail(): Flow<WebSocketResult.Error> =
-        getWebSocketInteractor().getEventsFlow()
+        getWebSocketInteractor().eventsFlow
             .filter {
                 // The cast in the following map cannot throw, because only Error instances pass
                 // this filter.
@@ -232,7 +232,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
      * There is no observeOn, so the value arrives on an IO thread.
      */
     fun getConnectionByUserId(userId: Long): Observable<Connection> {
-        return Observable.fromCallable { connectionDao.getConnection(userId) }
+        return Observable.fromCallable { connectionDao.getConnection(userId)!! }
             .subscribeOn(Schedulers.io())
     }
 
@@ -252,7 +252,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getPhotoConsent(): Observable<Event.Request> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -272,7 +272,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getVideoConsent(): Observable<Event.SwitchVideoChatPermissionSender> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -292,7 +292,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getMessageReaction(): Observable<Event.Reaction> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -310,7 +310,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getTimedMediaViews(): Observable<Event.TimedMediaViewed> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -326,7 +326,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getUnsentMessage(): Observable<Event.Unsent> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -342,7 +342,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getRequestMessageResponses(): Observable<Event.RequestMessageResponse> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -360,7 +360,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getConnectionStatusChange(): Observable<Event.ConnectionStatusChange> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {

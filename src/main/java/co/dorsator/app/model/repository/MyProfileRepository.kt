@@ -19,13 +19,13 @@ class MyProfileRepository : BaseRepository() {
     private val apiInteractor = MyProfileApiInteractor()
 
     /** Fetches the profile from the backend and stores it (see [profileRefreshed]). */
-    fun refreshProfile(): Observable<ApiResult<Me>> =
+    fun refreshProfile(): Observable<ApiResult<String>> =
         apiInteractor.getMyProfile().toObservable().flatMap { profileRefreshed(it) }
 
-    /** Stores [me], a profile the caller already holds, as the cached profile. */
-    fun profileRefreshed(me: Me): Observable<ApiResult<Me>> {
+    /** Stores [me], a profile the caller already holds, as the cached profile; the result is the JSON stored. */
+    fun profileRefreshed(me: Me): Observable<ApiResult<String>> {
         sharedPreferences.saveMe(me)
-        return Observable.just(ApiResult.Success(me))
+        return Observable.just(ApiResult.Success(sharedPreferences.getString("spme", "")!!))
     }
 
     fun updateBalance() {

@@ -75,6 +75,6 @@ fun Activity.showSmallDialog(
 }
 
 fun FragmentActivity.showContactUsDialog(subject: String? = null) {
-    // A null subject is passed on as deviceNo.
-    ContactUsBottomSheetDialog.newInstance(deviceNo = subject).show(this.supportFragmentManager, "contactUsFragment")
+    // A null subject leaves the subject field empty.
+    ContactUsBottomSheetDialog.newInstance(subject = subject).show(this.supportFragmentManager, "contactUsFragment")
 }

@@ -59,7 +59,7 @@ fun Context.logOut() {
     // Restores the flag saved before clear(), so this setting outlives a logout while everything
     // else is reset.
     sharedPreferences.isFacebookDisabled = tempFacebookDisabled
-    GlobalContext.get().koin.get<GlobalTimerManager>().clear()
+    GlobalContext.get().get<GlobalTimerManager>().clear()
     UtilApiInteractor().apply {
         removeToken()
     }
@@ -70,9 +70,9 @@ fun Context.logOut() {
     // NEW_TASK is needed because the receiver may not be an Activity. Together with CLEAR_TASK it
     // drops the whole back stack, so Back cannot return to logged-in screens.
     OnboardActivity.startActivity(this, false, true) {
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 }
 

@@ -107,7 +107,7 @@ class MediaPicker(
         this.mediaType = mediaType
         this.multipleMediaPickerCallback = callback
 
-        this.multiImagePicker.setMax(max)
+        this.multiImagePicker.max = max
         // Throws IllegalStateException when attach was never called.
         this.multiMediaPickerLauncher?.launch(PickVisualMediaRequest(mediaType)) ?: error("MediaPicker not attached")
     }

@@ -12,7 +12,7 @@ private class AssetVectorDrawableParser(
     /**
      * Parses the XML at filePath with the use case's shared vector drawable parser.
      */
-    fun parse(): BitmapUseCase.ParsedVectorDrawableData {
+    fun parse(): BitmapUseCase.ParsedVectorDrawableData? {
         return context.loadXmlResourceParser(filePath, buc.parseParsedVectorDrawableData)
     }
 }

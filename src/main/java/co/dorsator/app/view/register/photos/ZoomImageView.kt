@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
+import org.koin.core.rootScope
 
 /**
  * Fit to screen/scrollable/zoom image view
@@ -1199,7 +1200,7 @@ class ZoomImageView @JvmOverloads constructor(
             return if (overrideMaskPortion != null) {
                 // mask types are one-based, so decrease by 1 for the index
                 PREDEFINED_MASK_RES_ID[type - 1].copy(
-                    overrideMaskPortion = overrideMaskPortion
+                    maskPortion = overrideMaskPortion
                 )
             } else {
                 // mask types are one-based
