@@ -10,6 +10,7 @@ import co.dorsator.app.R
 import co.dorsator.app.logcat
 import co.dorsator.app.ui.contactUs.ContactUsBottomSheetDialog
 import co.dorsator.app.ui.deleteAccount.DeactivatedActivity
+import co.dorsator.app.view.MainActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -29,7 +30,7 @@ fun Activity.finishSignupStartMainActivity(loginMethod: Int) {
         finishAffinity()
         logcat("register activity finished when starting main Activity")
     } else {
-        val intent = Intent(this, DeactivatedActivity::class.java)
+        val intent = Intent(this, MainActivity::class.java)
         // CLEAR_TASK with NEW_TASK empties the existing task before the new activity starts, so
         // back cannot return to signup screens.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -49,3 +49,11 @@ val File.debugInfo: String
     get() {
         return "File(name:$name, path:$absolutePath)"
     }
+
+// The same values in the getter-call form (x.getDebugInfo(), x.getRatio()) some callers use.
+@JvmName("debugInfoOf") fun Rect.getDebugInfo() = debugInfo
+@JvmName("debugInfoOf") fun IntSize.getDebugInfo() = debugInfo
+@JvmName("debugInfoOf") fun Bitmap.getDebugInfo() = debugInfo
+@JvmName("debugInfoOf") fun File.getDebugInfo() = debugInfo
+@JvmName("ratioOf") fun Bitmap.getRatio() = ratio
+@JvmName("ratioOf") fun IntSize.getRatio() = ratio
