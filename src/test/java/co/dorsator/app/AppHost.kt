@@ -7,9 +7,13 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import co.dorsator.app.view.TeleSignActivity
+import co.dorsator.app.view.onboard.OnboardActivity
 import com.google.gson.JsonObject
+import com.hbb20.CountryCodePicker
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URI
@@ -106,16 +110,50 @@ object AppHost {
     fun <V : View> view(activity: Activity, id: Int): V = activity.findViewById<V>(id)
         ?: error("no view ${app.resources.getResourceEntryName(id)} on ${activity.javaClass.simpleName}")
 
+    /** On the phone screen of TeleSignActivity: picks the country code, types the number, taps Next. */
+    fun enterPhone(tele: Activity, prefix: String, number: String) {
+        waitFor("phone entry") { tele.findViewById<View>(R.id.phone_num_et)?.isShown == true }
+        view<CountryCodePicker>(tele, R.id.ccp).setCountryForPhoneCode(prefix.toInt())
+        view<EditText>(tele, R.id.phone_num_et).setText(number)
+        view<View>(tele, R.id.btn_next).performClick()
+    }
+
+    /** Waits for the code screen and types the code; six digits submit it. */
+    fun enterOtp(tele: Activity, code: String) {
+        waitFor("code entry") { tele.findViewById<View>(R.id.otpEntryEditText)?.isShown == true }
+        view<EditText>(tele, R.id.otpEntryEditText).setText(code)
+    }
+
+    /** From a fresh launch: walkthrough, Get started and the number, up to the code screen. */
+    fun toCodeScreen(prefix: String, number: String): Activity {
+        val onboard = launchTo<OnboardActivity>()
+        waitFor("walkthrough") { onboard.findViewById<View>(R.id.get_started_btn)?.isShown == true }
+        view<View>(onboard, R.id.get_started_btn).performClick()
+        val tele = follow<TeleSignActivity>()
+        enterPhone(tele, prefix, number)
+        waitFor("the code screen") { tele.findViewById<View>(R.id.otpEntryEditText)?.isShown == true }
+        return tele
+    }
+
+    /** Signs in by phone from a fresh launch with the texted code; the screen the app goes to next. */
+    fun signInByPhone(prefix: String, number: String): Activity {
+        val tele = toCodeScreen(prefix, number)
+        enterOtp(tele, otp(prefix, number))
+        var reached: Activity = tele
+        waitFor("the screen after sign-in") { next()?.let { reached = it } != null }
+        return reached
+    }
+
     /** The code the server texted to the number, as the user would read it. */
     fun otp(prefix: String, number: String): String =
         StubServer.lastOtp(prefix, number) ?: error("no OTP sent to +$prefix $number")
 
     /**
      * Signs a new user up through the server's API as the app does (request_otp, swap_otp_for_code,
-     * mobile_signup, mobile_login) and stores the token where the app looks for it, so the next
-     * launch starts signed in. Returns the token.
+     * mobile_signup, mobile_login); with [signedIn] the token goes where the app looks for it, so the
+     * next launch starts signed in. Returns the token.
      */
-    fun signUpByApi(prefix: String, number: String, name: String = "Alex", gender: String = "male", year: Int = 1995): String {
+    fun signUpByApi(prefix: String, number: String, name: String = "Alex", gender: String = "male", year: Int = 1995, signedIn: Boolean = true): String {
         startServer()
         call("request_otp", "country_prefix" to prefix, "national_number" to number, "is_android" to "1")
         val code = call("swap_otp_for_code", "otp" to otp(prefix, number), "country_prefix" to prefix, "national_number" to number)
@@ -124,7 +162,7 @@ object AppHost {
             "month" to "6", "year" to "$year", "seek2" to "female", "platform" to "2")
         check(!signup.has("error")) { "sign-up refused: $signup" }
         val token = call("mobile_login", "mobile_login_code" to code).get("token").asString
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("spusertoken", token).commit()
+        if (signedIn) PreferenceManager.getDefaultSharedPreferences(app).edit().putString("spusertoken", token).commit()
         return token
     }
 

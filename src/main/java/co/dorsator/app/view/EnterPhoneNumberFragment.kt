@@ -314,7 +314,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
     }
 
     private fun logCodeRequest() {
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val signupMethod = getSignUpMethod(sharedPrefs)
         val codeRequestLbl = when (signupMethod) {
             "SignUp_Phone" -> "Phone_Requested_Code"

@@ -71,7 +71,7 @@ class SelectAccountFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = ViewModelProvider(this).get(LoginViewModel::class.java)
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         setupUI(vm, sharedPrefs)
 
@@ -120,7 +120,7 @@ class SelectAccountFragment(
                 Toast.makeText(requireContext(), "Something went wrong, please try again", Toast.LENGTH_LONG).show()
                 val activity = (activity as? TeleSignActivity)
                 activity?.replaceWithEnterPhoneNumberFragment("isSafeSignIn")
-
+                return
             }
             setupAccountCardClickListeners(multiAccounts!!, vm)
             autoSelectMostRecentlyLoggedIn(multiAccounts!!, vm)

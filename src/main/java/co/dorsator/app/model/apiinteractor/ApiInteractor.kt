@@ -479,7 +479,7 @@ class ApiInteractor : BaseApiInteractor() {
     private fun loginError(
         error: Throwable,
         callback: ResultCallback<Any>,
-        token: String?,
+        token: String,
         fbLogin: Boolean,
         googleLogin: Boolean,
         returningUserLogin: Boolean,
@@ -665,7 +665,7 @@ class ApiInteractor : BaseApiInteractor() {
             }.addTo(compositeDisposable)
     }
 
-    suspend fun updatePhotos(photos: List<UserProfilePhoto>): Result<UserProfilePhotoResponse> {
+    suspend fun updatePhotos(photos: List<UserProfilePhoto>): Result<UserProfilePhotoResponse?> {
         try {
             // A non-null error in the body is turned into an exception so it takes the same
             // failure path as a thrown call.
