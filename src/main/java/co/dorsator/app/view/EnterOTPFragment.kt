@@ -101,7 +101,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
                         // hand.
                         try {
                             // Start activity to show consent dialog to user
-                            startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
+                            startActivityForResult(consentIntent!!, SMS_CONSENT_REQUEST)
                         } catch (e: ActivityNotFoundException) {
                         }
                     }

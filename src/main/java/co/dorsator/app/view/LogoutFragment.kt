@@ -80,7 +80,7 @@ class LogoutFragment : BaseDialogFragment(), ApiInteractor.LogoutCallback {
 
     private fun clearStorageHelper() {
         // Clear all shared prefs except facebook and sign up method data
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(activity)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         val isFacebookDisabled = sharedPref.getIsFacebookDisabled()
         val signUpMethod = sharedPref.getSignUpMethod()
 
@@ -152,7 +152,7 @@ class LogoutFragment : BaseDialogFragment(), ApiInteractor.LogoutCallback {
         // Kept so that stopAnimation() can close it from either callback.
         loggingOutDialog = dialog
 
-        dialog.findViewById<TextView>(R.id.tv_title).text = getString(R.string.logging_out)
+        dialog.findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.logging_out)
 
         // With a single target value, the start is the view's current rotation, which is 0 for a
         // fresh view. That gives one full turn per 2000 ms, or 180 degrees per second.

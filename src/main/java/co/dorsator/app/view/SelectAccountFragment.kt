@@ -224,8 +224,8 @@ class SelectAccountFragment(
         if (photo != null) {
             Glide.with(requireActivity())
                 .load(photo)
-                .apply(if (retrieveGender(sharedPrefs) == Gender.Male) getRequestOptions().placeholder(R.drawable.placeholder_m)
-                else getRequestOptions().placeholder(R.drawable.placeholder_f))
+                .apply(if (retrieveGender(sharedPrefs) == Gender.Male) requestOptions.placeholder(R.drawable.placeholder_m)
+                else requestOptions.placeholder(R.drawable.placeholder_f))
                 .into(civ)
         }
     }
@@ -237,7 +237,7 @@ class SelectAccountFragment(
         if (photo != null) {
             Glide.with(requireActivity())
                 .load(photo)
-                .apply(getRequestOptions().defaultPlaceholder(requireActivity()))
+                .apply(requestOptions.defaultPlaceholder(requireActivity()))
                 .into(civ)
         }
     }

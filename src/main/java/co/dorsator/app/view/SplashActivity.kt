@@ -753,10 +753,10 @@ class SplashActivity : BaseActivity(),
       show()
     }
     val customView = noNetworkDialog.getCustomView()
-    val title = customView.findViewById<TextView>(R.id.title)
-    val message = customView.findViewById<TextView>(R.id.message)
-    val positiveButton = customView.findViewById<Button>(R.id.positiveButton)
-    val negativeButton = customView.findViewById<Button>(R.id.negativeButton)
+    val title = customView.findViewById<TextView>(R.id.title)!!
+    val message = customView.findViewById<TextView>(R.id.message)!!
+    val positiveButton = customView.findViewById<Button>(R.id.positiveButton)!!
+    val negativeButton = customView.findViewById<Button>(R.id.negativeButton)!!
     title.text = "Check your network"
     message.text = "The internet connection may be offline"
     negativeButton.visibility = View.GONE

@@ -16,7 +16,7 @@ class FavoriteApiInteractor : BaseApiInteractor() {
      */
     fun getFavoritesApiCall(): Observable<List<User>> {
         return baseApi
-                .favorites
+                .getFavorites()
                 .map { it.users }
                 .onErrorReturn { ArrayList() }
                 .onMain()

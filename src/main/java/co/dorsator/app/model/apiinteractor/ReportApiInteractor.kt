@@ -44,7 +44,7 @@ class ReportApiInteractor : BaseApiInteractor() {
      * Each attachment becomes one {filename, media_type} entry. An empty list sends an empty
      * "media" array.
      */
-    fun reportUserNew(type: Int, userId:String, subject:String, info:String, email:String, attachments: List<ProfileViewModel.Attachment>,
+    fun reportUserNew(type: Int, userId:String, subject:String, info:String, email:String, attachments: List<ProfileViewModel.Attachment?>,
                       successCallback: (String?)->Unit, errorCallback: (Throwable)->Unit) {
         val input = JsonObject()
 
@@ -59,7 +59,7 @@ class ReportApiInteractor : BaseApiInteractor() {
 
         val mediaArray = JsonArray()
 
-        attachments.forEach {
+        attachments.filterNotNull().forEach {
             val obj = JsonObject()
             obj.add("filename", gson.toJsonTree(it.filename))
             obj.add("media_type", gson.toJsonTree(it.mediaType))
@@ -87,7 +87,7 @@ class ReportApiInteractor : BaseApiInteractor() {
     fun reportUserNewOnBackground(jsonObject: JsonObject) {
         baseApi.reportUser(jsonObject).onMain()
                 .subscribe ({
-                    logcat("good reportUserNewOnBackground, ${getUserId() to it}")
+                    logcat("good reportUserNewOnBackground, ${userId to it}")
                 }, {
                     logcat("error reportUserNewOnBackground, something went wrong")
                 }).addTo(compositeDisposable)

@@ -10,7 +10,7 @@ sealed class BrazeEvent(val eventName: String, val extra: Map<String, Any>? = nu
     /**
      * Computed once at construction, so every getter call returns the same converted name.
      */
-    private val eventNameSnackCase = StringUtil.camelToSnakeCase(eventName)
+    private val eventNameSnackCase = with(StringUtil) { eventName.camelToSnakeCase() }
 
     companion object {
 

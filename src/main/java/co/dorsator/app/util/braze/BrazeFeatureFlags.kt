@@ -28,7 +28,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
      * Computed once when the object is created, so notifyFlagChanged never updates it, unlike
      * properties.
      */
-    val propertiesMap: Map<String, Any>? = properties?.toTypedMap()
+    val propertiesMap: Map<String, Any?>? = properties?.toTypedMap()
 
     val value: BrazeFeatureFlagValue
         get() {

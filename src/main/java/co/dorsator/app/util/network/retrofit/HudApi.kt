@@ -391,7 +391,7 @@ interface HudApi {
     fun rateCall(@Query("rating") rating: Int,
                  @Query("other_userid") otherUserId: Int,
                  @Query("call_uniqid") callUniqid: String,
-                 @Query("message") message: String): Observable<JsonObject>
+                 @Query("message") message: String?): Observable<JsonObject>
 
     @GET("/v1/announcement")
     fun getAppUpdateAnnouncement(): Observable<UpdateAppMessageResult.UpdateAppMessage>
