@@ -9,8 +9,8 @@ import timber.log.Timber
 /**
  * Terminal collector: each emitted channel is only logged and goes no further.
  */
-internal object CombinedChannelCollector : FlowCollector<Socket.Channel> {
-    override suspend fun emit(value: Socket.Channel) {
+internal object CombinedChannelCollector : FlowCollector<Socket.Channel?> {
+    override suspend fun emit(value: Socket.Channel?) {
         Timber.d("Combined flow emitted: $value")
     }
 }

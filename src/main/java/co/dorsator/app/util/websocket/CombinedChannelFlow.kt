@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.internal.combineInternal
 internal class CombinedChannelFlow(
     private val flows: Array<Flow<*>>,
     private val repo: WebSocketRepo,
-) : Flow<Socket.Channel> {
-    override suspend fun collect(collector: FlowCollector<Socket.Channel>) {
+) : Flow<Socket.Channel?> {
+    override suspend fun collect(collector: FlowCollector<Socket.Channel?>) {
         // Each combined emission ignores the values and makes sure the socket is connected
         collector.combineInternal(flows, ChannelFlowsArrayFactory(flows)) {
             // Nothing runs until every source flow has emitted once; after that, any change calls

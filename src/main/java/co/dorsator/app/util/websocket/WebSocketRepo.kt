@@ -107,10 +107,10 @@ class WebSocketRepo(
      * Any change in these flows re-runs ensureConnected through the combine in init.
      */
     private val jwToken: StateFlow<String?> =
-        stringNullableStateFlow(sharedPref, "spusertoken", null, applicationScope)
+        sharedPref.stringNullableStateFlow("spusertoken", null, applicationScope)
 
     private val userId: StateFlow<String?> =
-        stringNullableStateFlow(sharedPref, "spuseruserid", null, applicationScope)
+        sharedPref.stringNullableStateFlow("spuseruserid", null, applicationScope)
 
     /**
      * The channel name is the user id. WhileSubscribed(5000) keeps the upstream alive for 5 s
@@ -123,7 +123,7 @@ class WebSocketRepo(
             initialValue = userId.value
         )
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
     private val apiInteractor = ChatApiInteractor()
 
@@ -162,7 +162,7 @@ class WebSocketRepo(
      * connect with retries. A connected but unvalidated network reuses a completed channel if
      * there is one. Otherwise it waits once and checks validation again.
      */
-    private suspend fun ensureConnected(): Socket.Channel? {
+    internal suspend fun ensureConnected(): Socket.Channel? {
         val connectionStatus = networkConnectionObserver.connectionStatus.value
         val token = jwToken.value
         val channel = channelString.value
@@ -291,7 +291,7 @@ class WebSocketRepo(
 
     /**
      * Payloads that are not a JSONObject are dropped. A JSONObject must contain a "data" object.
-     * If "data" holds "errorcode", the packet goes to handleErrorPayload regardless of its type.
+     * If "data" holds "errorcode", the packet goes to reportMessageError regardless of its type.
      * Otherwise it is parsed on the socket callback thread.
      */
     private fun onMessageReceived(name: String, data: Any) {
@@ -306,7 +306,7 @@ class WebSocketRepo(
             // Log that an error has been received
             Timber.e("Error received from WebSocket: ${dataJO.getInt("errorcode")}, data: $data")
             // Handle the error payload asynchronously
-            socketScope.launch { dataJO.handleErrorPayload(name, this@WebSocketRepo) }
+            socketScope.launch { reportMessageError(name, dataJO) }
         } else {
             // Parse the event
             parseEvent(data)
@@ -357,7 +357,7 @@ class WebSocketRepo(
         }
 
         // Cancelling the deferred here makes any connect() suspended on it return null instead of
-        // waiting forever. handleDisconnect then runs on socketScope.
+        // waiting forever. handleDisconnected then runs on socketScope.
         override fun onDisconnected(
             socket: Socket?,
             serverCloseFrame: WebSocketFrame?,
@@ -368,7 +368,7 @@ class WebSocketRepo(
             channelDeferred?.cancel()
             channelDeferred = null
             socketScope.launch {
-                this@WebSocketRepo.handleDisconnect()
+                this@WebSocketRepo.handleDisconnected()
             }
         }
     }
@@ -380,12 +380,12 @@ class WebSocketRepo(
         } else {
             Timber.d(ackMessage)
         }
-        // handleAck runs only when the ack carries both an error and data. Successful acks are
+        // reportAckError runs only when the ack carries both an error and data. Successful acks are
         // only logged. The error is passed to the log as a Throwable only if it is one; otherwise
         // the message is logged alone.
         if (error != null && data != null) {
             socketScope.launch {
-                this@WebSocketRepo.handleAck(name, data, error)
+                this@WebSocketRepo.reportAckError(name, data, error)
             }
         }
     }
@@ -971,7 +971,7 @@ class WebSocketRepo(
      * There is no replay: a subscriber sees only events emitted after it subscribes. events and
      * eventsFlow are two views of this same flow.
      */
-    private val _events = MutableSharedFlow<WebSocketResult>()
+    internal val _events = MutableSharedFlow<WebSocketResult>()
     val events: Observable<WebSocketResult> = _events.asObservable()
     val eventsFlow: Flow<WebSocketResult> = _events
 
@@ -1018,7 +1018,7 @@ class WebSocketRepo(
                     // Only Gender.Male runs this block. With no stored connection, the sender's
                     // profile is fetched and stored. With a connection, receive analytics is
                     // logged. Other genders do neither.
-                    if (retrieveGender(sharedPref) == Gender.Male) {
+                    if (sharedPref.retrieveGender() == Gender.Male) {
                         if (connection == null) {
                             // The callback runs on the io scheduler. Tracking it in
                             // compositeDisposable lets terminate() cancel it.
@@ -1076,9 +1076,9 @@ class WebSocketRepo(
                                             status = CONN_STATUS_APPROVED,
                                             dateInitiated = event.messageDate,
                                             priorityChatStatus = 0,
-                                            permToAcceptPhotos = 0,
+                                            permToAccptPhotos = 0,
                                             permToSendPhotos = 0,
-                                            permToAcceptVideoChat = 0,
+                                            permToAccptVideoChat = 0,
                                             permToSendVideoChat = 0,
                                             acmTriggeredType = 0,
                                             acmStatus = 0,
@@ -1127,7 +1127,7 @@ class WebSocketRepo(
                     // The deleted id is also recorded in preferences through setMessageDeleted.
                     4 -> {
                         messageDao.deleteSingleMessage((event).userId, (event).uniqueId)
-                        setMessageDeleted(sharedPref, event.uniqueId)
+                        sharedPref.setMessageDeleted(event.uniqueId)
                     }
                 }
             }
@@ -1161,9 +1161,9 @@ class WebSocketRepo(
                                 status = event.status,
                                 dateInitiated = event.initiated,
                                 priorityChatStatus = event.priorityChat,
-                                permToAcceptPhotos = (event).permToAcceptPhotos,
+                                permToAccptPhotos = (event).permToAcceptPhotos,
                                 permToSendPhotos = (event).statusBeingAllowedSendPhotos,
-                                permToAcceptVideoChat = Integer.parseInt((event).permToAcceptVideoChat),
+                                permToAccptVideoChat = Integer.parseInt((event).permToAcceptVideoChat),
                                 permToSendVideoChat = Integer.parseInt((event).permToSendVideoChat),
                                 acmTriggeredType = acmTriggeredType,
                                 acmStatus = acmStatus,
@@ -1269,8 +1269,8 @@ class WebSocketRepo(
                     )
 
                     // Save status to shared preferences
-                    setVerificationStatus(sharedPref, it.verificationStatus)
-                    setIsVerified(sharedPref, it.isVerified)
+                    sharedPref.setVerificationStatus(it.verificationStatus)
+                    sharedPref.setIsVerified(it.isVerified)
 
                     // An isVerified of 0 with status 3 gives "rejected", and with 4 gives "redo".
                     // An isVerified of 1 with status 3 or 5 gives "success". Any other isVerified
@@ -1334,9 +1334,7 @@ class WebSocketRepo(
                     // no match screen already shown, and Gender.Male. A null app makes every check
                     // false, so nothing shows. The visible flag is set before launching so a
                     // second event does not open a second screen.
-                    if (app?.appInBackground == false && app?.isMessageActivityVisible == false && app?.isItsAMatchActivityVisible() == false && retrieveGender(
-                            sharedPref
-                        ) == Gender.Male
+                    if (app?.appInBackground == false && app?.isMessageActivityVisible == false && app?.isItsAMatchActivityVisible() == false && sharedPref.retrieveGender() == Gender.Male
                     ) {
                         app?.setItsAMatchActivityVisible(true)
                         val showItsAMatchActivityIntent = Intent(
@@ -1348,12 +1346,11 @@ class WebSocketRepo(
                         context.startActivity(showItsAMatchActivityIntent)
                     }
                     // The refresh flags are set whether or not the screen was shown.
-                    setMatchesNeedsRefresh(sharedPref, true)
-                    setAllActivityNeedsRefresh(sharedPref, true)
+                    sharedPref.setMatchesNeedsRefresh(true)
+                    sharedPref.setAllActivityNeedsRefresh(true)
 
-                    setLikedMeNeedsRefresh(sharedPref, true)
-                    setUserToRemoveFromDashboardLikedViewedYou(
-                        sharedPref,
+                    sharedPref.setLikedMeNeedsRefresh(true)
+                    sharedPref.setUserToRemoveFromDashboardLikedViewedYou(
                         (event).userId.toString()
                     )
                 }
@@ -1361,32 +1358,32 @@ class WebSocketRepo(
 
             is Event.UserLikedYou -> {
                 logcat("Event for User liked you $event", "spKeyRefresh")
-                setLikedMeNeedsRefresh(sharedPref, true)
-                setAllActivityNeedsRefresh(sharedPref, true)
+                sharedPref.setLikedMeNeedsRefresh(true)
+                sharedPref.setAllActivityNeedsRefresh(true)
 
                 // Only the latest liker is kept; each event overwrites the previous details.
                 // UserViewedYou below does the same.
-                setNewLikedMeUserId(sharedPref, (event).userId)
-                setNewLikedMeName(sharedPref, (event).firstName)
-                setNewLikedMePhoto(sharedPref, (event).profilePhoto)
-                setNewLikedMeAge(sharedPref, (event).age)
-                setNewLikedMeIsVerified(sharedPref, (event).isVerified)
+                sharedPref.setNewLikedMeUserId((event).userId)
+                sharedPref.setNewLikedMeName((event).firstName)
+                sharedPref.setNewLikedMePhoto((event).profilePhoto)
+                sharedPref.setNewLikedMeAge((event).age)
+                sharedPref.setNewLikedMeIsVerified((event).isVerified)
 
-                setDashboardLikedMeNeedsRefresh(sharedPref, true)
+                sharedPref.setDashboardLikedMeNeedsRefresh(true)
             }
 
             is Event.UserViewedYou -> {
                 logcat("Event for User viewed you $event", "spKeyRefresh")
-                setViewedMeNeedsRefresh(sharedPref, true)
-                setAllActivityNeedsRefresh(sharedPref, true)
+                sharedPref.setViewedMeNeedsRefresh(true)
+                sharedPref.setAllActivityNeedsRefresh(true)
 
-                setNewViewedMeUserId(sharedPref, (event).userId)
-                setNewViewedMeName(sharedPref, (event).firstName)
-                setNewViewedMePhoto(sharedPref, (event).profilePhoto)
-                setNewViewedMeAge(sharedPref, (event).age)
-                setNewViewedMeIsVerified(sharedPref, (event).isVerified)
+                sharedPref.setNewViewedMeUserId((event).userId)
+                sharedPref.setNewViewedMeName((event).firstName)
+                sharedPref.setNewViewedMePhoto((event).profilePhoto)
+                sharedPref.setNewViewedMeAge((event).age)
+                sharedPref.setNewViewedMeIsVerified((event).isVerified)
 
-                setDashboardViewedMeNeedsRefresh(sharedPref, true)
+                sharedPref.setDashboardViewedMeNeedsRefresh(true)
             }
 
             is Event.UserUnmatchedYou -> {
@@ -1413,7 +1410,7 @@ class WebSocketRepo(
                 localBroadcastManager.sendBroadcast(intent)
                 messageDao.deleteAllMessages((event).userId)
                 connectionDao.deleteConversation((event).userId)
-                setMatchesNeedsRefresh(sharedPref, true)
+                sharedPref.setMatchesNeedsRefresh(true)
             }
 
             is Event.StartVideoChatSender -> {
@@ -1509,13 +1506,13 @@ class WebSocketRepo(
                         priorityChatStatus = connectionDao
                             .getConnection(event.userId)
                             ?.priorityChatStatus,
-                        permToAcceptPhotos = connectionDao
+                        permToAccptPhotos = connectionDao
                             .getConnection(event.userId)
                             ?.permToAccptPhotos,
                         permToSendPhotos = connectionDao
                             .getConnection(event.userId)
                             ?.permToSendPhotos,
-                        permToAcceptVideoChat = Integer.parseInt((event).permToAcceptVideoChat),
+                        permToAccptVideoChat = Integer.parseInt((event).permToAcceptVideoChat),
                         permToSendVideoChat = Integer.parseInt((event).permToSendVideoChat),
                         acmTriggeredType = connectionDao
                             .getConnection(event.userId)
@@ -1616,9 +1613,9 @@ class WebSocketRepo(
             }
 
             is Event.PartnerStoppedPairing -> {
-                setPartnerRemovedUserId(sharedPref, (event).initiatorId)
-                setPartnerRemovedFirstName(sharedPref, (event).initiatorFirstName)
-                setPartnerRemovedReason(sharedPref, (event).reason)
+                sharedPref.setPartnerRemovedUserId((event).initiatorId)
+                sharedPref.setPartnerRemovedFirstName((event).initiatorFirstName)
+                sharedPref.setPartnerRemovedReason((event).reason)
             }
 
             is Event.ConnectionStatusChange -> {
@@ -1632,13 +1629,13 @@ class WebSocketRepo(
                         priorityChatStatus = connectionDao
                             .getConnection(event.userId)
                             ?.priorityChatStatus,
-                        permToAcceptPhotos = connectionDao
+                        permToAccptPhotos = connectionDao
                             .getConnection(event.userId)
                             ?.permToAccptPhotos,
                         permToSendPhotos = connectionDao
                             .getConnection(event.userId)
                             ?.permToSendPhotos,
-                        permToAcceptVideoChat = connectionDao
+                        permToAccptVideoChat = connectionDao
                             .getConnection(event.userId)
                             ?.permToAccptVideoChat,
                         permToSendVideoChat = connectionDao
