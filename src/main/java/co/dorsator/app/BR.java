@@ -96,4 +96,9 @@ public class BR {
   public static final int toggleSwitchAction = 91;
   public static final int viewModel = 92;
   public static final int waveformProgress = 93;
+  public static final int desireIcon = 94;
+  public static final int greeting = 95;
+  public static final int intentionToggle = 96;
+  public static final int interactionText = 97;
+  public static final int selected = 98;
 }

@@ -44,8 +44,8 @@ class ChatRequestsFragment : BaseFragment() {
 			it.viewModel = viewModel
 		}
 
-		ageFrom = getSharedPrefs().getFiltersAgeFrom()
-		ageTo = getSharedPrefs().getFiltersAgeTo()
+		ageFrom = sharedPrefs.getFiltersAgeFrom()
+		ageTo = sharedPrefs.getFiltersAgeTo()
 
 		adapter = ChatRequestAdapter(requireContext(), ::resolveRequest, { user ->
 			val fragment = ProfileBottomSheetFragment.newInstance(user.userId.toString(), null, "matchFragment", false)
@@ -63,7 +63,7 @@ class ChatRequestsFragment : BaseFragment() {
 					putExtra("Event_Name", "Click Accept Chat Request Android")
 				}
 			)
-		}, requestMessages, isPremiumPlusType(getSharedPrefs())
+		}, requestMessages, sharedPrefs.isPremiumPlusType()
 		)
 
 		binding.chatRequestsRecyclerview.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -76,8 +76,8 @@ class ChatRequestsFragment : BaseFragment() {
 		spListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
 			when (key) {
 				"spKeFiltersAgeFrom", "spKeFiltersAgeTo" -> {
-					ageFrom = getSharedPrefs().getFiltersAgeFrom()
-					ageTo = getSharedPrefs().getFiltersAgeTo()
+					ageFrom = sharedPrefs.getFiltersAgeFrom()
+					ageTo = sharedPrefs.getFiltersAgeTo()
 					getChatRequests(ageFrom, ageTo)
 					adapter.notifyDataSetChanged()
 				}
@@ -87,7 +87,7 @@ class ChatRequestsFragment : BaseFragment() {
 				}
 			}
 		}
-		getSharedPrefs().registerOnSharedPreferenceChangeListener(spListener)
+		sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
 
 		addObservers()
 		return binding.root
@@ -112,7 +112,7 @@ class ChatRequestsFragment : BaseFragment() {
 
 		// Reads the bounds fresh from preferences rather than from the fields.
 		inboxViewModel.getChatRequests.observe(viewLifecycleOwner){
-			getChatRequests(getSharedPrefs().getFiltersAgeFrom(), getSharedPrefs().getFiltersAgeTo())
+			getChatRequests(sharedPrefs.getFiltersAgeFrom(), sharedPrefs.getFiltersAgeTo())
 		}
 
 		viewModel.requestsUserIds.observe(viewLifecycleOwner) { usersIds ->
@@ -191,7 +191,7 @@ class ChatRequestsFragment : BaseFragment() {
 	override fun onDestroy() {
 		super.onDestroy()
 		// Unregisters the instance registered in onCreateView.
-		getSharedPrefs().unregisterOnSharedPreferenceChangeListener(spListener)
+		sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
 	}
 
 }

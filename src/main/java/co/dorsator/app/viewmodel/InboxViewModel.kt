@@ -108,7 +108,7 @@ class InboxViewModel : BaseViewModel(), ProfileApiInteractor.BoolResultCallback,
 
     fun getViewedMe(page: Int) = viewedMeRequests.onNext(page)
 
-    val connMsgJoin: Observable<List<ConnectionMessageJoin>> = repository.getConnectionMsgJoin()
+    val connMsgJoin: Observable<List<ConnectionMessageJoin>> = repository.connectionMsgJoin
     /**
      * flatMap lets overlapping refreshes run concurrently rather than cancelling earlier ones.
      */
@@ -218,7 +218,7 @@ class InboxViewModel : BaseViewModel(), ProfileApiInteractor.BoolResultCallback,
 
     fun getConnection(userId: Long) =
         viewModelScope.launch {
-            _connection.emit(repository.getConnection(userId))
+            repository.getConnection(userId)?.let { _connection.emit(it) }
         }
 
     fun markAsRead(message: Event.Message) {
@@ -268,7 +268,7 @@ class InboxViewModel : BaseViewModel(), ProfileApiInteractor.BoolResultCallback,
     private fun updateMessageThreads() {
         // This replaces the chats Observable instead of re-emitting on it, so subscribers to the
         // old instance see no new order; they must resubscribe when conversationsUpdated fires.
-        chats = repository.getConversations().map { list: List<Conversation> ->
+        chats = repository.conversations.map { list: List<Conversation> ->
             if (list.isEmpty()) {
                 emptyList()
             } else {

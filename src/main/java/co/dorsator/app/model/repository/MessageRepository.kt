@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.map
 
 class MessageRepository(val userId: Long) : BaseRepository() {
 
-    private var messageDao: MessageDao = getDatabase().messageDao()
-    private var connectionDao: ConnectionDao = getDatabase().connectionDao()
+    private var messageDao: MessageDao = database.messageDao()
+    private var connectionDao: ConnectionDao = database.connectionDao()
     private val apiInteractor = MessageApiInteractor()
 
     fun getMessages(): Observable<List<Event.Message>> {
@@ -34,7 +34,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun getTyping(): Observable<Event.Typing> {
         // Each call subscribes to getEvents separately. Failures and non-typing events are dropped
         // rather than ended, so the stream keeps running.
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -56,7 +56,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
 
     fun getErrors(): Observable<Int> {
         // Keeps only the error code. Use getErrorsWithDetail for the whole Error.
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Error -> {
                     return@flatMap Observable.just(it.error.errorCode)
@@ -69,7 +69,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getErrorsWithDetail(): Flow<WebSocketResult.Error> =
-        getWebSocketInteractor().getEventsFlow()
+        webSocketInteractor.eventsFlow
             .filter {
                 // The cast in the following map cannot throw, because only Error instances pass
                 // this filter.
@@ -99,7 +99,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                         }
                     }
                     .subscribe({
-                        getWebSocketInteractor().sendMessage(message.copy(message = it))
+                        webSocketInteractor.sendMessage(message.copy(message = it))
                     }, {
                         logcat(it.localizedMessage)
                     }
@@ -122,7 +122,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     }
                 }
                 .subscribe({
-                    getWebSocketInteractor().sendMessage(message.copy(message = "$it.jpg"))
+                    webSocketInteractor.sendMessage(message.copy(message = "$it.jpg"))
                 }, {
                     logcat(it.localizedMessage)
                 }
@@ -145,7 +145,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     }
                 }
                 .subscribe({
-                    getWebSocketInteractor().sendMessage(message.copy(message = it))
+                    webSocketInteractor.sendMessage(message.copy(message = it))
                 }, {
                     logcat(it.localizedMessage)
                 }
@@ -155,23 +155,23 @@ class MessageRepository(val userId: Long) : BaseRepository() {
         }
         else {
             // Any other media type is sent unchanged, with no upload.
-            getWebSocketInteractor().sendMessage(message)
+            webSocketInteractor.sendMessage(message)
         }
 
     }
 
     fun setTyping(typing: Event.Typing) {
-        getWebSocketInteractor().setTyping(typing)
+        webSocketInteractor.setTyping(typing)
     }
 
     fun updateUserReveal() {
-        getSharedPreferences().revealUser(userId)
+        sharedPreferences.revealUser(userId)
     }
 
     fun setReadMessage(message: Event.Message) {
         // The status goes to the socket synchronously, before the local update starts. A failing
         // DAO call is only logged and does not undo the status already sent.
-        getWebSocketInteractor().setStatus(
+        webSocketInteractor.setStatus(
             Event.Status(
                 2,
                 message.userId,
@@ -192,7 +192,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun setUnreadMessage(message: Event.Message) {
-        getWebSocketInteractor().setStatus(
+        webSocketInteractor.setStatus(
             Event.Status(
                 1,
                 message.userId,
@@ -239,20 +239,20 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun sendPhotoConsent(photoConsent: Event.PhotoConsent) {
         // A new PhotoConsent is built from userId and allowFlag only, and no other field of the
         // argument is forwarded.
-        getWebSocketInteractor()
+        webSocketInteractor
             .sendPhotoConsent(Event.PhotoConsent(photoConsent.userId, photoConsent.allowFlag))
     }
 
     fun sendVideoConsent(userId: Long, allowVideoCalls: String) {
-        getWebSocketInteractor().switchVideoPermission(userId, allowVideoCalls)
+        webSocketInteractor.switchVideoPermission(userId, allowVideoCalls)
     }
 
     fun setPriorityChatStatus(userId: Long) {
-        getWebSocketInteractor().setPriorityChatStatus(userId)
+        webSocketInteractor.setPriorityChatStatus(userId)
     }
 
     fun getPhotoConsent(): Observable<Event.Request> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -272,7 +272,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getVideoConsent(): Observable<Event.SwitchVideoChatPermissionSender> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -292,7 +292,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getMessageReaction(): Observable<Event.Reaction> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -310,7 +310,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getTimedMediaViews(): Observable<Event.TimedMediaViewed> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -326,7 +326,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getUnsentMessage(): Observable<Event.Unsent> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -342,7 +342,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getRequestMessageResponses(): Observable<Event.RequestMessageResponse> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -360,7 +360,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getConnectionStatusChange(): Observable<Event.ConnectionStatusChange> {
-        return getWebSocketInteractor().getEvents().flatMap {
+        return webSocketInteractor.events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -376,11 +376,11 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun startVideoChat(userId: Long) {
-        getWebSocketInteractor().startVideoChat(userId)
+        webSocketInteractor.startVideoChat(userId)
     }
 
     fun sendReaction(messageId: String, userId : Long, reactionType: ArrayList<String> ) {
-        getWebSocketInteractor().sendReaction(
+        webSocketInteractor.sendReaction(
             Event.Reaction(
                 userId,
                 messageId,
@@ -390,11 +390,11 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun unsendMessage(userId: Long, uniqueId: Long) {
-        getWebSocketInteractor().unsendMessage(userId, uniqueId)
+        webSocketInteractor.unsendMessage(userId, uniqueId)
     }
 
     fun deleteMessage(userId: Long, uniqueId: Long) {
-        getWebSocketInteractor().deleteMessage(userId, uniqueId)
+        webSocketInteractor.deleteMessage(userId, uniqueId)
     }
 
 
@@ -403,23 +403,23 @@ class MessageRepository(val userId: Long) : BaseRepository() {
      * The only caller passes blur 0.
      */
     private fun unblurMessage(userId: Long, uniqueId: Long, blur: Int) {
-        getWebSocketInteractor().unblurMessage(userId, uniqueId, blur)
+        webSocketInteractor.unblurMessage(userId, uniqueId, blur)
     }
 
     fun viewTimedMedia(userId: Long, uniqueId: String) {
-        getWebSocketInteractor().viewTimedMedia(userId, uniqueId)
+        webSocketInteractor.viewTimedMedia(userId, uniqueId)
     }
 
     fun respondMediaRequest(userId: Long, uniqueId: String, response: String) {
-        getWebSocketInteractor().respondMediaRequest(userId, uniqueId, response)
+        webSocketInteractor.respondMediaRequest(userId, uniqueId, response)
     }
 
     fun respondVideoCallRequest(userId: Long, uniqueId: String, response: String) {
-        getWebSocketInteractor().respondVideoCallRequest(userId, uniqueId, response)
+        webSocketInteractor.respondVideoCallRequest(userId, uniqueId, response)
     }
 
     fun confirmACMShown(userId: Long) {
-        getWebSocketInteractor().confirmACM(userId)
+        webSocketInteractor.confirmACM(userId)
     }
 
 }

@@ -42,12 +42,12 @@ class InboxFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_inbox, container, false)
-        pager = root.findViewById(R.id.inbox_pager)
+        pager = root.requireViewById(R.id.inbox_pager)
         pager.adapter = InboxMessagesRequestsAdapter(this, PAGE_COUNT)
-        TabLayoutMediator(root.findViewById<TabLayout>(R.id.inbox_tab_layout), pager) { tab, position ->
+        TabLayoutMediator(root.requireViewById<TabLayout>(R.id.inbox_tab_layout), pager) { tab, position ->
             val view = inflater.inflate(R.layout.rounded_tab, null)
-            view.findViewById<TextView>(R.id.tv_tab).setText(if (position == MESSAGES_PAGE) R.string.inbox_messages else R.string.inbox_requests)
-            badges[position] = view.findViewById<TextView>(R.id.tv_notif_count).apply { visibility = View.GONE }
+            view.requireViewById<TextView>(R.id.tv_tab).setText(if (position == MESSAGES_PAGE) R.string.inbox_messages else R.string.inbox_requests)
+            badges[position] = view.requireViewById<TextView>(R.id.tv_notif_count).apply { visibility = View.GONE }
             tab.customView = view
         }.attach()
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -915,7 +915,7 @@ class MessagesAdapter(
 
         // grouping depends on whether the next message of the same type follows within the hour
         var nMsgGrouping: Int
-            = if (nextTimestamp != null && !moreThanHourDifference(nextTimestamp, timestamp)) {
+            = if (nextTimestamp != null && !nextTimestamp.moreThanHourDifference(timestamp)) {
                 2
             } else {
                 3
@@ -928,7 +928,7 @@ class MessagesAdapter(
         // With no previous message, isDateHeaderNeeded stays false.
         if (previousMessage != null) {
             val previousTimestamp = Date(previousMessage.messageDate) // create timestamp object of previous message
-            isDateHeaderNeeded = !moreThanHourDifference(previousTimestamp, timestamp)
+            isDateHeaderNeeded = !previousTimestamp.moreThanHourDifference(timestamp)
         }
 
         // The codes must match the view types that created each holder. Cases using "as?" do
@@ -2030,7 +2030,7 @@ class MessagesAdapter(
         var voiceViewContainer: LinearLayout = itemView.findViewById(R.id.audio_message_ll)
         var receivedProfilePic: ImageView = itemView.findViewById(R.id.audio_message_profile_pic_iv)
 
-        override fun bind(message: Event.Message, messageActivity: MessageActivity) {
+        fun bind(message: Event.Message, messageActivity: MessageActivity) {
             this.voiceView.setAudio(message.message, message.uniqueId)
             val context: Context = messageActivity
             voiceView.setAltPlayButtonColor(ContextCompat.getColor(context,
@@ -2039,8 +2039,8 @@ class MessagesAdapter(
                 R.color.ic_white))
             val dateArrayList =
                 dateChatComponents(Date(message.messageDate))
-            getDateHeaderDate().text = dateArrayList.first
-            getDateHeaderTime().text = dateArrayList.second
+            dateHeaderDate.text = dateArrayList.first
+            dateHeaderTime.text = dateArrayList.second
             // Set on every bind so a recycled view opens the dialog for the message now bound, not
             // an earlier one.
             voiceViewContainer.setOnCreateContextMenuListener { menu, v, menuInfo ->
@@ -2072,8 +2072,8 @@ class MessagesAdapter(
                 R.color.ic_black))
             val dateArrayList =
                 dateChatComponents(Date(message.messageDate))
-            getDateHeaderDate().text = dateArrayList.first
-            getDateHeaderTime().text = dateArrayList.second
+            dateHeaderDate.text = dateArrayList.first
+            dateHeaderTime.text = dateArrayList.second
             // Rebound each time for the same reason as the received holder: the lambda captures
             // the current message.
             voiceViewContainer.setOnCreateContextMenuListener { menu, v, menuInfo ->
@@ -2608,7 +2608,7 @@ class MessagesAdapter(
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     progressBar.visibility = View.GONE
                     // Returning false lets Glide put the drawable into messagePhoto itself.
                     return false
@@ -2982,7 +2982,7 @@ class MessagesAdapter(
                       .listener(object : RequestListener<Drawable> {
                           // Returning false lets Glide still pass the failure on to the target.
                           // The views are swapped to the failure label first.
-                          override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                          override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                               logcat("loadImageUrl: failed to load $url", "giphy")
                               imageView.visibility = View.GONE
                               failedToLoadGif.visibility = View.VISIBLE
@@ -2990,7 +2990,7 @@ class MessagesAdapter(
                           }
 
                           // Returning false lets Glide put the drawable into imageView as usual.
-                          override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                          override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                               return false
                           }
                       })
@@ -3208,7 +3208,7 @@ class MessagesAdapter(
                         SelectableBasicInfoItem(
                             it,
                             selectableItem,
-                            selected = false
+                            isSelected = false
                         )
                     )
                 }
@@ -3223,8 +3223,8 @@ class MessagesAdapter(
             binding.setVariable(16, interaction.comment)
             // The header text is chosen in priority order: a non-null comment means a reply,
             // otherwise a spark, otherwise a like. Each variant gets the capitalised first name.
-            binding.setVariable(33, context.getString(if (interaction.comment != null) R.string.user_replied_to_you else if (interaction.is_spark() == 1) R.string.user_felt_a_spark else R.string.user_liked_this, WordUtil.capitalize(user.firstName)))
-            binding.setVariable(48, interaction.is_spark() == 1)
+            binding.setVariable(33, context.getString(if (interaction.comment != null) R.string.user_replied_to_you else if (interaction.is_spark == 1) R.string.user_felt_a_spark else R.string.user_liked_this, WordUtil.capitalize(user.firstName)))
+            binding.setVariable(48, interaction.is_spark == 1)
             setVisibilityOfReactions(
                 item.reactions as ArrayList<String>,
                 reaction1,
@@ -3400,7 +3400,7 @@ class MessagesAdapter(
         fun bind(item: Event.Message) {
             // messageDate is read as epoch milliseconds.
             val date = item.messageDate.let { Date(it) }
-            with(date.dateChatComponents()) {
+            with(dateChatComponents(date)) {
                 dateHeaderDate.text = first
                 dateHeaderTime.text = second
             }
@@ -3463,7 +3463,7 @@ class MessagesAdapter(
             )
 
             content?.setOnClickListener {
-                item.bindDate(messageDate, ivProfilePic, placeholderView)
+                bindDate(item, messageDate, ivProfilePic, placeholderView)
             }
             content?.setOnCreateContextMenuListener { menu, v, menuInfo ->
                 context.showMessageActionDialog("received", item)
@@ -3546,7 +3546,7 @@ class MessagesAdapter(
 
         fun bind(item: Event.Message) {
             val date = item.messageDate.let { Date(it) }
-            with(date.dateChatComponents()) {
+            with(dateChatComponents(date)) {
                 dateHeaderDate.text = first
                 dateHeaderTime.text = second
             }
@@ -3576,7 +3576,7 @@ class MessagesAdapter(
             )
 
             content?.setOnClickListener {
-                item.bindDate(messageDate, ivProfilePic, placeholderView)
+                bindDate(item, messageDate, ivProfilePic, placeholderView)
             }
             content?.setOnCreateContextMenuListener { _, _, _ ->
                 context.showMessageActionDialog("received", item)
@@ -4137,7 +4137,7 @@ class MessagesAdapter(
                 reaction5
             )
             content?.setOnClickListener {
-                item.bindDate(messageDate)
+                bindDate(item, messageDate)
             }
             // A long press opens the action dialog for this message as a "sent" one.
             content?.setOnCreateContextMenuListener { _, _, _ ->
@@ -4227,7 +4227,7 @@ class MessagesAdapter(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView.visibility = View.GONE
@@ -4238,10 +4238,10 @@ class MessagesAdapter(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean = false
                     })
@@ -4596,8 +4596,8 @@ class MessagesAdapter(
 
 			// The first component fills the date header and the second fills the time header.
 			val dates = Date(message.messageDate).dateChatComponents()
-			getDateHeaderDate().text = dates.first
-			getDateHeaderTime().text = dates.second
+			dateHeaderDate.text = dates.first
+			dateHeaderTime.text = dates.second
 
 			textBodyCl?.setOnCreateContextMenuListener { _, _, _ ->
 				messageActivity.showMessageActionDialog("text_sent", message)
@@ -4643,8 +4643,8 @@ class MessagesAdapter(
 
 		fun bind(item: Event.Message, isPremium: Boolean, isLast: Boolean) {
 			val dates = Date(item.messageDate).dateChatComponents()
-			getDateHeaderDate().text = dates.first
-			getDateHeaderTime().text = dates.second
+			dateHeaderDate.text = dates.first
+			dateHeaderTime.text = dates.second
 
 			messageDate.visibility = View.GONE
 			// The message body must be ProfileInteraction JSON. Malformed text makes Gson throw
@@ -4689,7 +4689,7 @@ class MessagesAdapter(
 			setVisibilityOfReactions(reactions, reaction1, reaction2, reaction3, reaction4, reaction5)
 
 			content?.setOnClickListener {
-				item.bindDate(messageDate)
+				bindDate(item, messageDate)
 			}
 
 			content?.setOnCreateContextMenuListener { _, _, _ ->
@@ -5507,7 +5507,7 @@ class MessagesAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE
@@ -5517,10 +5517,10 @@ class MessagesAdapter(
                     // Returning false lets Glide set the drawable into messageVideo. The play
                     // button appears only once a thumbnail has loaded.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE

@@ -1105,7 +1105,7 @@ class WebSocketRepo(
                         logcat("Message delivered with date: ${event.date}")
                         messageDao.latestMessageDelivered(
                             userId = event.userId,
-                            latestMessageDeliveredDate = event.date
+                            messageDate = event.date
                         )
                     }
 
@@ -1113,14 +1113,14 @@ class WebSocketRepo(
                         logcat("Message read with date: ${event.date}")
                         messageDao.latestMessageRead(
                             userId = event.userId,
-                            latestMessageReadDate = event.date
+                            messageDate = event.date
                         )
                     }
 
                     3 -> {
                         messageDao.deleteMessages(
                             userId = event.userId,
-                            messageDeletedDate = (event).date
+                            messageDate = (event).date
                         )
                     }
 
@@ -1594,8 +1594,8 @@ class WebSocketRepo(
 
             is Event.BlurChat -> {
                 messageDao.messageRevealed(
-                    uniqid = (event).uniqueId,
-                    messageRecipient = event.userId
+                    uniqueId = (event).uniqueId,
+                    userId = event.userId
                 )
             }
 
