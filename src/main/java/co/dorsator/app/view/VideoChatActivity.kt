@@ -355,7 +355,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
 
 
         binding.videoChatTimeCallElapsed.setOnClickListener {
-            viewModel.unblurVideoChat(userId = userId, callActive = "1")
+            viewModel.unblurVideoChat(userId = userId, state = "1")
         }
 
 
@@ -716,7 +716,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         sharedPreferences.storeStringToList("spuserblockedusersalt", userid)
         viewModel.blockUser(userid)
-        inboxViewModel.getRefreshMessages()
+        inboxViewModel.messagesRefreshed()
         viewModel.cancelCall(userId, uniqueId)
 
         val params = Bundle()
@@ -1033,7 +1033,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
             // ignored. When the remote camera is off, the no-camera overlay shows. If the canvas
             // or video status is null, the comparison with false fails and the overlay is hidden.
             if(!users.isNullOrEmpty()){
-                if(users.first().userID!= viewModel.currentUserId){
+                if(users.first().userID!= viewModel.getCurrentUserId()){
                     checkBlurStateFromDb()
                     moveLocalVideoToThumbnailView()
                     // A null isOn yields null, not false, so this takes the GONE branch.

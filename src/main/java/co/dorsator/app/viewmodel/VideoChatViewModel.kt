@@ -69,7 +69,7 @@ class VideoChatViewModel(
      */
     fun cleanUp() {
         zoomVideoSDK.cleanup()
-        zoomVideoSDK.initialize(resourceProvider.getContext(), zoomSdkInitParams)
+        zoomVideoSDK.initialize(resourceProvider.context, zoomSdkInitParams)
     }
 
     fun joinSession(fName: String, zoomToken: String, zoomSessionName: String, zoomSessionPassword: String) {

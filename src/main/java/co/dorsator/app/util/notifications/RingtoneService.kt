@@ -53,7 +53,7 @@ class RingtoneService : LifecycleService() {
      */
     var running = false
     private val webSocketRepo: WebSocketRepo?
-        get() = (applicationContext as HudApplication).getWebSocketRepo()
+        get() = (applicationContext as HudApplication).webSocketRepo
     val group = "FAJFK"
     val gson = Gson()
     val compositeDisposable = CompositeDisposable()
@@ -234,7 +234,7 @@ class RingtoneService : LifecycleService() {
         val wsRepo = webSocketRepo
         wsRepo?.declineCall(
             notifObj.from_user,
-            uniqueId = notifObj.uniqid.toString()
+            uniquiId = notifObj.uniqid.toString()
         )
         NotificationManagerCompat.from(this)
             .cancel(NOTIFICATION_ID)
