@@ -88,7 +88,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
             apiInteractor.uploadPhoto(message.message, 1)
                     .flatMap {
                         when (it) {
-                            is ApiResult.Success -> {
+                            is ApiResult.Success<*> -> {
                                 return@flatMap Observable.just(
                                     "${picURL}chatting/${it.result}"
                                 )
@@ -111,7 +111,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
             apiInteractor.uploadPhoto(message.message, 3)
                 .flatMap {
                     when (it) {
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             return@flatMap Observable.just(
                                 "${picURL}chatting/${it.result}"
                             )
@@ -134,7 +134,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
             apiInteractor.uploadPhoto(message.message, 4)
                 .flatMap {
                     when (it) {
-                        is ApiResult.Success -> {
+                        is ApiResult.Success<*> -> {
                             return@flatMap Observable.just(
                                 "${picURL}chatting/${it.result}"
                             )
@@ -232,7 +232,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
      * There is no observeOn, so the value arrives on an IO thread.
      */
     fun getConnectionByUserId(userId: Long): Observable<Connection> {
-        return Observable.fromCallable { connectionDao.getConnection(userId) }
+        return Observable.fromCallable { connectionDao.getConnection(userId)!! }
             .subscribeOn(Schedulers.io())
     }
 

@@ -28,19 +28,19 @@ class ACMToggleViewModel : BaseViewModel(), KoinComponent {
      * Upstream stays active 5 seconds after the last observer leaves, so a rotation doesn't
      * restart it; reads false until the first value.
      */
-    private val _isAceOn: StateFlow<Boolean> = usecase.isAcmEnabled().stateIn(
+    private val _isAceOn: StateFlow<Boolean> = usecase.isAcmEnabled.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         false
     )
 
-    private val _isAceBadgeOn: StateFlow<Boolean> = usecase.isAcmBadgeEnabled().stateIn(
+    private val _isAceBadgeOn: StateFlow<Boolean> = usecase.isAcmBadgeEnabled.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         false
     )
 
-    val isLoading: LiveData<Boolean> = usecase.isLoading().asLiveData()
+    val isLoading: LiveData<Boolean> = usecase.isLoading.asLiveData()
 
     val isAceOn: LiveData<Boolean> = _isAceOn.asLiveData()
 
@@ -51,7 +51,7 @@ class ACMToggleViewModel : BaseViewModel(), KoinComponent {
     val isAceBadgeOn: LiveData<Boolean> = _isAceBadgeOn.asLiveData()
         .zipWith(isAceBadgeSwitchEnabled) { isAceBadgeOn, _ -> isAceBadgeOn }
 
-    val errorEvent: LiveData<String> = usecase.getErrorEvents().asLiveData(viewModelScope.coroutineContext)
+    val errorEvent: LiveData<String> = usecase.errorEvents.asLiveData(viewModelScope.coroutineContext)
 
 
     /**

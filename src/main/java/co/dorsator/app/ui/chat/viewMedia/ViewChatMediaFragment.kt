@@ -64,7 +64,7 @@ class ViewChatMediaFragment(
             viewModel.setData(
                 message?.message.toString(),
                 // a missing camera flag means the media came from the gallery
-                if (message?.isCamera() == null) MEDIA_SRC_GALLERY else MEDIA_SRC_CAMERA,
+                if (message?.isCamera == null) MEDIA_SRC_GALLERY else MEDIA_SRC_CAMERA,
                 message?.mediaType == 3,
                 chatUser!!,
                 message?.uniqueId!!,
