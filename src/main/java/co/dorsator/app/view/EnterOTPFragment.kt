@@ -176,7 +176,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
 
         loginViewModel.showVPNWarningLiveData.observe(requireActivity(), {
             logcat("Show VPN 22222")
-            displayVPNWarning(requireContext())
+            requireContext().displayVPNWarning()
 
         })
 
@@ -297,7 +297,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      * counting, so the loop cannot be restarted mid-count.
      */
     private fun initResendOtpTimer() {
-        val otpResendDelay = getOtpResendDelay(getSharedPrefs())
+        val otpResendDelay = getOtpResendDelay(sharedPrefs)
         var duration = otpResendDelay
         binding.tvResendCountDown.text = getString(R.string.resend_code_in, duration)
         binding.tvResendCountDown.visibility = View.VISIBLE
@@ -319,7 +319,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      */
     private fun initContinueWithGoogleTimer() {
         lifecycleScope.launch {
-            val delay = getFallbackSignupMethodDelay(getSharedPrefs())
+            val delay = getFallbackSignupMethodDelay(sharedPrefs)
             delay(delay.toLong() * 1000)
             binding.btnContinueWithGoogle.setEnabled(true)
             binding.llContinueWithGoogle.animate().apply {
@@ -334,7 +334,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
      * right event name. Request code 100 is matched in onActivityResult.
      */
     private fun onLoginGoogle() {
-        saveSignUpMethod(getSharedPrefs(), "SignUp_Google")
+        saveSignUpMethod(sharedPrefs, "SignUp_Google")
         logFirebaseEventBoolean("Google_Started_Signup", true)
 
         val signInIntent = mGoogleSignInClient.signInIntent
@@ -541,7 +541,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
         startMainActivity()
     }
 
-    private fun onLoginFail(error: String) {
+    private fun onLoginFail(error: String?) {
         binding.OTPMobileLoginPb.visibility = View.GONE
         Toast.makeText(requireActivity(), error, Toast.LENGTH_LONG).show()
     }
