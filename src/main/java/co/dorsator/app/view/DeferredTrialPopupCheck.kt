@@ -1,6 +1,6 @@
 package co.dorsator.app.view
 
-private class DeferredTrialPopupCheck(private val activity: MainActivity) : Runnable {
+class DeferredTrialPopupCheck(private val activity: MainActivity) : Runnable {
     override fun run() {
         activity.checkToShowPremiumTrialPopup()
         // The deleted-photo check is skipped while the profile-building fragment is attached.

@@ -12,7 +12,7 @@ suspend fun showLikeNotificationAfterDelay(activity: MainActivity, like: Event.U
         Notification(
             type = if (like.isSpark == 1) NotificationType.Spark else NotificationType.Like,
             userId = like.userId,
-            username = like.firstName
+            fName = like.firstName
         )
     )
 }

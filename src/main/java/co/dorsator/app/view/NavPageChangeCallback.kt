@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import co.dorsator.app.R
 import co.dorsator.app.logcat
 
-private class NavPageChangeCallback(
+class NavPageChangeCallback(
     private val navBtns:List<ImageView>,
     private val activity: MainActivity
 ) : ViewPager2.OnPageChangeCallback() {

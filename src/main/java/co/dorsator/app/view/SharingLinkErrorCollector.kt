@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each emitted string is shown unchanged as the balloon's error text.
  */
-private class SharingLinkErrorCollector(private val activity: MainActivity) : FlowCollector<String> {
+class SharingLinkErrorCollector(private val activity: MainActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         activity.showProfileSharingLinkErrorBalloon(value)
     }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
  * Drops notifications whose category is switched off, queues them while a balloon is visible, and
  * otherwise builds, fills and shows a balloon that dismisses itself after 5 s.
  */
-private suspend fun MainActivity.showNotificationBalloonAfterDelay(notification: Notification) {
+suspend fun MainActivity.showNotificationBalloonAfterDelay(notification: Notification) {
     delay(100)
     when(notification.type) {
         NotificationType.Message,

@@ -1,0 +1,438 @@
+package co.dorsator.app.view
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import co.dorsator.app.R
+import co.dorsator.app.common.HudUtils
+import co.dorsator.app.data.models.notification.Notification
+import co.dorsator.app.data.models.notification.NotificationType
+import co.dorsator.app.databinding.ActivityMainBinding
+import co.dorsator.app.logcat
+import co.dorsator.app.model.apiinteractor.ApiInteractor
+import co.dorsator.app.model.apiinteractor.MatchApiInteractor
+import co.dorsator.app.model.models.Me
+import co.dorsator.app.model.models.Notifications
+import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.selectCategory.EditBedroomSelectCategoryFragment
+import co.dorsator.app.ui.editProfile.profileBuilding.ProfileBuildingFragment
+import co.dorsator.app.ui.existingUserOnboarding.ExistingUserOnBoardingBottomSheet
+import co.dorsator.app.ui.legal.LegalFragment
+import co.dorsator.app.ui.paywall.adapty.AdaptyUseCase
+import co.dorsator.app.ui.paywall.premium.trial.AdaptyPremiumTrialFragment
+import co.dorsator.app.ui.paywall.spark.outOfSparks.OutOfSparksFragment
+import co.dorsator.app.ui.paywall.specialOffer.SpecialOfferFragment
+import co.dorsator.app.ui.photosDeleted.PhotosDeletedFragment
+import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
+import co.dorsator.app.ui.returningUserLogin.ReturningUserLoginFragment
+import co.dorsator.app.ui.rewindDislikes.RewindDislikesFragment
+import co.dorsator.app.util.adapter.MainAdapter
+import co.dorsator.app.util.extensions.getHasSeenProfileBuildingOnboarding
+import co.dorsator.app.util.extensions.getHideFreeTrial
+import co.dorsator.app.util.extensions.getLatestTosVersion
+import co.dorsator.app.util.extensions.getOnboardingVersionShown
+import co.dorsator.app.util.extensions.getSpecialOfferBackgroundColor
+import co.dorsator.app.util.extensions.getSpecialOfferExpireTime
+import co.dorsator.app.util.extensions.getSpecialOfferImage
+import co.dorsator.app.util.extensions.getSpecialOfferPrimaryColor
+import co.dorsator.app.util.extensions.getSpecialOfferTitle
+import co.dorsator.app.util.extensions.getUserIdsViewedMe
+import co.dorsator.app.util.extensions.hasSafeSignInBeenEnabled
+import co.dorsator.app.util.extensions.isPremium
+import co.dorsator.app.util.extensions.onMain
+import co.dorsator.app.util.extensions.setHasSeenMatchesOnboarding
+import co.dorsator.app.util.extensions.setOnboardingVersionShown
+import co.dorsator.app.view.viewedme.ViewedMeViewModel
+import co.dorsator.app.viewmodel.BottomNavViewModel
+import co.dorsator.app.viewmodel.MainViewModel
+import co.dorsator.app.viewmodel.MyProfileViewModel
+import co.dorsator.app.viewmodel.NotificationsViewModel
+import co.dorsator.app.viewmodel.ProfileViewModel
+import com.google.gson.Gson
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The main screen: a four-tab pager (match feed, activity, inbox, dashboard) under a bottom bar,
+ * with the sheets and pop-ups the tabs open on top of it in R.id.container.
+ */
+class MainActivity : BaseActivity() {
+    lateinit var binding: ActivityMainBinding
+
+    val viewModel: MainViewModel by ViewModelLazy(MainViewModel::class,
+        `MainActivity$special$$inlined$viewModels$default$5`(this),
+        `MainActivity$special$$inlined$viewModels$default$4`(this),
+        `MainActivity$special$$inlined$viewModels$default$6`(null, this))
+    val bottomNavViewModel: BottomNavViewModel by ViewModelLazy(BottomNavViewModel::class,
+        `MainActivity$special$$inlined$viewModels$default$8`(this),
+        `MainActivity$special$$inlined$viewModels$default$7`(this),
+        `MainActivity$special$$inlined$viewModels$default$9`(null, this))
+    val notificationsViewModel: NotificationsViewModel by ViewModelLazy(NotificationsViewModel::class,
+        `MainActivity$special$$inlined$viewModels$default$26`(this),
+        `MainActivity$special$$inlined$viewModels$default$25`(this),
+        `MainActivity$special$$inlined$viewModels$default$27`(null, this))
+    private val viewedMeViewModel: ViewedMeViewModel by ViewModelLazy(ViewedMeViewModel::class,
+        `MainActivity$special$$inlined$viewModels$default$29`(this),
+        `MainActivity$special$$inlined$viewModels$default$28`(this),
+        `MainActivity$special$$inlined$viewModels$default$30`(null, this))
+    private val myProfileViewModel: MyProfileViewModel by ViewModelLazy(MyProfileViewModel::class,
+        `MainActivity$special$$inlined$viewModels$default$23`(this),
+        ActivityViewModelFactoryProvider(this),
+        `MainActivity$special$$inlined$viewModels$default$24`(null, this))
+    private val profileViewModel: ProfileViewModel by viewModel()
+    private val adaptyUseCase by inject<AdaptyUseCase>()
+
+    // Balloon state, read and written by showNotificationBalloonAfterDelay
+    var notificationPrefs: Notifications? = null
+    var notificationBalloon: Balloon? = null
+    var currentNotificationType: NotificationType? = null
+    val notifications = mutableListOf<Notification>()
+    private val notificationDisposables = CompositeDisposable()
+
+    var userIdsViewedMe = ""
+    private var activityViewedMeCount = 0
+
+    // The match-feed onboarding shows once both the feed and this activity are ready for it
+    var matchFeedReadyForOnboarding = false
+    var isReadyForOnboarding = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val navBtns = listOf(binding.ivHome, binding.ivActivity, binding.ivInbox, binding.ivDashboard)
+        binding.mainVp.adapter = MainAdapter(this)
+        binding.mainVp.isUserInputEnabled = false
+        binding.mainVp.offscreenPageLimit = navBtns.size
+        binding.mainVp.registerOnPageChangeCallback(NavPageChangeCallback(navBtns, this))
+        navBtns.forEachIndexed { index, btn -> btn.setOnClickListener { navigateToTab(index) } }
+        supportFragmentManager.addOnBackStackChangedListener { setStatusBarColor() }
+
+        addObservers()
+        viewModel.checkUpdateAppMessage()
+        notificationsViewModel.getNotifications()
+        if (sharedPrefs.hasSafeSignInBeenEnabled()) viewModel.checkIfSafeSignInRequired(
+            object : ApiInteractor.MyProfileCallBack<Any> {
+                override fun multiPhotoUploadSuccess() {}
+                override fun safeSignInRequired() {
+                    startActivity(Intent(this@MainActivity, TeleSignActivity::class.java)
+                        .putExtra("safeSignIn", "isSafeSignIn"))
+                }
+            })
+        lifecycleScope.launch { performIntegrityCheck(this@MainActivity) }
+
+        // Terms accepted in an older version must be accepted again before the app can be used
+        val me = Gson().fromJson(sharedPrefs.getString("spme", null), Me::class.java)
+        if (me != null && me.tosVersion < sharedPrefs.getLatestTosVersion()) {
+            LegalFragment().show(supportFragmentManager, "legalFrag")
+        }
+        if (savedInstanceState == null) {
+            if (intent.getBooleanExtra("isReturningUser", false)) {
+                ReturningUserLoginFragment().show(supportFragmentManager, "returningUserLoginFrag")
+            } else showOnboardingOrCheckSpecialOffer()
+            handleIntent(intent)
+        }
+        RootPostDelayedAction(this).invoke()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent) {
+        intent.getLongExtra("showprofilefromnotif", -1L).takeIf { it != -1L }
+            ?.let { openProfileWithUserId(it.toString()) }
+        // A reveal notification carries the chat user; the reveal is made from the inbox
+        if (intent.hasExtra("chatUser")) navigateToTab(2)
+        intent.getParcelableExtra<Uri>("deeplink")?.lastPathSegment
+            ?.let { profileViewModel.getSharedUserId(it) }
+    }
+
+    private fun addObservers() {
+        lifecycleScope.launch {
+            profileViewModel.sharedProfileUserId.filterNotNull().collect(ProfileIdCollector(this@MainActivity))
+        }
+        lifecycleScope.launch {
+            profileViewModel.profileSharingLinkError.filterNotNull()
+                .collect(SharingLinkErrorCollector(this@MainActivity))
+        }
+        lifecycleScope.launch { viewedMeViewModel.viewedMeList.collect(ViewedMeCollector(this@MainActivity)) }
+        bottomNavViewModel.updateActivityLiveData.observe(this) {
+            setActivityViewedMeCount()
+            updateActivityNotificationCount()
+        }
+        notificationsViewModel.notificationsLiveData.observe(this) { notificationPrefs = it }
+        myProfileViewModel.deletedPhotosListLiveData.observe(this) {
+            if (it.isNotEmpty()) PhotosDeletedFragment().show(supportFragmentManager, "photosDeletedFragment")
+        }
+        viewModel.showAppUpdateMessage.observe(this) { result ->
+            when (result) {
+                is co.dorsator.app.model.models.UpdateAppMessageResult.UpdateAppMessage ->
+                    if (result.updateAvailable) co.dorsator.app.view.mainactivity.AppUpdateMessageBottomSheet()
+                        .show(supportFragmentManager, result, { viewModel.onDismissAppUpdateMessage() },
+                            { viewModel.onAppMessageUpdateClicked(result.buttonLink) })
+                is co.dorsator.app.model.models.UpdateAppMessageResult.OpenPlayStore ->
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(result.link)))
+                else -> {}
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Realtime events become balloons only while this screen is in front
+        viewModel.likes.onMain().subscribe { lifecycleScope.launch { showLikeNotificationAfterDelay(this@MainActivity, it) } }
+            .addTo(notificationDisposables)
+        viewModel.matches.onMain().subscribe { showNotificationBalloon(Notification(NotificationType.Match, it.userId, it.fName)) }
+            .addTo(notificationDisposables)
+        viewModel.messages.onMain().subscribe {
+            showNotificationBalloon(Notification(
+                when (it.mediaType) { 1 -> NotificationType.PhotoMessage; 3 -> NotificationType.VideoMessage; else -> NotificationType.Message },
+                it.userId, it.fName, requiresReveal = it.requiresReveal == 1 && it.isConnectionRevealed == 0))
+        }.addTo(notificationDisposables)
+        viewModel.requests.onMain().subscribe { showNotificationBalloon(Notification(NotificationType.Message, it.userId, it.fName)) }
+            .addTo(notificationDisposables)
+        viewModel.userViewedYou.onMain().subscribe { showNotificationBalloon(Notification(NotificationType.ViewedYou, it.userId, it.firstName)) }
+            .addTo(notificationDisposables)
+        viewModel.bedroomRequests.onMain().subscribe { showNotificationBalloon(Notification(NotificationType.BedroomRequest)) }
+            .addTo(notificationDisposables)
+        viewModel.bedroomFilled.onMain().subscribe { showNotificationBalloon(Notification(NotificationType.BedroomFilled, it.userid, it.fname)) }
+            .addTo(notificationDisposables)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        notificationDisposables.clear()
+    }
+
+    fun navigateToTab(tabPos: Int) {
+        binding.mainVp.setCurrentItem(tabPos, false)
+    }
+
+    /**
+     * An explicit colour wins; otherwise dialog_background while a screen is on the back stack and
+     * ic_white_fa when none is.
+     */
+    fun setStatusBarColor(colorId: Int? = null) = binding.root.setBackgroundColor(
+        ResourcesCompat.getColor(
+            resources,
+            colorId ?: if (supportFragmentManager.backStackEntryCount > 0) R.color.dialog_background else R.color.ic_white_fa,
+            null
+        )
+    )
+
+    fun setStatusBarColor(background: Drawable) {
+        binding.root.background = background
+    }
+
+    fun setNavBarInsets(view: View) = ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+        v.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+        insets
+    }
+
+    fun showBottomProfileDialog(userId: String, preview: Boolean, fromScreen: String) {
+        ProfileBottomSheetFragment.newInstance(userId, null, fromScreen, preview)
+            .show(supportFragmentManager, PROFILE_SHEET_TAG)
+    }
+
+    fun openProfileWithUserId(userId: String) = showBottomProfileDialog(userId, false, "mainActivity")
+
+    fun dismissChatUserProfileBottomSheet(reason: String) {
+        logcat("dismissChatUserProfileBottomSheet reason:$reason", "MainActivity")
+        (supportFragmentManager.findFragmentByTag(PROFILE_SHEET_TAG) as? ProfileBottomSheetFragment)?.dismiss()
+    }
+
+    fun openRewindsScreen(): Int = addScreen(RewindDislikesFragment(), "rewindDislikesFrag")
+
+    fun openEditBedroomScreen() {
+        addScreen(EditBedroomSelectCategoryFragment.newInstance(startAdaptyTimerOnClose = true),
+            EditBedroomSelectCategoryFragment.TAG)
+    }
+
+    fun openOutOfSparksFragment() = OutOfSparksFragment().show(supportFragmentManager, "outOfSparksFrag")
+
+    private fun addScreen(fragment: androidx.fragment.app.Fragment, tag: String): Int =
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.slide_in_from_right, R.anim.exit_to_right, R.anim.slide_in_from_right, R.anim.exit_to_right)
+            .add(R.id.container, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
+
+    /**
+     * A new sign-up builds its profile first; an existing user sees what is new in this version
+     * once; everyone else goes straight to the offers.
+     */
+    fun showOnboardingOrCheckSpecialOffer() {
+        val version = with(HudUtils) { getVersionNumber() }
+        when {
+            intent.getIntExtra("loginMethod", 0) == 1 && !sharedPrefs.getHasSeenProfileBuildingOnboarding() -> {
+                sharedPrefs.setOnboardingVersionShown(version)
+                addScreen(ProfileBuildingFragment(), "profileBuildingFrag")
+            }
+            sharedPrefs.getOnboardingVersionShown() != version ->
+                ExistingUserOnBoardingBottomSheet().show(supportFragmentManager, "existingUserOnboardingFrag")
+            else -> updateReceiptsAndCheckForOffer()
+        }
+    }
+
+    fun onProfileBuildingFragmentExit() {
+        setStatusBarColor()
+        viewModel.refreshProfile()
+        updateReceiptsAndCheckForOffer()
+    }
+
+    fun showOnBoarding() {
+        isReadyForOnboarding = true
+        if (matchFeedReadyForOnboarding) {
+            showMatchFeedOnboarding()
+            isReadyForOnboarding = false
+            matchFeedReadyForOnboarding = false
+        }
+    }
+
+    /**
+     * Two slides over the feed; a tap moves to the second, the next tap closes them for good.
+     */
+    fun showMatchFeedOnboarding() {
+        binding.llOnboardingSlide1.visibility = View.VISIBLE
+        binding.llOnboardingSlide2.visibility = View.GONE
+        binding.llMatchesOnboarding.visibility = View.VISIBLE
+        binding.llMatchesOnboarding.setOnClickListener {
+            if (binding.llOnboardingSlide1.visibility == View.VISIBLE) {
+                binding.llOnboardingSlide1.visibility = View.GONE
+                binding.llOnboardingSlide2.visibility = View.VISIBLE
+            } else {
+                binding.llMatchesOnboarding.visibility = View.GONE
+                sharedPrefs.setHasSeenMatchesOnboarding()
+            }
+        }
+    }
+
+    /**
+     * Restores purchases so the premium state is current, then lets the intro offer timer decide
+     * whether to show its paywall.
+     */
+    fun updateReceiptsAndCheckForOffer() {
+        viewModel.init()
+        adaptyUseCase.startTimerForIntroPromoOffer(this)
+    }
+
+    /**
+     * Shows the stored special offer while it has not expired.
+     */
+    fun showSpecialOffer() {
+        val expireTime = sharedPrefs.getSpecialOfferExpireTime()
+        if (expireTime <= System.currentTimeMillis()) return
+        SpecialOfferFragment.newInstance(
+            sharedPrefs.getSpecialOfferImage(), "", sharedPrefs.getSpecialOfferPrimaryColor(), "",
+            sharedPrefs.getSpecialOfferBackgroundColor(), "", "", sharedPrefs.getSpecialOfferTitle(),
+            expireTime, "", ""
+        ).show(supportFragmentManager, "specialOfferFrag")
+    }
+
+    fun checkToShowPremiumTrialPopup() {
+        if (sharedPrefs.getHideFreeTrial() || sharedPrefs.isPremium()) return
+        addScreen(AdaptyPremiumTrialFragment(), "premiumTrialFrag")
+    }
+
+    fun checkForDeletedPhotos() = myProfileViewModel.getDeletedPhotos()
+
+    fun updateAndroidToken(token: String?, extra: Map<String, String?> = emptyMap()) {
+        val values = HashMap<String, Any>()
+        token?.let { values["token"] = it }
+        extra.forEach { (key, value) -> if (value != null) values[key] = value }
+        viewModel.updateAndroidToken(values)
+    }
+
+    /**
+     * Counts the viewers not yet seen on the activity tab.
+     */
+    fun setActivityViewedMeCount() {
+        val seen = sharedPrefs.getUserIdsViewedMe().split(",")
+        activityViewedMeCount = userIdsViewedMe.split(",").count { it.isNotEmpty() && it !in seen }
+    }
+
+    fun updateActivityNotificationCount() = binding.tvActivityCount.showCount(activityViewedMeCount)
+
+    private fun TextView.showCount(count: Int) {
+        text = count.toString()
+        visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    fun showNotificationBalloon(notification: Notification) {
+        lifecycleScope.launch { showNotificationBalloonAfterDelay(notification) }
+    }
+
+    fun showNextNotification() {
+        if (notifications.isNotEmpty()) showNotificationBalloon(notifications.removeAt(0))
+    }
+
+    fun showProfileSharingLinkErrorBalloon(error: String) {
+        Balloon.Builder(this)
+            .setLayout(R.layout.error_alert_balloon)
+            .setWidthRatio(0.95f)
+            .setBackgroundColorResource(R.color.dialog_background)
+            .setIsVisibleArrow(false)
+            .setCornerRadius(23f)
+            .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
+            .setLifecycleOwner(this)
+            .build().apply {
+                contentView.findViewById<TextView>(R.id.tv_desc).text = error
+                showAlignTop(binding.root)
+                dismissWithDelay(5000)
+            }
+    }
+
+    /**
+     * A chat needing a reveal is opened from the inbox; any other opens with the sender's brief
+     * profile.
+     */
+    fun getUserForChat(userId: Long, requiresReveal: Boolean) {
+        if (requiresReveal) {
+            navigateToTab(2)
+            return
+        }
+        MatchApiInteractor().getBriefProfile(userId.toString())
+            .subscribeOn(Schedulers.io()).onMain()
+            .subscribe({ users ->
+                users.firstOrNull()?.let {
+                    startActivity(Intent(this, MessageActivity::class.java).putExtra("message_user_parameter", it))
+                }
+            }, { logcat("getUserForChat failed: ${it.message}", "MainActivity") })
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Chat requests are accepted or declined on the inbox tab.
+     */
+    fun resolveChatRequest(userId: Long) {
+        logcat("resolveChatRequest userId:$userId", "MainActivity")
+        navigateToTab(2)
+    }
+
+    override fun onDestroy() {
+        notificationDisposables.dispose()
+        super.onDestroy()
+    }
+
+    companion object {
+        private const val PROFILE_SHEET_TAG = "profileBottomSheet"
+    }
+}
