@@ -329,7 +329,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
     }
 
     companion object {
-        fun newInstance(safeSignIn: String) = EnterPhoneNumberFragment().apply {
+        fun newInstance(safeSignIn: String?) = EnterPhoneNumberFragment().apply {
             arguments = Bundle().apply {
                 putString("safeSignIn", safeSignIn)
             }
