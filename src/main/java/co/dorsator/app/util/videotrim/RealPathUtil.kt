@@ -1,20 +1,16 @@
 package co.dorsator.app.util.videotrim
 
-import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
-import java.io.File
+import android.provider.MediaStore
 
-/** A file path for a picked media Uri; content Uris are copied into the cache first. */
 object RealPathUtil {
+    /** The file-system path of [uri]: its path for a file Uri, the media store's DATA column for a content Uri. */
     @JvmStatic
     fun getPath(context: Context, uri: Uri): String {
-        if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path.orEmpty()
-        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "picked"
-        val copy = File(context.cacheDir, "picked_${System.currentTimeMillis()}_$name")
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            copy.outputStream().use { input.copyTo(it) }
-        } ?: return ""
-        return copy.absolutePath
+        if (uri.scheme != "content") return uri.path.orEmpty()
+        return context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+            if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)) else null
+        } ?: uri.path.orEmpty()
     }
 }
