@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class `MainActivity$special$$inlined$viewModels$default$3`(
-    private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * Activity defaults apply only when no producer is supplied; results never merge.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 
 class `MainActivity$special$$inlined$viewModels$default$5`(
     private val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     /**
      * Uses the activity's own store, so instances survive configuration changes.
      */

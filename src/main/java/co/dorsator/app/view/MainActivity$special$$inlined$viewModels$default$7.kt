@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class `MainActivity$special$$inlined$viewModels$default$7`(
     private val activity: ComponentActivity
-) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Always uses the activity's default factory to create view models.
      */

@@ -11,5 +11,5 @@ interface OnPronounsFragmentInteractionListener {
     /**
      * Read-only LiveData: callers can observe the pronoun pair but not set it.
      */
-    fun getPronouns(): LiveData<Pair<Int, Int>>
+    val pronouns: LiveData<Pair<Int, Int>>
 }

@@ -243,9 +243,9 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
                 checkValues(binding.registerVp.currentItem)
                 BrazeInteractor.logEvent(BrazeEvent.signupStatusStarted)
                 val temp = UpdateSharedPreference()
-                temp.getUserBalance(response = {})
-                temp.updateProfileSharedPreference(onSuccess = {
-                    temp.getUserBalance(response = {
+                temp.getUserBalance(callBack = {})
+                temp.updateProfileSharedPreference(callBack = {
+                    temp.getUserBalance(callBack = {
                         adapter.getNameFragment().subscription?.dispose()
                     })
                     val bundle = Bundle()

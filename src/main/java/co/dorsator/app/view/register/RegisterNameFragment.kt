@@ -93,7 +93,7 @@ class RegisterNameFragment : BaseFragment() {
   }
 
   interface OnFragmentInteractionListener {
-    fun onNameTyping(name: String?)
+    fun onNameTyping(name: String)
     fun onNameFilled(name: String?)
   }
 

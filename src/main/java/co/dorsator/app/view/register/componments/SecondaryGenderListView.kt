@@ -231,7 +231,7 @@ class SecondaryGenderListView @JvmOverloads constructor(
             setShowCross(showCross)
             setMaxSelection(maxSelection)
 
-            this.onlyShowSelected = onlyShowSelected
+            mAdapter.onlyShowSelected = onlyShowSelected
 
         } finally {
             typedArray.recycle()
