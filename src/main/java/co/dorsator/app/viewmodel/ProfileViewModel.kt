@@ -57,8 +57,8 @@ class ProfileViewModel(
 	 * These flows have no replay or buffer, so a value emitted while nothing is collecting is
 	 * dropped.
 	 */
-	private val _profileSharingLink = MutableSharedFlow<String?>()
-	val profileSharingLink: SharedFlow<String?> = _profileSharingLink
+	private val _profileSharingLink = MutableSharedFlow<String>()
+	val profileSharingLink: SharedFlow<String> = _profileSharingLink
 	private val _sharedProfileUserId = MutableSharedFlow<Long?>()
 	val sharedProfileUserId: SharedFlow<Long?> = _sharedProfileUserId
 	private val _profileSharingLinkError = MutableSharedFlow<String?>()

@@ -43,7 +43,7 @@ class ChipGroupAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SelectableBasicInfoItem) {
             binding.setVariable(BR.title, item.title)
-            binding.setVariable(BR.selected, item.isSelected)
+            binding.setVariable(BR.isSelected, item.isSelected)
 
             // With no handler, no click listener is set and the chips are display-only.
             onChipClick?.let { clickHandler ->
@@ -52,7 +52,7 @@ class ChipGroupAdapter(
                     // same state. The binding is updated here directly instead of through a notify
                     // call.
                     item.isSelected = item.isSelected.not()
-                    binding.setVariable(BR.selected, item.isSelected)
+                    binding.setVariable(BR.isSelected, item.isSelected)
                     clickHandler.invoke(item.value)
                 }
             }

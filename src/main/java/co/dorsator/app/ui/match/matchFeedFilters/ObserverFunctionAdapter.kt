@@ -20,13 +20,13 @@ internal class ObserverFunctionAdapter<T>(
      * as one observer.
      */
     override fun equals(other: Any?): Boolean = when {
-        other is Observer<*> && other is FunctionAdapter -> functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter -> getFunctionDelegate() == other.getFunctionDelegate()
         else -> false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -7,7 +7,7 @@ internal class CheckIsPremiumCollector(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // && binds tighter than ||, so this is (value && new) || (!value && active).
-        if (value && fragment.isNewProfiles == 1 || !value && fragment.isActiveProfiles == 1) {
+        if (value && fragment.isNewProfiles() == 1 || !value && fragment.isActiveProfiles() == 1) {
             fragment.checkIsPremiumPlus()
         }
     }

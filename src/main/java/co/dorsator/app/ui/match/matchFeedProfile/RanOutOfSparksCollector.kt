@@ -7,7 +7,7 @@ internal class RanOutOfSparksCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Emissions arriving while isForYou is false are dropped, not deferred.
-        if (fragment.isForYou) {
+        if (fragment.isForYou()) {
             fragment.openOutOfSparksFragment()
         }
     }
