@@ -237,7 +237,7 @@ class MatchFeedFiltersViewModel(
                     .map { value ->
                         value.toIntOrNull()?.let {
                             lookingForDataList.add(FilterItem(
-                                title = PListParser.parseXmlToString(xmlFile, 0, 2, it),
+                                name = PListParser.parseXmlToString(xmlFile, 0, 2, it),
                                 type = 1
                             ))
                         }
@@ -268,8 +268,8 @@ class MatchFeedFiltersViewModel(
                             } catch (e: Exception) {}
 
                             openToDataList.add(FilterItem(
-                                title = title,
-                                isChecked = isChecked,
+                                name = title,
+                                isSelected = isChecked,
                                 type = 2
                             ))
                         }
@@ -298,7 +298,7 @@ class MatchFeedFiltersViewModel(
                                 isChecked = user.openTo.contains(it)
                             } catch (e: java.lang.Exception) {}
 
-                            vibesDataList.add(FilterItem(title = title, isChecked = isChecked, type = 2))
+                            vibesDataList.add(FilterItem(name = title, isSelected = isChecked, type = 2))
                         }
                     }
 
@@ -319,7 +319,7 @@ class MatchFeedFiltersViewModel(
                     .map { value ->
                         value.toIntOrNull()?.let {
                             sexualOrientationDataList.add(FilterItem(
-                                title = PListParser.parseXmlToString(xmlFile, 0, 1, it),
+                                name = PListParser.parseXmlToString(xmlFile, 0, 1, it),
                                 type = 1
                             ))
                         }
@@ -344,8 +344,8 @@ class MatchFeedFiltersViewModel(
                             // The icon is resolved by a drawable name read from the plist.
                             // getIdentifier is given "drawable" as the resource type.
                             zodiacsDataList.add(FilterItem(
-                                title = PListParser.parseXmlToString(xmlFile, 0, 1, it),
-                                drawable = resourceProvider.getIdentifier(
+                                name = PListParser.parseXmlToString(xmlFile, 0, 1, it),
+                                icon = resourceProvider.getIdentifier(
                                     PListParser.parseXmlToString(xmlFile, 0, 2, it),
                                     "drawable"
                                 ),
@@ -372,7 +372,7 @@ class MatchFeedFiltersViewModel(
                     .map { value ->
                         value.toIntOrNull()?.let {
                             lifestyleDataList.add(FilterItem(
-                                title = PListParser.parseXmlToString(xmlFile, 0, 2, it),
+                                name = PListParser.parseXmlToString(xmlFile, 0, 2, it),
                                 type = 2
                             ))
                         }
@@ -396,7 +396,7 @@ class MatchFeedFiltersViewModel(
                     .map { value ->
                         value.toIntOrNull()?.let {
                             politicalDataList.add(FilterItem(
-                                title = PListParser.parseXmlToString(xmlFile, 0, 2, it),
+                                name = PListParser.parseXmlToString(xmlFile, 0, 2, it),
                                 type = 1
                             ))
                         }
@@ -438,7 +438,7 @@ class MatchFeedFiltersViewModel(
                             // passes index -1 to the icon lookup.
                             bedroomDataList.add(
                                 FilterItem(
-                                    drawable = resourceProvider.getIdentifier(
+                                    icon = resourceProvider.getIdentifier(
                                         PListParser.parseXmlToString(xmlFile, 0, 8, index),
                                         "drawable"
                                     ),

@@ -4,6 +4,6 @@ interface PremiumFiltersInteractionListener {
     /**
      * Receives a map of changed filter data keyed by string.
      */
-    fun PremiumFilterUpdated(updateData: HashMap<String, Any>)
+    fun PremiumFilterUpdated(updateData: HashMap<String, Any?>)
 
 }

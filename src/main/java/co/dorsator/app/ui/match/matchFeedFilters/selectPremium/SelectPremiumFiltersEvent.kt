@@ -8,7 +8,7 @@ sealed class SelectPremiumFiltersEvent: BaseEvent {
     /**
      * Carries the same map shape that PremiumFilterUpdated receives.
      */
-    data class UpdateFilters(val filters: HashMap<String, Any>) : SelectPremiumFiltersEvent()
+    data class UpdateFilters(val filters: HashMap<String, Any?>) : SelectPremiumFiltersEvent()
     /**
      * The desire may be null, so handlers must allow for that.
      */
