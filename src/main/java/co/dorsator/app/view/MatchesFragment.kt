@@ -48,7 +48,7 @@ class MatchesFragment : BaseFragment() {
 
     // view models
     private val viewModel: MatchesLikesViewModel by activityViewModels()
-    private val activityViewModel: ActivityViewModel by sharedViewModel(from = { this.activity as ViewModelStoreOwner })
+    private val activityViewModel: ActivityViewModel by sharedViewModel(owner = { this.activity as ViewModelStoreOwner })
 
     // RecyclerView layout manager
     private lateinit var layoutManager: GridLayoutManager

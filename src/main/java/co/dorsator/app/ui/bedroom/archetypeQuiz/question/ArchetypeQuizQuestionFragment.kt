@@ -18,7 +18,7 @@ class ArchetypeQuizQuestionFragment : BaseFragment<ArchetypeQuizQuestionEvent, A
 	 * Scoped to the hosting activity, so every question fragment reaches the same result view
 	 * model instance.
 	 */
-	private val archetypeQuizResultViewModel: ArchetypeQuizResultViewModel by sharedViewModel(from = {
+	private val archetypeQuizResultViewModel: ArchetypeQuizResultViewModel by sharedViewModel(owner = {
 		this.activity as ViewModelStoreOwner
 	})
 
