@@ -64,6 +64,8 @@ class ReportViewModel: BaseViewModel<ReportEvent> () {
         const val REPORT_TYPE_SCAMMER = 3
 
         const val REPORT_TYPE_UNDERAGE = 4
+
+        const val REPORT_TYPE_OTHER = 5
     }
 
 }
