@@ -92,7 +92,7 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
                         // Matching is exact string equality, so a hidden number only matches a
                         // device number with identical formatting after space removal.
                         it.number !in (hiddenContactsList.map { contact -> contact.number })
-                    }.distinct().sortedBy { it.name.toLowerCase(Locale.getDefault()) }
+                    }.distinct().sortedBy { it.name.lowercase(Locale.getDefault()) }
 
                     _contacts.postValue(formattedContacts)
 
@@ -227,7 +227,7 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
         postEvent(HideContactsEvent.ToggleLoader(true))
         // Hidden contacts are removed by contactId, not by number. This reads hiddenContactsList,
         // so a fetch must have completed first.
-        val contactIds = hiddenContactsList.map { it.contactId }
+        val contactIds = hiddenContactsList.mapNotNull { it.contactId }
         deleteBlockedContacts(contactIds)
     }
 }

@@ -22,7 +22,7 @@ class HiddenContactsFragment : BaseFragment<HiddenContactsEvent, HiddenContactsV
      * Resolved from the parent fragment's scope so the hidden list and pager state are shared with
      * it; this throws if the fragment has no parent.
      */
-    private val parentViewModel by sharedViewModel<HideContactsViewModel>(from = { requireParentFragment() })
+    private val parentViewModel by sharedViewModel<HideContactsViewModel>(ownerProducer = { requireParentFragment() })
     private lateinit var binding: FragmentHiddenContactsBinding
     private lateinit var adapter: ContactsAdapter
 
@@ -70,7 +70,7 @@ class HiddenContactsFragment : BaseFragment<HiddenContactsEvent, HiddenContactsV
         binding.viewModel = viewModel
         binding.parentViewModel = parentViewModel
 
-        adapter = ContactsAdapter(::onHiddenContactClicked, showFavourite = true)
+        adapter = ContactsAdapter(::onHiddenContactClicked, isTypeHidden = true)
         binding.rvHiddenContacts.adapter = adapter
     }
 

@@ -68,7 +68,7 @@ class ReportFragment() : BaseBottomSheetDialog<ReportEvent,ReportViewModel>(), I
                 BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
-        val pref = PreferenceManager.getDefaultSharedPreferences(activity)
+        val pref = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         email = pref.getString(getString(R.string.sp_user_email), null)
         sid = pref.getString(getString(R.string.sp_user_sid), null)
         // Throws if the fragment was created without arguments; newInstance always sets them.
@@ -86,8 +86,7 @@ class ReportFragment() : BaseBottomSheetDialog<ReportEvent,ReportViewModel>(), I
                     userId?.let {userId ->
                         callback?.openBlockDialog(
                             userId,
-                            it.reportType,
-                            also_block = true
+                            it.reportType
                         )
                     }
                 }

@@ -101,8 +101,7 @@ class SelectLookingForViewModel : BaseViewModel<SelectLookingForEvent>() {
                 it.index,
                 it.name,
                 getImageRes(it.image),
-                selection.contains(it.index),
-                enabled = true
+                selection.contains(it.index)
             )
         })
     }

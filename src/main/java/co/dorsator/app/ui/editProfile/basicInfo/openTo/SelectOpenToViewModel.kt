@@ -72,7 +72,7 @@ class SelectOpenToViewModel(resourceProvider: ResourceProvider) : BaseViewModel<
             val order = element!!.toInt()
             val text = PListParser.parseXmlToString(xml, 0, 2, it)!!
             val isActive = order in getUser().openTo
-            SelectableBasicInfoItem(order, text, isActive = isActive)
+            SelectableBasicInfoItem(order, text, isSelected = isActive)
         }
 
 

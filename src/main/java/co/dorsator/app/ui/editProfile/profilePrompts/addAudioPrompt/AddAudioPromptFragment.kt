@@ -83,7 +83,7 @@ class AddAudioPromptFragment :
             val promptString = it.getString(PROMPT)
             // Without both id and prompt the screen is left, but isProfileBuilding is still read.
             if(promptId != null && promptString != null)
-                viewModel.init(promptId = promptId, promptString = promptString)
+                viewModel.init(promptId = promptId, prompt = promptString)
             else
                 requireActivity().onBackPressed()
             // Defaults to false when the argument is absent.
@@ -267,7 +267,7 @@ class AddAudioPromptFragment :
             // The poll loop may never see position == duration, so completion forces the bar to
             // 100.
             binding.wfsbAudioRecording.setProgress(100f)
-            viewModel.toggleIsPlaying(toPlay = true)
+            viewModel.toggleIsPlaying(isComplete = true)
         }
         // Returning true keeps MediaPlayer from calling the completion listener after an error.
         mediaPlayer.setOnErrorListener { _, _, _ ->

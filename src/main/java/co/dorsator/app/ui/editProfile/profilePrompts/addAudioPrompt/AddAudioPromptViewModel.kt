@@ -44,7 +44,7 @@ class AddAudioPromptViewModel(
             return@mapWithDefault resourceProvider.getString(R.string.voice_recording_time_elapsed, time)
         }
     val isTimerActive: LiveData<Boolean> = _elapsedSeconds.mapWithDefault(false) { seconds ->
-        return@mapWithDefault seconds > 0
+        return@mapWithDefault (seconds ?: 0) > 0
     }
 
     private val _isRecording = MutableLiveData<Boolean?>()

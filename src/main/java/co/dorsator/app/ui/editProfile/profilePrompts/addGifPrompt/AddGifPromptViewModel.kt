@@ -78,8 +78,8 @@ class AddGifPromptViewModel(
         prevDatingPrompts.add(newDatingPrompt)
 
         val result = apiContract.updateDatingPrompts(
-            headers = getAuthHeaders(),
-            request = DatingPromptRequest(prevDatingPrompts, Locale.getDefault().toLanguageTag())
+            getAuthHeaders(),
+            DatingPromptRequest(prevDatingPrompts, Locale.getDefault().toLanguageTag())
         )
 
         if (result.error == null) {
@@ -105,7 +105,7 @@ class AddGifPromptViewModel(
     private fun onError(error: String) {
         // The user always sees the same generic message, and the actual error text only goes to
         // the log.
-        postEvent(AddGifPromptEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)), unique = true)
+        postEvent(AddGifPromptEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)), true)
         logcat("error=$error", "addGifPrompt")
     }
 

@@ -70,16 +70,16 @@ class AddTextPromptViewModel(
 
             myPrompts.add(
                 DatingPromptRequestObj(
-                    promptId = promptId,
-                    type = 1,
+                    id = promptId,
+                    selected = 1,
                     answer = promptAnswer,
-                    liked = 0
+                    answerType = 0
                 )
             )
 
             val result = apiContract.updateDatingPrompts(
-                authHeaders = authHeaders,
-                datingPrompt = DatingPromptRequest(
+                authHeaders,
+                DatingPromptRequest(
                     prompts = myPrompts,
                     language = Locale.getDefault().toLanguageTag()
                 )

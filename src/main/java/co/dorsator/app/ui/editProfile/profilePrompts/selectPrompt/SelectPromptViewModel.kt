@@ -66,8 +66,8 @@ class SelectPromptViewModel(
 
     private fun onError(message: String) {
         // The user always sees the same generic message; the actual cause only goes to the log.
-        postEvent(SelectPromptEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)), replaceMessage = true)
+        postEvent(SelectPromptEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)), true)
         postEvent(SelectPromptEvent.GoBack)
-        logcat("error=$message", customTag = "getDatingPrompts")
+        logcat("error=$message", tag = "getDatingPrompts")
     }
 }

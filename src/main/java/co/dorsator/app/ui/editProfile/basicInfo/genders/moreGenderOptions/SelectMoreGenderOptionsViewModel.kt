@@ -50,15 +50,15 @@ class SelectMoreGenderOptionsViewModel(resourceProvider: ResourceProvider) :
             val indice = PListParser.parseXmlToString(rootStringXML, 0, 0, it)!!.toInt()
             val gender = PListParser.parseXmlToString(rootStringXML, 0, 1, it)!!
             GenderItem(
-                gender = gender,
-                indice = indice,
+                name = gender,
+                value = indice,
                 isSelected = user.sgenders?.contains(indice) == true
             )
         }
         _adapter.postValue(
             SelectMoreGenderOptionsAdapter(
                 items = items,
-                callback = ::onGenderItemClick
+                onGenderItemClick = ::onGenderItemClick
             )
         )
         val layoutManagerTmp = FlexboxLayoutManager(resourceProvider.context).apply {
