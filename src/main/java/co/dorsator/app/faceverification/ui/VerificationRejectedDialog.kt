@@ -16,11 +16,11 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 
-fun showVerificationRejectedDialog(
-    context: Context,
+fun Context.showVerificationRejectedDialog(
     onShowGuideline: () -> Unit,
     onVerify: () -> Unit,
 ): MaterialDialog {
+    val context = this
     val dialog = MaterialDialog(context).apply {
         customView(co.dorsator.app.R.layout.dialog_verification_removed)
     }

@@ -66,16 +66,13 @@ class EditProfilePhotosFragment : BaseFragment<EditProfilePhotosEvent, EditProfi
                 // shown.
                 val ctx = context ?: return@observe
                 ctx.showVerificationRejectedDialog(
-                    onShowMeHow = {
+                    onShowGuideline = {
                         LiveVerificationGuidelineFragment.show(
                             childFragmentManager,
-                            sharedPrefs,
-                            match = false,
-                            isVerified = false,
-                            isRejectedStatus = true
+                            sharedPrefs
                         )
                     },
-                    onVerifyNow = {
+                    onVerify = {
                         VerificationActivity.start(
                             this,
                             false,

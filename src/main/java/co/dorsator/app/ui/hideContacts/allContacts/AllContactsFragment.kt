@@ -21,7 +21,7 @@ class AllContactsFragment : BaseFragment<AllContactsEvent, AllContactsViewModel>
      * Scoped to the parent fragment, so this page shares one HideContactsViewModel, and its
      * contacts list, with the parent and its other pages.
      */
-    private val parentViewModel by sharedViewModel<HideContactsViewModel>(ownerProducer = { requireParentFragment() })
+    private val parentViewModel by sharedViewModel<HideContactsViewModel>(owner = { requireParentFragment() })
 
     private lateinit var binding: FragmentAllContactsBinding
     private lateinit var adapter: ContactsAdapter

@@ -22,7 +22,7 @@ class HiddenContactsFragment : BaseFragment<HiddenContactsEvent, HiddenContactsV
      * Resolved from the parent fragment's scope so the hidden list and pager state are shared with
      * it; this throws if the fragment has no parent.
      */
-    private val parentViewModel by sharedViewModel<HideContactsViewModel>(ownerProducer = { requireParentFragment() })
+    private val parentViewModel by sharedViewModel<HideContactsViewModel>(owner = { requireParentFragment() })
     private lateinit var binding: FragmentHiddenContactsBinding
     private lateinit var adapter: ContactsAdapter
 

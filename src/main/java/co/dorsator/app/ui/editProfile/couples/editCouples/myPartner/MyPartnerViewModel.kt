@@ -115,8 +115,8 @@ class MyPartnerViewModel(
                     MyPartnerEvent.ShowAlert(
                         alert = if (notification.reason == PARTNER_REMOVED_PAIRING) Alert.PartnerStoppedPairing
                         else Alert.PartnerDeletedAccount,
-                        firstName = notification.initiatorFirstName,
-                        userId = notification.initiatorId.toLong()
+                        fName = notification.initiatorFirstName,
+                        initiatorId = notification.initiatorId.toLong()
                     )
                 )
             }
@@ -152,7 +152,7 @@ class MyPartnerViewModel(
             val response = apiContract.createPairingRequest(getAuthHeaders())
             // Saved before sharing so that onResendPairingLinkClick can reuse this id later.
             getSharedPrefs().setPairingRequestId(response.pairingRequestId)
-            postEvent(MyPartnerEvent.OpenSharingOptions(pairingRequestId = response.pairingRequestId))
+            postEvent(MyPartnerEvent.OpenSharingOptions(pairingLink = response.pairingRequestId))
             onRequestGenerated()
         }
     }

@@ -130,7 +130,7 @@ class EditBedroomSelectCategoryFragment :
     }
 
     private fun submitBedroomLocked(isLocked: Int) {
-        myDetailsViewModel.submitBedroomLocked(isLocked = isLocked)
+        myDetailsViewModel.submitBedroomLocked(bedroomLocked = isLocked)
     }
 
     companion object {

@@ -65,10 +65,10 @@ class PairingRequestViewModel(
      * closes.
      */
     fun onAcceptPairRequestClick() =
-        requestId?.let { acceptPairingRequest(it) } ?: postEvent(PairingRequestEvent.OnError(shouldFinish = true))
+        requestId?.let { acceptPairingRequest(it) } ?: postEvent(PairingRequestEvent.OnError(dismiss = true))
 
     fun onDeclinePairRequestClick() =
-        requestId?.let { declinePairingRequest(it) } ?: postEvent(PairingRequestEvent.OnError(shouldFinish = true))
+        requestId?.let { declinePairingRequest(it) } ?: postEvent(PairingRequestEvent.OnError(dismiss = true))
 
     /**
      * This does not close the screen, because the profile may still be loading.
@@ -159,7 +159,7 @@ class PairingRequestViewModel(
     private fun getBriefProfile(userId: String) = viewModelScope.launch(
         CoroutineExceptionHandler { _, exc ->
             logcat("getBriefProfile exc=${exc.message}")
-            postEvent(PairingRequestEvent.OnError(shouldFinish = true))
+            postEvent(PairingRequestEvent.OnError(dismiss = true))
         }
     ) {
         val response = apiContract.getBriefProfile(
@@ -178,7 +178,7 @@ class PairingRequestViewModel(
                 )
                 _requestedPartnerPhotoUrl.postValue(profilePhoto)
             } else {
-                postEvent(PairingRequestEvent.OnError(shouldFinish = true))
+                postEvent(PairingRequestEvent.OnError(dismiss = true))
             }
         }
     }
