@@ -364,7 +364,7 @@ data class Me (
 
     // Same parsing as the interest fallback. For example, "1,2,,5" gives [1, 2, 5], because empty
     // or non-numeric tokens are dropped.
-    fun getLanguageList(): List<Int> =
+    val languageList: List<Int> get() =
         if (this.languages.isEmpty())
             listOf()
         else this.languages.split(",").flatMap {

@@ -16,7 +16,7 @@ class StrikeWarningBottomSheetViewModel(
      * errors.
      */
     suspend fun ack(unreadStrikeId: String): ThreeStrikesStatusResponse {
-        return apiContract.ackWarningStrikes(unreadStrikeId = unreadStrikeId).also {
+        return apiContract.ackWarningStrikes(unreadId = unreadStrikeId).also {
             Timber.d("ack unreadStrikeId:$unreadStrikeId, response:$it")
         }
     }

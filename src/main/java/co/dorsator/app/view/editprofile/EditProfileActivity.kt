@@ -74,7 +74,7 @@ class EditProfileActivity : BaseActivity() {
         binding = ActivityEditProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val string = getSharedPrefs().getString("spme", "")
+        val string = sharedPrefs.getString("spme", "")
         user = Gson().fromJson(string, Me::class.java)
 
         val bundle = intent.extras
@@ -123,11 +123,11 @@ class EditProfileActivity : BaseActivity() {
         // A user who already has pairings is marked as having seen the couples onboarding, so that
         // check never triggers for them.
         if (!user.pairings.isNullOrEmpty()){
-            setHasSeenCouplesOnboarding(getSharedPrefs())
+            setHasSeenCouplesOnboarding(sharedPrefs)
         }
         // The scroll listener is attached only while at least one of the two onboardings is
         // unseen.
-        if (getHasSeenCouplesOnboarding(getSharedPrefs()) && getHasSeenRelationshipStatusOnboarding(getSharedPrefs())) { // if the user has seen both onboardings, the listener is not needed
+        if (getHasSeenCouplesOnboarding(sharedPrefs) && getHasSeenRelationshipStatusOnboarding(sharedPrefs)) { // if the user has seen both onboardings, the listener is not needed
         } else binding.meSv.setOnScrollChangeListener(scrollChangeListener)
     }
     /**
@@ -198,7 +198,7 @@ class EditProfileActivity : BaseActivity() {
             .add(R.id.me_container_1, EditProfilePhotosFragment())
             .commit()
 
-        if (getIsVDayBadgeToggleVisible(getSharedPrefs())){
+        if (getIsVDayBadgeToggleVisible(sharedPrefs)){
             supportFragmentManager.beginTransaction()
                 .add(R.id.me_container_2, ValentinesDayBadgeFragment())
                 .commit()
@@ -345,7 +345,7 @@ class EditProfileActivity : BaseActivity() {
      * Shown at most once: the seen flag is set on dismiss, however the dialog closes.
      */
     private fun showVerifyYourselfDialog() {
-        if (getHasSeenGetVerifiedDialog(getSharedPrefs())) return
+        if (getHasSeenGetVerifiedDialog(sharedPrefs)) return
         MaterialDialog(this).apply {
             customView(R.layout.dialog_get_verified)
         }.show {
@@ -353,19 +353,19 @@ class EditProfileActivity : BaseActivity() {
                 findViewById<AppCompatButton>(R.id.btn_confirm).setOnClickListener {
                     // The request code is stored so the verification result can be matched while
                     // the dialog is open.
-                    setLivenessRequestCode(VerificationActivity.start(this@EditProfileActivity, false, true, true))
+                    livenessRequestCode = VerificationActivity.start(this@EditProfileActivity, false, true, true)
                 }
                 findViewById<AppCompatButton>(R.id.btn_cancel).setOnClickListener {
                     this@show.dismiss()
                 }
             }
-            setLivenessRejectionDialog(this)
+            livenessRejectionDialog = this
             onDismiss {
                 // Clearing the request code and dialog reference on dismiss stops a later result
                 // from acting on a closed dialog.
-                setLivenessRequestCode(-1)
-                setLivenessRejectionDialog(null)
-                setHasSeenGetVerifiedDialog(getSharedPrefs())
+                livenessRequestCode = -1
+                livenessRejectionDialog = null
+                setHasSeenGetVerifiedDialog(sharedPrefs)
             }
         }
     }

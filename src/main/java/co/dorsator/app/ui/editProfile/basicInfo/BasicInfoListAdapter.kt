@@ -2,6 +2,7 @@ package co.dorsator.app.ui.editProfile.basicInfo
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import co.dorsator.app.databinding.SelectBasicInfoItemBinding
 
@@ -23,4 +24,13 @@ class BasicInfoListAdapter(
         holder.onBind(getItem(position), onItemSelectChanged)
     }
 
+}
+
+/** Rows are the same item when their values match; a changed selection or title rebinds them. */
+private class Diff : DiffUtil.ItemCallback<SelectableBasicInfoItem>() {
+    override fun areItemsTheSame(oldItem: SelectableBasicInfoItem, newItem: SelectableBasicInfoItem) =
+        oldItem.value == newItem.value
+
+    override fun areContentsTheSame(oldItem: SelectableBasicInfoItem, newItem: SelectableBasicInfoItem) =
+        oldItem == newItem
 }

@@ -43,16 +43,16 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
             resources,
             R.raw.lookingfor,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 2
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 2
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val openToNames: List<String> = PListParser.parseXml(
             resources,
             R.raw.opento,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         // Column 2 of the heights file holds the feet labels and column 0 the other labels; ids
         // come from column 1.
         val heightIndex = if (sharedPrefs.useFeetMeasurement) 2 else 0
@@ -60,67 +60,67 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
             resources,
             R.raw.updatedheights,
             PListParser.rootPosition,
-            indexId = 1,
-            subtitle = heightIndex
-        )[PListParser.rootPosition]
+            indexKeyPosition = 1,
+            valuePosition = heightIndex
+        )[PListParser.rootPosition]!!
         val heightIds = heightList.map { it.indexId }
         val sexualitiesIds: List<String> = PListParser.parseXml(
             resources,
             R.raw.sexual_orientation,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val genders = PListParser.parseXml(
             resources,
             R.raw.moregender,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition]
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!
         val subjectPronouns = PListParser.parseXml(
             resources,
             R.raw.subject_pronouns,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val objectPronouns = PListParser.parseXml(
             resources,
             R.raw.object_pronouns,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val zodiacIds = PListParser.parseXml(
             resources,
             R.raw.zodiac,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val politicalLeaningsIds = PListParser.parseXml(
             resources,
             R.raw.political_leanings,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val languagesIds = PListParser.parseXml(
             resources,
             R.raw.languages,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
         val vibeNodes = XMLLoader.loadXML(resources, R.raw.vibe)
         val lifestylePrefsIds = PListParser.parseXml(
             resources,
             R.raw.lifestyle_prefs,
             PListParser.rootPosition,
-            indexId = 0,
-            subtitle = 1
-        )[PListParser.rootPosition].map { it.itemName }
+            indexKeyPosition = 0,
+            valuePosition = 1
+        )[PListParser.rootPosition]!!.map { it.itemName }
 
         val addString = resourceProvider.getString(R.string.add)
 
@@ -220,9 +220,9 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
                     resources,
                     R.raw.lookingfor,
                     PListParser.rootPosition,
-                    indexId = 0,
-                    subtitle = 1
-                )[PListParser.rootPosition].map { it.indexId }
+                    indexKeyPosition = 0,
+                    valuePosition = 1
+                )[PListParser.rootPosition]!!.map { it.indexId }
                 // joinToString uses ", " by default, so splitting on ", " turns each entry back
                 // into one Int.
                 user.lookingFor.joinToString { it.toString() }
@@ -249,9 +249,9 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
                     resources,
                     R.raw.opento,
                     PListParser.rootPosition,
-                    indexId = 0,
-                    subtitle = 1
-                )[PListParser.rootPosition].map { it.indexId }
+                    indexKeyPosition = 0,
+                    valuePosition = 1
+                )[PListParser.rootPosition]!!.map { it.indexId }
                 user.openTo.joinToString { it.toString() }
                     .split(", ")
                     .map { it.toInt() }

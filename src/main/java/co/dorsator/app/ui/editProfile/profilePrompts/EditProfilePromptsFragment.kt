@@ -28,9 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditProfilePromptsFragment : BaseFragment<EditProfilePromptsEvent, EditProfilePromptsViewModel>() {
 
-    private val viewModel: EditProfilePromptsViewModel by viewModel()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: EditProfilePromptsViewModel by viewModel()
 
     lateinit var binding: FragmentEditProfilePromptsBinding
 

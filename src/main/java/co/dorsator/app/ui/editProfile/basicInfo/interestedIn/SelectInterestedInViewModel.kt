@@ -27,10 +27,10 @@ class SelectInterestedInViewModel : BaseViewModel<SelectInterestedInEvent>() {
      * Each flag is a substring test on the comma-joined string, so no code may occur inside
      * another.
      */
-    private val isNonBinarySelected: LiveData<Boolean> = map(_seek) { it!!.contains(SEEK_NON_BINARY) }
-    private val isWomenSelected: LiveData<Boolean> = map(_seek) { it!!.contains(SEEK_WOMEN) }
-    private val isMenSelected: LiveData<Boolean> = map(_seek) { it!!.contains(SEEK_MEN) }
-    private val isCouplesSelected: LiveData<Boolean> = map(_seek) { it!!.contains(SEEK_COUPLES) }
+    private val isNonBinarySelected: LiveData<Boolean> = _seek.map { it!!.contains(SEEK_NON_BINARY) }
+    private val isWomenSelected: LiveData<Boolean> = _seek.map { it!!.contains(SEEK_WOMEN) }
+    private val isMenSelected: LiveData<Boolean> = _seek.map { it!!.contains(SEEK_MEN) }
+    private val isCouplesSelected: LiveData<Boolean> = _seek.map { it!!.contains(SEEK_COUPLES) }
 
     init {
         _seek.postValue(seekStr)

@@ -58,7 +58,7 @@ class SelectLookingForViewModel : BaseViewModel<SelectLookingForEvent>() {
      * built before the raw file has been decoded.
      */
     private val results: Deferred<List<QuizModel.Result>> = viewModelScope.async {
-        resource.resources.openRawResource(R.raw.lookingfor_questions).use {
+        resource.getResources().openRawResource(R.raw.lookingfor_questions).use {
             @OptIn(ExperimentalSerializationApi::class)
             Json.decodeFromStream<QuizModel.QuizData>(it).results
         }
@@ -71,7 +71,7 @@ class SelectLookingForViewModel : BaseViewModel<SelectLookingForEvent>() {
      * Stays false until selectionChanged first emits, then tracks whether at least one item is
      * selected.
      */
-    val isDoneBtnEnabled = mapWithDefault(selectionChanged, false) {
+    val isDoneBtnEnabled = selectionChanged.mapWithDefault(false) {
         selection.isNotEmpty()
     }
 
