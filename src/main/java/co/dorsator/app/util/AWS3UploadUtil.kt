@@ -225,12 +225,12 @@ class AWS3UploadUtil(
     }
 
     interface AWSPhotoUploadCallback {
-        fun onPhotoUploaded(path: Uri?, type: Int)
-        fun photoUploadState(state: TransferState?)
+        fun onPhotoUploaded(path: Uri, type: Int)
+        fun photoUploadState(state: TransferState)
     }
 
     interface AWSReplacePhotoUploadCallback : AWSPhotoUploadCallback {
-        fun onReplacePhotoUploaded(path: Uri?, oldPath: Uri?, type: Int)
+        fun onReplacePhotoUploaded(path: Uri, oldPath: Uri, type: Int)
     }
 
     /**

@@ -154,13 +154,13 @@ class ReportOtherBottomSheet : BaseBottomSheetDialog(), IReportView, AWS3UploadU
         }
     }
 
-    override fun onPhotoUploaded(path: Uri?, type: Int) {
-        path?.lastPathSegment?.let { attachmentNames.add(it) }
+    override fun onPhotoUploaded(path: Uri, type: Int) {
+        path.lastPathSegment?.let { attachmentNames.add(it) }
         isUploading = false
         activity?.runOnUiThread { showAttachments() }
     }
 
-    override fun photoUploadState(state: TransferState?) {
+    override fun photoUploadState(state: TransferState) {
         if (state == TransferState.FAILED) reportError()
     }
 
