@@ -38,7 +38,7 @@ class FaceVerificationRequiredActivity : BaseActivity() {
      * Profile JSON is cached under "spme". Returns null when nothing is stored.
      */
     private fun getLocalProfile(): Me? {
-        val sharedPreferences = getSharedPrefs()
+        val sharedPreferences = sharedPrefs
         val meJson = sharedPreferences.getString("spme", null)
         return if (meJson != null) gson.fromJson(meJson, Me::class.java) else null
     }
