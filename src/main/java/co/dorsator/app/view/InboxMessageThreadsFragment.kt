@@ -57,8 +57,8 @@ import co.dorsator.app.util.extensions.getShowAdaptyPaywalls
 import co.dorsator.app.util.extensions.hasUsedTrial
 import co.dorsator.app.util.extensions.isGPSEnabledForFemales
 import co.dorsator.app.util.extensions.isPremium
-import co.dorsator.app.util.extensions.isPremiumPlusType
-import co.dorsator.app.util.extensions.isPremiumType
+import co.dorsator.app.util.extensions.isPremiumPlusType()
+import co.dorsator.app.util.extensions.isPremiumType()
 import co.dorsator.app.util.extensions.lifecycleOwner
 import co.dorsator.app.util.extensions.blockedUsers
 import co.dorsator.app.util.extensions.onMain
@@ -161,8 +161,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
         binding = FragmentInboxMessageThreadsBinding.inflate(layoutInflater)
 
         val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
-        isPremium = sharedPrefs.isPremiumType
-        isPremiumPlus = sharedPrefs.isPremiumPlusType
+        isPremium = sharedPrefs.isPremiumType()
+        isPremiumPlus = sharedPrefs.isPremiumPlusType()
 
         setupUI(sharedPrefs)
         addObservers()
@@ -173,8 +173,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
     private fun setupUI(sharedPrefs: SharedPreferences) {
         spListener = OnSharedPreferenceChangeListener { sharedPreferences, key ->
             if (key == "spuserpremium_expire") {
-                isPremium = sharedPrefs.isPremiumType
-                isPremiumPlus = sharedPrefs.isPremiumPlusType
+                isPremium = sharedPrefs.isPremiumType()
+                isPremiumPlus = sharedPrefs.isPremiumPlusType()
 
                 val diamond = isPremiumPlus
                 if (isPremium) {
@@ -234,7 +234,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
                     // revealed yet, and the current user is not Premium Plus. Premium Plus users
                     // never see blurred rows.
                     val requiresReveal =
-                        conversation.requiresReveal == 1 && conversation.revealed == 0 && !sharedPrefs.isPremiumPlusType
+                        conversation.requiresReveal == 1 && conversation.revealed == 0 && !sharedPrefs.isPremiumPlusType()
 
                     when (conversation.user.userId) {
                         USER_ID_PREMIUM -> {
@@ -272,7 +272,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
                                 // Premium users tapping the Premium Plus row get a Premium Plus
                                 // paywall, Adapty or the activity depending on the flag. Others
                                 // get the general paywall host.
-                                if (sharedPrefs.isPremiumType) {
+                                if (sharedPrefs.isPremiumType()) {
                                     if (viewModel.sharedPrefs.getShowAdaptyPaywalls()) {
                                         openAdaptyPremiumPlusPaywall()
                                     } else {
@@ -302,7 +302,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
                             vb.root.setOnCreateContextMenuListener { _, _, _ -> }
                             Glide.with(requireActivity().applicationContext)
                                 .load(R.drawable.ic_premium_plus)
-                                .apply(defaultPlaceholder(requestOptions, requireActivity()))
+                                .apply(requestOptions.defaultPlaceholder(requireActivity()))
                                 .into(vb.conversationIv)
 
                             vb.ivConvoType.visibility = View.GONE
@@ -388,7 +388,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
                             // Matched and sparked threads get the spark icon, other matches the
                             // heart, and non-matches the chat icon.
                             vb.ivConvoType.setImageResource(
-                                if (conversation.isMatch() == 1) {
+                                if (conversation.isMatch == 1) {
                                     if (conversation.user.sparked == 1)
                                         R.drawable.ic_spark_circle
                                     else
@@ -743,7 +743,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
         viewModel.updateConnectionRevealedStatus(userId, isRevealed)
         val idx = chatsDataSource.dataSet.indexOfFirst { it.user.userId == userId }
         if (idx != -1) {
-            chatsDataSource.dataSet[idx].setRevealed(isRevealed)
+            chatsDataSource.dataSet[idx].revealed = isRevealed
             binding.inboxDialogs.adapter?.notifyItemChanged(idx)
         }
     }
@@ -756,7 +756,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
         val indexes: MutableList<Int> = mutableListOf()
         chatsDataSource.dataSet.forEachIndexed { index, conversation ->
             if (conversation.requiresReveal == 1 && conversation.revealed == 0) {
-                chatsDataSource.dataSet[index].setRequiresReveal(0)
+                chatsDataSource.dataSet[index].requiresReveal = 0
                 indexes.add(index)
             }
         }
@@ -775,8 +775,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
 
         val empty = conversations.isEmpty()
 
-        isPremium = sharedPrefs.isPremiumType
-        isPremiumPlus = sharedPrefs.isPremiumPlusType
+        isPremium = sharedPrefs.isPremiumType()
+        isPremiumPlus = sharedPrefs.isPremiumPlusType()
         if (empty) {
             binding.inboxEmptyChatsLayout.root.visibility = View.VISIBLE
             binding.inboxDialogs.visibility = View.GONE
@@ -944,7 +944,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
         showTooltipBalloon()
 
         // Premium Plus bought elsewhere takes effect on return by un-hiding blurred rows.
-        if (sharedPrefs.isPremiumPlusType) {
+        if (sharedPrefs.isPremiumPlusType()) {
             revealHiddenThreads()
         }
     }
@@ -961,8 +961,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
             if(startIndexVisible != -1 && endIndexVisible != -1) {
                 val sub = chatsDataSource.dataSet.subList(startIndexVisible, endIndexVisible)
                 val instantChatIndex = if(!sharedPrefs.getHasSeenInstantChatToolTip()) {
-                    val instantChat = sub.firstOrNull { it.isMatch() == 0
-                            && it.isSpark() == 0
+                    val instantChat = sub.firstOrNull { it.isMatch == 0
+                            && it.isSpark == 0
                             && it.user.userId != USER_ID_PREMIUM
                             && it.user.userId != USER_ID_PREMIUM_PLUS
                     }
@@ -970,8 +970,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
                 } else -1
 
                 val sparkIndex = if(!sharedPrefs.getHasSeenSparkToolTip()) {
-                    val sparkChat = sub.firstOrNull { it.isMatch()  == 1
-                            && it.isSpark() == 1
+                    val sparkChat = sub.firstOrNull { it.isMatch  == 1
+                            && it.isSpark == 1
                             && it.user.userId != USER_ID_PREMIUM
                             && it.user.userId != USER_ID_PREMIUM_PLUS
                     }
@@ -979,8 +979,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
                 } else -1
 
                 val match = if(!sharedPrefs.getHasSeenMatchToolTip()) {
-                    val matchChat = sub.firstOrNull { it.isMatch() == 1
-                            && it.isSpark() == 0
+                    val matchChat = sub.firstOrNull { it.isMatch == 1
+                            && it.isSpark == 0
                             && it.user.userId != USER_ID_PREMIUM
                             && it.user.userId != USER_ID_PREMIUM_PLUS
                     }

@@ -383,13 +383,13 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
     }
 
     /** An uploaded file is sent as a message of its media type (1 photo, 3 video, 4 voice). */
-    override fun onPhotoUploaded(path: Uri?, type: Int) {
-        val uploaded = path?.path ?: return
+    override fun onPhotoUploaded(path: Uri, type: Int) {
+        val uploaded = path.path ?: return
         val plays = if (type == AWS3UploadUtil.TYPE_AUDIO) -1 else pickedPlaysAllowed
         viewModel.sendMessage(newMessage(uploaded, type, plays))
     }
 
-    override fun photoUploadState(state: TransferState?) {
+    override fun photoUploadState(state: TransferState) {
         if (state == TransferState.FAILED) Toast.makeText(this, R.string.noErrorMsg, Toast.LENGTH_SHORT).show()
     }
 

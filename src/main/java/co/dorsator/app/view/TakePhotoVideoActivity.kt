@@ -709,7 +709,7 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
              }
          }
 
-        balloon.show(binding.ivFormat)
+        balloon.showAtCenter(binding.ivFormat)
     }
 
     private fun checkForOnboarding() {

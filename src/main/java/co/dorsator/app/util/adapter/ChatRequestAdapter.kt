@@ -46,7 +46,7 @@ class ChatRequestAdapter(private val context: Context,
                          private val resolveRequest: (uid : Long, accepted : Boolean) ->  Unit,
                          private val openProfile : (ChatUser) -> Unit,
                          private val openMessageActivity : (ChatUser) -> Unit,
-                         var requestMessages : List<Pair<Long, Event.Message>>,
+                         var requestMessages : List<Pair<Long, Event.Message?>>,
                          private val isPremiumPlus: Boolean,
 ): PagingDataAdapter<ChatUser, ChatRequestAdapter.ViewHolder>(Comparator) {
     /**
@@ -147,9 +147,9 @@ class ChatRequestAdapter(private val context: Context,
                     25 -> {
                         // The message body is JSON. Type 0 is worded as the other user liking your
                         // content, and any other type as you liking theirs.
-                        val profileInteraction = gson.fromJson(conversationMsg.second.message, ProfileInteraction::class.java)
+                        val profileInteraction = gson.fromJson(conversationMsg.second!!.message, ProfileInteraction::class.java)
                         val prompt = context.getString(
-                                if (conversationMsg.second.type == 0) when {
+                                if (conversationMsg.second!!.type == 0) when {
                                     profileInteraction.profile_content.prompt != null -> {
                                         R.string.liked_your_prompt
                                     }
@@ -203,7 +203,7 @@ class ChatRequestAdapter(private val context: Context,
                         // Only the first non-null list, in this order, is described. The plural
                         // string is used only above one item, so an empty list gets the singular
                         // wording with a count of 0.
-                        val commonalityContent = gson.fromJson(conversationMsg.second.message, MatchCommonality::class.java)
+                        val commonalityContent = gson.fromJson(conversationMsg.second!!.message, MatchCommonality::class.java)
                         when {
                             commonalityContent.desires != null -> {
                                 // desires text
@@ -253,7 +253,7 @@ class ChatRequestAdapter(private val context: Context,
      * Only replaces the list. No notify call is made, so rows already on screen keep their old
      * preview until they are rebound.
      */
-    fun updateRequestMessages(newListOfConnectionMessages: List<Pair<Long, Event.Message>>) {
+    fun updateRequestMessages(newListOfConnectionMessages: List<Pair<Long, Event.Message?>>) {
         requestMessages = newListOfConnectionMessages
     }
 

@@ -95,7 +95,7 @@ class ViewChatMediaFragment(
         try {
             val request = Glide.with(binding.imageView)
                 .load(uri)
-                .apply(chatPhotoPlaceholder(RequestOptions(), requireContext()))
+                .apply(RequestOptions().chatPhotoPlaceholder(requireContext()))
                 .fitCenter()
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
