@@ -64,7 +64,7 @@ class ViewChatMediaFragment(
             viewModel.setData(
                 message?.message.toString(),
                 // a missing camera flag means the media came from the gallery
-                if (message?.isCamera() == null) MEDIA_SRC_GALLERY else MEDIA_SRC_CAMERA,
+                if (message?.isCamera == null) MEDIA_SRC_GALLERY else MEDIA_SRC_CAMERA,
                 message?.mediaType == 3,
                 chatUser!!,
                 message?.uniqueId!!,
@@ -95,7 +95,7 @@ class ViewChatMediaFragment(
         try {
             val request = Glide.with(binding.imageView)
                 .load(uri)
-                .apply(chatPhotoPlaceholder(RequestOptions(), requireContext()))
+                .apply(RequestOptions().chatPhotoPlaceholder(requireContext()))
                 .fitCenter()
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -112,7 +112,7 @@ class ViewChatMediaFragment(
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any?,
+                        model: Any,
                         target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
