@@ -7,6 +7,9 @@ import co.dorsator.app.billing.model.BillingException
 import co.dorsator.app.data.api.ApiContract
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.ui.paywall.SubscriptionPurchase
+import co.dorsator.app.billing.verifySubPurchaseOnBackend as verifySubOnBackend
+import co.dorsator.app.billing.verifyBoostPurchaseOnBackend as verifyBoostOnBackend
+import co.dorsator.app.billing.verifySparkPurchaseOnBackend as verifySparkOnBackend
 import co.dorsator.app.util.Util
 import co.dorsator.app.util.changeregistry.MeChangeRegistry
 import co.dorsator.app.util.extensions.saveHasTrialedNew
@@ -71,7 +74,7 @@ import kotlin.coroutines.resumeWithException
 class BillingUsecase(
     private val application : Application,
     private val sharedPref  : SharedPreferences,
-    private val api         : ApiContract,
+    internal val api        : ApiContract,
     private val externalScope : CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 ){
 
@@ -136,7 +139,7 @@ class BillingUsecase(
     /**
      * Private mutable status of the billing service connection.
      */
-    private val _billingConnectionStatus = MutableStateFlow(BillingSetupStatus.NOT_STARTED)
+    internal val _billingConnectionStatus = MutableStateFlow(BillingSetupStatus.NOT_STARTED)
 
     /**
      * Public immutable state flow for the billing connection status.
@@ -253,7 +256,7 @@ class BillingUsecase(
         .stateIn(externalScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     // A StateFlow to hold the latest result of a purchase flow.
-    private val _purchaseResult = MutableStateFlow<PurchaseResult?>(null)
+    internal val _purchaseResult = MutableStateFlow<PurchaseResult?>(null)
     /**
      * This holds null until the first purchase activity, then the latest result from either the
      * launch or the listener path.
@@ -407,7 +410,7 @@ class BillingUsecase(
      * Ensures the BillingClient is connected before proceeding.
      * Includes stale-connection validation and coalesces concurrent connection attempts.
      */
-    private suspend fun ensureConnected(): BillingClient? {
+    internal suspend fun ensureConnected(): BillingClient? {
         // Fast-path: existing client that is still ready
         _billingClient?.let {
             // This fast path skips the mutex. A ready client is returned straight away, and the
@@ -971,7 +974,7 @@ class BillingUsecase(
             billingFlowParamsBuilder.setProductDetailsParamsList(
                 listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
                     .setProductDetails(productDetails)
-                    .setOfferToken(selectedOfferToken)
+                    .setOfferToken(selectedOfferToken!!)
                     .build())
             )
         }
@@ -1192,7 +1195,7 @@ class BillingUsecase(
         // After DEFAULT_API_TIMEOUT (5 s) the call becomes BillingPurchaseException. Exceptions
         // thrown by api propagate unchanged.
         return withTimeoutOrNull(DEFAULT_API_TIMEOUT) {
-            api.verifySubscriptionPurchase(packageName, productId, purchaseToken, isRestore)
+            verifySubOnBackend(packageName, productId, purchaseToken, isRestore)
         } ?: throw BillingException.BillingPurchaseException("Subscription verification timed out or failed")
     }
 
@@ -1202,7 +1205,7 @@ class BillingUsecase(
         purchaseToken: String
     ): PurchaseResult.Success.Boost {
         return withTimeoutOrNull(DEFAULT_API_TIMEOUT) {
-            api.verifyBoostPurchase(packageName, productId, purchaseToken)
+            verifyBoostOnBackend(packageName, productId, purchaseToken)
         } ?: throw BillingException.BillingPurchaseException("Boost verification timed out or failed")
     }
 
@@ -1212,7 +1215,7 @@ class BillingUsecase(
         purchaseToken: String
     ): PurchaseResult.Success.Spark {
         return withTimeoutOrNull(DEFAULT_API_TIMEOUT) {
-            api.verifySparkPurchase(packageName, productId, purchaseToken)
+            verifySparkOnBackend(packageName, productId, purchaseToken)
         } ?: throw BillingException.BillingPurchaseException("Spark verification timed out or failed")
     }
 

@@ -13,6 +13,6 @@ internal class BillingUsecaseLogDebugPurchaseHistory(private val usecase: Billin
    * Suspends the caller until purchaseHistory completes, so launch it in a coroutine whose
    * cancellation ends the logging.
    */
-  suspend operator fun invoke() =
+  suspend operator fun invoke(): Nothing =
       usecase.purchaseHistory.collect(BillingUsecaseLogDebugPurchaseHistoryCollector)
 }

@@ -13,6 +13,6 @@ internal class BillingUsecaseLogDebugPurchaseResult(private val usecase: Billing
    * Never returns while purchaseResult keeps emitting; run it in its own coroutine and cancel that
    * to stop.
    */
-  suspend operator fun invoke() =
+  suspend operator fun invoke(): Nothing =
       usecase.purchaseResult.collect(BillingUsecaseLogDebugPurchaseResultCollector)
 }

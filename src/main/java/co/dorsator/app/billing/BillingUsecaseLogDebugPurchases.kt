@@ -12,5 +12,5 @@ internal class BillingUsecaseLogDebugPurchases(private val usecase: BillingUseca
   /**
    * Suspends for as long as purchase keeps emitting; cancel the calling coroutine to stop logging.
    */
-  suspend operator fun invoke() = usecase.purchase.collect(BillingUsecaseLogDebugPurchasesCollector)
+  suspend operator fun invoke(): Nothing = usecase.purchase.collect(BillingUsecaseLogDebugPurchasesCollector)
 }

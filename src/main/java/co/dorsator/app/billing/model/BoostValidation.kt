@@ -14,5 +14,5 @@ data class BoostValidation(
      * Only a success of exactly 1 with no error string passes. Null, 0 or any other value fails,
      * and an error string fails even when success is 1.
      */
-    fun isSuccess() = success != null && success == 1 && error == null
+    val isSuccess get() = success != null && success == 1 && error == null
 }

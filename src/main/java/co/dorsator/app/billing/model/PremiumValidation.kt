@@ -1,5 +1,6 @@
 package co.dorsator.app.billing.model
 
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -11,5 +12,11 @@ import java.util.Date
 @JsonClass(generateAdapter = true)
 data class PremiumValidation(
     @Json(name = "premium_expire") val premiumExpiryDate: Date?,
-    @Json(name = "diamond_expire") val premiumPlusExpiryDate: Date?
-)
+    @Json(name = "diamond_expire") val premiumPlusExpiryDate: Date?,
+    @Json(name = "error") @SerializedName("error") val error: String? = null
+) {
+    /**
+     * The response carries only the expiry dates; a verified receipt is one without an error.
+     */
+    val isSuccess get() = error == null
+}

@@ -13,5 +13,5 @@ data class SparkValidation(
     /**
      * Passes only when success is exactly 1 and error is null. A null success counts as failure.
      */
-    fun isSuccess() = success != null && success == 1 && error == null
+    val isSuccess get() = success != null && success == 1 && error == null
 }
