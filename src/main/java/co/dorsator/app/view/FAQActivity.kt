@@ -44,7 +44,7 @@ class FAQActivity : BaseActivity() {
         binding.wvFaq.settings.loadWithOverviewMode = true
         binding.wvFaq.settings.useWideViewPort = true
         binding.wvFaq.settings.domStorageEnabled = true
-        binding.wvFaq.settings.supportZoom = true
+        binding.wvFaq.settings.setSupportZoom(true)
         binding.wvFaq.isVerticalScrollBarEnabled = true
         binding.wvFaq.isHorizontalScrollBarEnabled = true
         binding.wvFaq.loadUrl(link ?: "https://support.example/hc/en-us/sections/900001043886-FAQ?from_app=1")

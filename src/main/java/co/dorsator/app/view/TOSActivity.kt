@@ -34,7 +34,7 @@ class TOSActivity : AppCompatActivity() {
             wvTos.apply {
                 settings.javaScriptEnabled = true
                 val webSettings = wvTos.settings
-                wvTos.initialScale = 1
+                wvTos.setInitialScale(1)
                 // Overview mode with a wide viewport zooms out so the page's width fits the
                 // screen.
                 webSettings.loadWithOverviewMode = true

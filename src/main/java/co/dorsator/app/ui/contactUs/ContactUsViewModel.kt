@@ -217,7 +217,7 @@ class ContactUsViewModel : BaseViewModel<ContactUsEvent>() {
             }
 
             else -> {
-                ContactUsEvent.ShowImagePicker(remainingCount = remaining)
+                ContactUsEvent.ShowImagePicker(maxSelection = remaining)
             }
         }
         postEvent(event)

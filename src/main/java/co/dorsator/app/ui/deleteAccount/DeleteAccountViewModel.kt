@@ -57,7 +57,7 @@ class DeleteAccountViewModel(
                 val request = DeleteAccountRequest(
                     reason = reason,
                     message = message,
-                    secondaryReasons = secondaryReasons
+                    secondary_reasons = secondaryReasons
                 )
                 val deleteAccountResponse: SuccessStringResponse = apiContract.deleteAccount(authHeaders, request)
                 // A success value of "0" means failure. Any other value is passed on to observers

@@ -123,8 +123,7 @@ class FeaturesFragment(private val callback: OnFragmentInteractionListener? = nu
                 R.id.container,
                 PaywallsHostFragment(
                     fromScreen = FromScreen.FROM_FEATURES,
-                    eventName = "Features Try Premium Android",
-                    isFromOnboarding = false
+                    event = "Features Try Premium Android"
                 ),
                 "paywallsFrag"
             )
@@ -164,7 +163,7 @@ class FeaturesFragment(private val callback: OnFragmentInteractionListener? = nu
                     R.id.container,
                     PaywallsHostFragment(
                         fromScreen = FromScreen.FROM_FEATURES,
-                        eventName = "Features Try Premium Android"
+                        event = "Features Try Premium Android"
                     ),
                     "paywallsFrag"
                 )

@@ -183,10 +183,10 @@ class DashboardExploreFragment : BaseFragment<DashboardExploreEvent, DashboardEx
         // callback.
         BoostDialog.newInstance(
             boostData = BoostData(
-                initBoostCredits = boostCredits,
-                isInitBoosting = isBoosting
+                credits = boostCredits,
+                isCurrentlyBoosting = isBoosting
             ),
-            clickListener = this@DashboardExploreFragment
+            callbackToDashboard = this@DashboardExploreFragment
         ).show(childFragmentManager, "boostDialog")
     }
 

@@ -137,7 +137,7 @@ class PremiumPlusBottomSheetDialog :
         viewModel.content.observe(this) {
             if (!isViewModelInitialised) {
                 isViewModelInitialised = true
-                viewModel.init(isProductDetailsEnabled = true)
+                viewModel.init(isBottomSheetDialog = true)
             }
         }
     }
@@ -222,7 +222,7 @@ class PremiumPlusBottomSheetDialog :
     }
 
     /**
-     * LIKED_ME, VIEWED_ME, NONE and a missing feature all give null, so their events carry a null
+     * LIKED_ME, VIEWED_ME, OTHER, UNSEND_MESSAGES, MESSAGE_REVEALS and a missing feature all give null, so their events carry a null
      * Screen_Name.
      */
     private fun getScreenName() = when (feature) {
@@ -245,7 +245,9 @@ class PremiumPlusBottomSheetDialog :
         }
         PremiumPlusFeature.LIKED_ME,
         PremiumPlusFeature.VIEWED_ME,
-        PremiumPlusFeature.NONE,
+        PremiumPlusFeature.OTHER,
+        PremiumPlusFeature.UNSEND_MESSAGES,
+        PremiumPlusFeature.MESSAGE_REVEALS,
         null -> null
     }
 
@@ -259,7 +261,7 @@ class PremiumPlusBottomSheetDialog :
         PremiumPlusFeature.VIEWED_ME -> null
         PremiumPlusFeature.NEW_TAB -> "User Tried To Use New Tab Android"
         PremiumPlusFeature.ADVANCED_FILTERS -> "Used Tried To Use Activity Filter Android"
-        PremiumPlusFeature.NONE -> null
+        PremiumPlusFeature.OTHER, PremiumPlusFeature.UNSEND_MESSAGES, PremiumPlusFeature.MESSAGE_REVEALS -> null
         PremiumPlusFeature.UNLIMITED_INSTANT_CHAT -> "User Tried To Chat Android"
         PremiumPlusFeature.PREMIUM_PLUS_FILTERS -> "Used Free Filter And Tried More Android"
         PremiumPlusFeature.GO_WORLDWIDE -> "User Tried Go Worldwide Filter Android"

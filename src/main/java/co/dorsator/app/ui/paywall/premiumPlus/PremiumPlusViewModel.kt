@@ -478,8 +478,8 @@ class PremiumPlusViewModel(
             term = subTextTerm,
             subscriptionPurchase = SubscriptionPurchase(
                 productDetails = product,
-                offerToken = selectedOfferProdToken,
-                purchaseToken = purchaseToken
+                offerToken = selectedOfferProdToken!!,
+                oldPurchaseToken = purchaseToken
             ),
             basePlanPrice = basePlanPrice,
             currencyCode = currencyCode

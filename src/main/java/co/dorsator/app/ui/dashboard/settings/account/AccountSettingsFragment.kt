@@ -83,7 +83,7 @@ class AccountSettingsFragment : BaseFragment<AccountSettingsEvent, AccountSettin
             requireActivity().supportFragmentManager.beginTransaction().add(
                 R.id.container,
                 PaywallsHostFragment(
-                    FromScreen = FromScreen.FROM_SETTINGS,
+                    fromScreen = FromScreen.FROM_SETTINGS,
                     event = "Upgrade Membership From Settings Android"
                 ),
                 "paywallsFrag"

@@ -75,7 +75,7 @@ class OutOfSparksFragment : BaseBottomSheetDialog<OutOfSparksEvent, OutOfSparksV
             co.dorsator.app.R.anim.slide_in_from_right, co.dorsator.app.R.anim.exit_to_right
         ).add(
             co.dorsator.app.R.id.container,
-            PaywallsHostFragment(fromScreen = FromScreen.FROM_OUT_OF_SPARKS, placementId = "User Out Of Sparks Android"),
+            PaywallsHostFragment(fromScreen = FromScreen.FROM_OUT_OF_SPARKS, event = "User Out Of Sparks Android"),
             "paywallsFrag"
         )
             .addToBackStack("paywallsFrag")
