@@ -84,7 +84,7 @@ class BillingClientLifecycle private constructor(private val app: Application) :
     /**
      * Emits the latest purchase list
      */
-    val purchaseUpdateEvent = SingleLiveEvent<List<Purchase>?>()
+    val purchaseUpdateEvent = SingleLiveEvent<List<Purchase>>()
     val purchaseHistory = SingleLiveEvent<List<PurchaseHistoryRecord>?>()
     /**
      * The isInitialized check lets this return false before create() has run instead of throwing.
@@ -92,7 +92,7 @@ class BillingClientLifecycle private constructor(private val app: Application) :
     fun isBillingClientReady() =
         ::billingClient.isInitialized && billingClient.isReady
 
-    val restorePurchaseUpdateEvent = SingleLiveEvent<List<Purchase>?>()
+    val restorePurchaseUpdateEvent = SingleLiveEvent<List<Purchase>>()
     val nothingToRestoreEvent = SingleLiveEvent<Unit>()
 
     /**
@@ -103,7 +103,7 @@ class BillingClientLifecycle private constructor(private val app: Application) :
     /**
      * Info about skus with [SkuDetails] info parsed out
      */
-    val skusWithSkuDetails = SingleLiveEvent<Map<String, SkuDetails>?>()
+    val skusWithSkuDetails = SingleLiveEvent<Map<String, SkuDetails>>()
 
     /**
      * Product details and offer token found by [getOfferToken]

@@ -330,9 +330,9 @@ class AdaptyUseCase(
         Timber.d("Braze ShowIntroPromoOffer flag is enabled with hours: $hours(intervalMs:$intervalMs) and placementId: $placementId, setting up timer...")
         globalTimer.startLoopingTimer(
             key = SHOW_INTRO_OFFER_TIMER_KEY,
-            delayMillis = intervalMs,
+            startDelay = intervalMs,
             intervalMillis = intervalMs,
-            iterations = -1,
+            times = -1,
         )
     }
 

@@ -98,8 +98,8 @@ internal fun AdaptyUseCase.createPaywallView(
 
                                 // Let the billing use case handle the purchase first, then notify the callback.
                                 billingUsecase.handleSuccessfulPurchase(
-                                    successPurchase = successPurchase,
-                                    isGpaPurchase = false
+                                    purchase = successPurchase,
+                                    isRestore = false
                                 )
                                 callback.onPurchaseSucceeded(
                                     context = context,

@@ -82,9 +82,9 @@ class PaywallsHostFragment constructor(
         binding
             .vpPaywalls
             .adapter = PaywallsHostAdapter(
-                parent = this,
-                shouldShowPremiumPlusFragmentOnFirstTab = showPremiumPlusFirst,
-                showAdaptyFragment = getShowAdaptyPaywalls(viewModel.sharedPrefs)
+                paywallsFragment = this,
+                showPremiumPlusFirst = showPremiumPlusFirst,
+                showAdaptyPaywalls = getShowAdaptyPaywalls(viewModel.sharedPrefs)
             )
         // Keeps pages within two positions alive, so switching tabs doesn't recreate a paywall.
         binding.vpPaywalls.offscreenPageLimit = 2
@@ -98,7 +98,7 @@ class PaywallsHostFragment constructor(
                     ResourcesCompat.getDrawable(resources, R.drawable.premium_plus_tab_selected_indicator, null)
             }
             tab.customView = v
-            // Title order must match the adapter's shouldShowPremiumPlusFragmentOnFirstTab order.
+            // Title order must match the adapter's showPremiumPlusFirst order.
             // The selection listener matches these exact strings.
             v.findViewById<TextView>(R.id.tv_paywall).text = if (showPremiumPlusFirst) when (position) {
                 0 -> "Premium+"

@@ -22,7 +22,7 @@ import co.dorsator.app.ui.paywall.SubscriptionPurchase
 import co.dorsator.app.ui.paywall.premium.PremiumViewModel.Companion.Content
 import co.dorsator.app.ui.paywall.premium.PremiumViewModel.Companion.PriceDisplay
 import co.dorsator.app.util.extensions.StringUtil
-import co.dorsator.app.util.extensions.zipSwitchMap
+import co.dorsator.app.util.extensions.zipSwitchMap2
 import co.dorsator.app.util.extensions.zipWith
 import co.dorsator.app.util.extensions.zipWithNotNull
 import com.android.billingclient.api.ProductDetails
@@ -69,7 +69,7 @@ class PremiumViewModel(
      * This is recomputed whenever the product map or the purchase list changes. switchMap drops
      * the previous computation's source.
      */
-    val allPricingDisplays = products.zipSwitchMap(purchase) { products, purchase ->
+    val allPricingDisplays = zipSwitchMap2(products, purchase) { products, purchase ->
         Timber.d("allPricingDisplays: products: ${products.count()} - $products")
         liveData(Dispatchers.Default) {
             // postValue is needed because this block runs on Dispatchers.Default.

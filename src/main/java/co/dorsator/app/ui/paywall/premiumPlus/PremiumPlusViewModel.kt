@@ -28,7 +28,7 @@ import co.dorsator.app.util.SingleLiveEvent
 import co.dorsator.app.util.getCountDownTime
 import co.dorsator.app.util.extensions.isPremium
 import co.dorsator.app.util.extensions.StringUtil
-import co.dorsator.app.util.extensions.zipSwitchMap
+import co.dorsator.app.util.extensions.zipSwitchMap2
 import co.dorsator.app.util.extensions.zipWith
 import co.dorsator.app.util.extensions.zipWithNotNull
 import co.dorsator.app.util.price.PriceUtil
@@ -78,7 +78,7 @@ class PremiumPlusViewModel(
     }
 
     val allPricingDisplays =
-        products.zipSwitchMap(purchase) { productDetails, purchaseList ->
+        zipSwitchMap2(products, purchase) { productDetails, purchaseList ->
             Timber.d("allPricingDisplays: products: ${productDetails.size} - $productDetails")
             // The work runs on Dispatchers.Default, so loading state must use postValue, not
             // setValue.

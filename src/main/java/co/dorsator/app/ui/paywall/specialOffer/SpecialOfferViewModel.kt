@@ -20,7 +20,7 @@ import co.dorsator.app.data.api.ApiContract
 import co.dorsator.app.model.callback.SpecialOfferResultCallback
 import co.dorsator.app.ui.paywall.SubscriptionPurchase
 import co.dorsator.app.util.extensions.StringUtil
-import co.dorsator.app.util.extensions.zipSwitchMap
+import co.dorsator.app.util.extensions.zipSwitchMap2
 import co.dorsator.app.util.getCountDownTime
 import co.dorsator.app.util.price.PriceUtil
 import com.android.billingclient.api.ProductDetails
@@ -109,7 +109,7 @@ class SpecialOfferViewModel @Inject constructor(
      * itself is ignored. Nothing is emitted while the one-month product is absent.
      */
     val priceText: LiveData<String> =
-        zipSwitchMap(products, purchase) { products, _ ->
+        zipSwitchMap2(products, purchase) { products, _ ->
             liveData(Dispatchers.Default) {
                 val premiumProduct = products[BillingProducts.PRODUCT_PREMIUM_PLUS_1MONTH]
                 if (premiumProduct != null) {
