@@ -114,7 +114,7 @@ class RestorePurchasesDialog: BaseDialogFragment() {
 
         //Purchase was found but not necessarily active
         val isDiamond = restoreResult.second.contains("diamond")
-        val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         //expire date active
         if(restoreResult.first.after(Date())) {
             Toast.makeText(activity, getString(R.string.purchases_restored ),Toast.LENGTH_LONG).show()

@@ -146,7 +146,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountEvent, DeleteAccountView
             pausedAccount()
         }
         viewModel.accountDeletedLiveData.observe(this) {
-            deactivated(it)
+            deactivated(it.orEmpty())
         }
         viewModel.errorLiveData.observe(this) {
             errorOccurred()

@@ -31,7 +31,7 @@ class DeleteAccountViewModel(
     fun pauseAccount(pause: Int) {
         try {
             viewModelScope.launch {
-                val result = apiContract.pauseAccount(authHeaders = authHeaders, pause = pause)
+                val result = apiContract.pauseAccount(headers = authHeaders, delete = pause)
                 when (result.success) {
                     PAUSE_SUCCESS -> {
                         _accountPausedLiveData.postValue(Unit)

@@ -74,7 +74,7 @@ class LoginMethodsFragment(private val callback: OnFragmentInteractionListener? 
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK is parsed. Any other result code shows the failure toast without
                 // reading the intent.
-                val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(result.getData())
+                val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                 handleSignInResult(task)
             } else {
                 Toast.makeText(context, R.string.google_sign_in_failed, Toast.LENGTH_SHORT).show()

@@ -41,7 +41,7 @@ class NotificationCenterFragment : BaseFragment(),
      * The stored user JSON under "spme" is decoded once, when the fragment is created, so later
      * changes to it are not seen here.
      */
-    private val user = Gson().fromJson(getSharedPrefs().getString("spme", ""), Me::class.java)
+    private val user = Gson().fromJson(sharedPrefs.getString("spme", ""), Me::class.java)
 
     private var isPaused = false
 
@@ -63,7 +63,7 @@ class NotificationCenterFragment : BaseFragment(),
         })
         viewModel.notificationsUpdatedLiveData.observe(viewLifecycleOwner) {
             // After a save, the alert flag is recomputed from whether every type is off.
-            setPushNotificationsAlertState(getSharedPrefs(), viewModel.allNotificationsAreOff())
+            setPushNotificationsAlertState(sharedPrefs, viewModel.allNotificationsAreOff())
         }
     }
 
@@ -104,7 +104,7 @@ class NotificationCenterFragment : BaseFragment(),
             } else {
                 // Unchecking clears the pause with 0, saves it, and redraws the rows at full
                 // opacity.
-                notifications.setPauseFor(0)
+                notifications.pauseFor = 0
                 viewModel.updatePauseNotifications(notifications)
                 isPaused = false
                 notifsDataSource.updateAdapter()
@@ -235,7 +235,7 @@ class NotificationCenterFragment : BaseFragment(),
     }
 
     override fun onOptionSelected(pauseAmount: Int) {
-        notifications?.setPauseFor(pauseAmount)
+        notifications?.pauseFor = pauseAmount
         notifications?.also(viewModel::updatePauseNotifications)
         // A zero amount is still sent, but it leaves isPaused and the row opacity unchanged.
         if (pauseAmount != 0) {

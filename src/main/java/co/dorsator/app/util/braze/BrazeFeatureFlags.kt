@@ -58,8 +58,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             }
         }
 
-    val isEnable: Boolean
-        get() = value.enabled
+    fun isEnable(): Boolean = value.enabled
 
     /**
      * Seeded with a Braze read at construction; later changes arrive only through

@@ -45,20 +45,20 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
 
     private var isUploading = false
     private val workManager = WorkManager.getInstance(resourceProvider.context)
-    private lateinit var workInfoLiveData: LiveData<WorkInfo>
-    private lateinit var observer: Observer<WorkInfo>
+    private lateinit var workInfoLiveData: LiveData<WorkInfo?>
+    private lateinit var observer: Observer<WorkInfo?>
 
     private val _successfulSubmission = MutableLiveData<Int>()
     /**
      * The thank-you layout stays hidden and the form visible until showThankYouLayout posts new
      * values.
      */
-    val submissionSuccessVisibility = _successfulSubmission.mapWithDefault(default = View.GONE) {
+    val submissionSuccessVisibility = _successfulSubmission.mapWithDefault(defaultValue = View.GONE) {
         return@mapWithDefault it
     }
 
     private val _formVisibility = MutableLiveData<Int>()
-    val formVisibility = _formVisibility.mapWithDefault(default = View.VISIBLE) {
+    val formVisibility = _formVisibility.mapWithDefault(defaultValue = View.VISIBLE) {
         return@mapWithDefault it
     }
 

@@ -93,7 +93,7 @@ class DashboardExploreViewModel(
                     else -> R.string.boost_10x_exposure
                 },
                 boostExpDate?.run{
-                    calculateBoostTimeRemaining(resourceProvider.context, this)
+                    resourceProvider.context.calculateBoostTimeRemaining(this)
                 }
         )
     }

@@ -18,8 +18,8 @@ class DashboardSafetyViewModel(private val apiContract: ApiContract) :
      * Both visibilities derive from _safetyTipsLoaded: once it is posted, the list shows and the
      * progress bar goes.
      */
-    val rvVisibility: LiveData<Int> = map(_safetyTipsLoaded) { View.VISIBLE }
-    val pbVisibility: LiveData<Int> = map(_safetyTipsLoaded) { View.GONE }
+    val rvVisibility: LiveData<Int> = _safetyTipsLoaded.map { View.VISIBLE }
+    val pbVisibility: LiveData<Int> = _safetyTipsLoaded.map { View.GONE }
 
     fun onHideMyContactsClick() {
         postEvent(DashboardSafetyEvent.OpenHideMyContacts)

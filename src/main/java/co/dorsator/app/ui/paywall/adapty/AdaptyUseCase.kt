@@ -105,7 +105,7 @@ class AdaptyUseCase(
     }
 
     internal val currentActivityTracker = CurrentActivityTracker(currentActivityTrackerAction).apply {
-        ignoreCommonActivities(this)
+        ignoreCommonActivities()
     }
 
     companion object {
@@ -336,7 +336,7 @@ class AdaptyUseCase(
         )
     }
 
-    internal fun saveToggleOption(toggle: AndroidToggles) {
+    internal fun saveToggleOption(toggle: AndroidToggles?) {
         Timber.d("Saving toggle option change: $toggle")
     }
 

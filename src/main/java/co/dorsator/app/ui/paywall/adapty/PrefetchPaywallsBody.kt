@@ -23,7 +23,7 @@ internal class PrefetchPaywallsBody(
         // Duplicate placement ids are fetched twice, and toMap keeps the last result.
         return placementIds.map {
             scope.async(dispatcher) {
-                useCase.fetchPaywallPair(it, strategy)
+                useCase.prefetchPaywallResult(it, strategy)
             }
         }.awaitAll().toMap()
     }

@@ -175,7 +175,7 @@ class PaywallsHostFragment constructor(
         viewModel.setOverlayVisibility(View.GONE)
         data.second?.let {
             if (it.after(Date())) {
-                val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+                val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 val bundle = Bundle()
 
                 // The four Premium+ products store premium type 2. Any other id keeps the stored

@@ -324,7 +324,7 @@ class AdaptyPremiumBottomSheetDialog : BaseBottomSheetDialog<PremiumEvent, Premi
             )
             viewModel.logFirebaseEventWithProperties("Now_Premium_User", payload)
 
-            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             // The expiry is stored under "spuserpremium_expire", and the trial flag is set along
             // with it.
             prefs.saveDate("spuserpremium_expire", expiryDate)

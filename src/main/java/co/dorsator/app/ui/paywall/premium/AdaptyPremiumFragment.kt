@@ -252,7 +252,7 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
             values.putString("Premium_Success_Google_Play", "Premium Purchase Success Google Play")
             getViewModel().logFirebaseEventWithProperties("Now_Premium_User", values)
 
-            val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             // The expiry is saved under this key, and the user is marked as having trialed.
             preferences.saveDate("spuserpremium_expire", expiryDate)
             preferences.saveHasTrialedNew(true)

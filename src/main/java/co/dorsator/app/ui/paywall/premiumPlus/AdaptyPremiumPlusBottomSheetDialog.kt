@@ -419,7 +419,7 @@ class AdaptyPremiumPlusBottomSheetDialog : BaseBottomSheetDialog<PremiumPlusEven
             viewModel.logFirebaseEventWithProperties("Now_Premium_User", bundlePremium)
 
             // Record the Premium Plus subscription in Shared Preferences and close the fragment
-            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             // Both values are stored before dismiss(), which leads on to onDismiss.
             prefs.saveDate("spuserpremium_expire", expiryDate)
             prefs.saveHasTrialedNew(true)

@@ -228,7 +228,7 @@ class AdaptyPremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialV
         // screen open with no message.
         if (expiryDate.after(Date())) {
             Toast.makeText(activity, getString(R.string.success_subscription_premium), Toast.LENGTH_LONG).show()
-            val sharedPref = PreferenceManager.getDefaultSharedPreferences(activity)
+            val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             val eventProperties = HashMap<String, String>()
             eventProperties["product_id"] = BillingProducts.PRODUCT_PREMIUM_1WEEK
 

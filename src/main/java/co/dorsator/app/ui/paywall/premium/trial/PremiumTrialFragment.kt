@@ -213,7 +213,7 @@ class PremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialViewMod
                     }), Toast.LENGTH_LONG).show()
             // Saves the expiry date and the has-trialed flag to default shared preferences before
             // the screen closes.
-            PreferenceManager.getDefaultSharedPreferences(activity).run {
+            PreferenceManager.getDefaultSharedPreferences(requireActivity()).run {
                 saveDate("spuserpremium_expire", expiryDate)
                 saveHasTrialedNew(true)
             }

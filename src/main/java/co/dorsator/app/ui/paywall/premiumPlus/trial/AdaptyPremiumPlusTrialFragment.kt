@@ -259,7 +259,7 @@ class AdaptyPremiumPlusTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTr
             val properties = Bundle()
             properties.putString("Diamond_Success_Google_Play", "Premium+ Purchase Success Google Play")
             viewModel.logFirebaseEventWithProperties("Now_Diamond_User", properties)
-            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)!!
+            val prefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())!!
             // The premium type, the expiry under this key and the trial flag are all written
             // before the screen closes.
             prefs.savePremiumType(2)

@@ -36,7 +36,7 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
     val verificationStatusVisibility: LiveData<Int> = _verificationStatusVisibility
 
     private val _confirmEmailVisibility = MutableLiveData<Int>()
-    val confirmEmailVisibility: LiveData<Int> = mapWithDefault(_confirmEmailVisibility, View.GONE) {
+    val confirmEmailVisibility: LiveData<Int> = _confirmEmailVisibility.mapWithDefault(View.GONE) {
         it!!
     }
 
@@ -53,12 +53,12 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
     val doneBtnVisibility: LiveData<Int> = _doneBtnVisibility
 
     private val _emailInputsVisibility = MutableLiveData<Int>()
-    val emailInputsVisibility: LiveData<Int> = mapWithDefault(_emailInputsVisibility, View.GONE) {
+    val emailInputsVisibility: LiveData<Int> = _emailInputsVisibility.mapWithDefault(View.GONE) {
         it!!
     }
 
     private val _sendEmailBtnText = MutableLiveData<Int>()
-    val sendEmailBtnText: LiveData<Int> = mapWithDefault(_sendEmailBtnText, R.string.send_email_verification) {
+    val sendEmailBtnText: LiveData<Int> = _sendEmailBtnText.mapWithDefault(R.string.send_email_verification) {
         it!!
     }
 
@@ -73,7 +73,7 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
      * True unless the stored email is verified (flag equals 1). Typing only updates it while that
      * flag is 1.
      */
-    private var isNewEmail = if (getUser().isEmailVerified() == 1) false else true
+    private var isNewEmail = if (getUser().isEmailVerified == 1) false else true
 
      fun onDoneClick() {
         val event = if (inputText.isNotEmpty()) {
@@ -94,14 +94,14 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
         this.inputText = text.toString().trim()
         // Username mode keeps only the text; the state below is for email only.
         if (detailType != DETAIL_TYPE_EMAIL) return
-        if (getUser().isEmailVerified() == 1) {
+        if (getUser().isEmailVerified == 1) {
             // Example: with a verified address on record, clearing the field or retyping that same
             // address gives false, which hides the confirm field and disables sending.
-            isNewEmail = (this.inputText.isNotEmpty() && this.inputText != getUser().getEmail())
+            isNewEmail = (this.inputText.isNotEmpty() && this.inputText != getUser().email)
 
             _verificationStatusText.postValue(resourceProvider.getString(
                 if (isNewEmail) R.string.replace_email else R.string.email_verified,
-                getUser().getEmail())
+                getUser().email)
             )
 
             // Sending needs both a changed address and the terms box ticked.
@@ -169,7 +169,7 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
                 false
             }
             // Stops a verification mail for the address that is already verified on the account.
-            emailToSubmit == getUser().getEmail() && getUser().isEmailVerified() == 1 -> {
+            emailToSubmit == getUser().email && getUser().isEmailVerified == 1 -> {
                 postEvent(EditUserNameEmailEvent.ShowToast("Email address is already verified"))
                 false
             }
@@ -210,13 +210,13 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
         )
 
         _inputDetailText.postValue(
-            if (this.detailType == DETAIL_TYPE_USERNAME) getUser().getUserName() else {
+            if (this.detailType == DETAIL_TYPE_USERNAME) getUser().userName else {
                 // With no verified email the field starts blank. setIsPendingState may then fill
                 // it with the pending address.
-                if (getUser().isEmailVerified() != 1) {
+                if (getUser().isEmailVerified != 1) {
                     ""
                 } else {
-                    getUser().getEmail()
+                    getUser().email
                 }
             }
         )
@@ -233,7 +233,7 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
 
             // Verified wins over pending. A stale pending flag is ignored once the account email
             // is verified.
-            if (getUser().isEmailVerified() == 1) {//user has a verified email
+            if (getUser().isEmailVerified == 1) {//user has a verified email
                 setIsVerifiedState()
             } else { //user has pending status or no status
 
