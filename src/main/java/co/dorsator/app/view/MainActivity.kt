@@ -394,7 +394,7 @@ class MainActivity : BaseActivity() {
             .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             .setLifecycleOwner(this)
             .build().apply {
-                getContentView().findViewById<TextView>(R.id.tv_desc).text = error
+                getContentView().findViewById<TextView>(R.id.tv_desc)?.text = error
                 showAlignTop(binding.root)
                 dismissWithDelay(5000)
             }

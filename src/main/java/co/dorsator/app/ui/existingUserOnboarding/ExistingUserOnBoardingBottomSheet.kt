@@ -87,7 +87,7 @@ class ExistingUserOnBoardingBottomSheet : BaseBottomSheetDialog<ExistingUserOnbo
         // Runs on every dismissal, so the sheet counts as shown for this version however it was
         // closed.
         viewModel.sharedPrefs.setOnboardingVersionShown(
-            HudUtils.getVersionNumber(requireActivity()) ?: ""
+            with(HudUtils) { requireActivity().getVersionNumber() }
         )
         // Runs only when the sheet was closed without pressing its button.
         if (startAdaptyTimer) (activity as? MainActivity)?.updateReceiptsAndCheckForOffer()

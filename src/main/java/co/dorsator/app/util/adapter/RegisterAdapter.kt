@@ -126,7 +126,7 @@ class RegisterAdapter(fm: FragmentManager, val nameFragment: RegisterNameFragmen
 
     /**
      * FragmentStatePagerAdapter passes the fragment returned by instantiateItem as obj. It is kept
-     * so getCurrentFragment returns the page last made primary, or null before any.
+     * so currentFragment returns the page last made primary, or null before any.
      */
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         super.setPrimaryItem(container, position, obj)
@@ -135,9 +135,8 @@ class RegisterAdapter(fm: FragmentManager, val nameFragment: RegisterNameFragmen
             is Fragment -> this.currentFrag = obj
         }
     }
-    fun getCurrentFragment():Fragment?{
-        return currentFrag
-    }
+    val currentFragment: Fragment?
+        get() = currentFrag
     override fun getCount(): Int {
         return viewPagerSize
     }

@@ -246,18 +246,18 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
                 temp.getUserBalance(callBack = {})
                 temp.updateProfileSharedPreference(callBack = {
                     temp.getUserBalance(callBack = {
-                        adapter.getNameFragment().subscription?.dispose()
+                        adapter.nameFragment.subscription?.dispose()
                     })
                     val bundle = Bundle()
                     if (isFacebookReg) {
                         bundle.putString("Login_Facebook", "User created an account")
-                        getFirebaseAnalytics().logEvent("Account_Created_Facebook", bundle)
+                        firebaseAnalytics.logEvent("Account_Created_Facebook", bundle)
                     } else if (isGoogleReg) {
                         bundle.putString("Account_Created_Google", "User created an account")
-                        getFirebaseAnalytics().logEvent("Account_Created_Google", bundle)
+                        firebaseAnalytics.logEvent("Account_Created_Google", bundle)
                     } else {
                         bundle.putString("Account_Created_Mobile", "User created an account")
-                        getFirebaseAnalytics().logEvent("Account_Created_Mobile", bundle)
+                        firebaseAnalytics.logEvent("Account_Created_Mobile", bundle)
                     }
                 })
             },
@@ -719,7 +719,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
 
             val bundle = Bundle()
             bundle.putString("Login_Mobile", "User logged in via Mobile")
-            getFirebaseAnalytics().logEvent("Login_Mobile", bundle)
+            firebaseAnalytics.logEvent("Login_Mobile", bundle)
 
             val email = emailLiveData.value?.first
 
@@ -927,7 +927,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             }
             val bundle = Bundle()
             bundle.putString("Signup_complete", "User clicked done")
-            getFirebaseAnalytics().logEvent("Signup", bundle)
+            firebaseAnalytics.logEvent("Signup", bundle)
         } else {
             logerr("Account already registered, unable to proceed with data:$data")
         }
@@ -1082,10 +1082,10 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
         dialog.show()
         val customView = dialog.getCustomView()
 
-        val dislike_list = customView.findViewById<TextView>(R.id.title)
-        val tellUsMore = customView.findViewById<TextView>(R.id.message)
-        val save = customView.findViewById<Button>(R.id.positiveButton)
-        val cancel = customView.findViewById<Button>(R.id.negativeButton)
+        val dislike_list = customView.findViewById<TextView>(R.id.title)!!
+        val tellUsMore = customView.findViewById<TextView>(R.id.message)!!
+        val save = customView.findViewById<Button>(R.id.positiveButton)!!
+        val cancel = customView.findViewById<Button>(R.id.negativeButton)!!
         dislike_list.setText("Check your network")
         tellUsMore.setText("The internet connection may be offline")
         cancel.visibility = View.GONE
@@ -1268,7 +1268,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             )
             val bundle = Bundle()
             bundle.putString("Signup_complete", "User clicked done")
-            getFirebaseAnalytics().logEvent("Signup", bundle)
+            firebaseAnalytics.logEvent("Signup", bundle)
         }
 
 

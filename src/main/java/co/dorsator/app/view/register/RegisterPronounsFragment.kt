@@ -122,7 +122,7 @@ class RegisterPronounsFragment : BaseFragment(), RegisterActivity.RegisterToolba
     (requireActivity() as RegisterActivity).genderLiveData.observe(viewLifecycleOwner) {
       if (!savedState) {
         // Any gender other than Male or Female defaults to THEY/THEM.
-        when (it.gender) {
+        when (it?.gender) {
           Gender.Male -> {
             pronouns = HE
             objectPronouns = HIM

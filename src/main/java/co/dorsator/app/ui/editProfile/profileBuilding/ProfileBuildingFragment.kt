@@ -194,7 +194,7 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
 
         (activity as? MainActivity)?.run {
             setStatusBarColor(statusBarColorId)
-            setNavBarInsets(binding.vpProfileBuilding)
+            setNavBarInsets(this@ProfileBuildingFragment.binding.vpProfileBuilding)
         }
 
         // The bio page's binding may not exist yet, so a failure is logged and page setup
@@ -248,7 +248,7 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
         // A successful verification takes the same path as skipping, landing on the bedroom
         // onboarding page.
         if (requestCode == liveVerificationRequestCode && resultCode == Activity.RESULT_OK) {
-            mAdapter.livenessPassed = true
+            mAdapter.setLivenessPassed(true)
             skipLivenessVerification()
         }
     }

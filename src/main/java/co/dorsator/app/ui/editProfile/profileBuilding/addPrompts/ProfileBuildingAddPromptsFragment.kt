@@ -127,16 +127,16 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
         dialog.show()
 
         val view = dialog.getCustomView()
-        view.findViewById<TextView>(R.id.tv_title).text = getString(R.string.delete_prompt)
-        view.findViewById<TextView>(R.id.btn_confirm).text = getString(R.string.confirm)
-        view.findViewById<TextView>(R.id.tv_subtitle).visibility = View.GONE
+        view.findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.delete_prompt)
+        view.findViewById<TextView>(R.id.btn_confirm)!!.text = getString(R.string.confirm)
+        view.findViewById<TextView>(R.id.tv_subtitle)!!.visibility = View.GONE
 
-        view.findViewById<MaterialButton>(R.id.btn_confirm).setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btn_confirm)!!.setOnClickListener {
             viewModel.removePrompt(id)
             dialog.dismiss()
         }
 
-        view.findViewById<TextView>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.btn_cancel)!!.setOnClickListener { dialog.dismiss() }
 
     }
 
