@@ -14,7 +14,7 @@ import co.dorsator.app.logcat
 import co.dorsator.app.logerr
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.model.repository.MyProfileRepository
-import co.dorsator.app.ui.editProfile.mymusic.selection.EditProfileMyMusicSelectionFragment.MyMusicSelectionType
+import co.dorsator.app.ui.editProfile.mymusic.selection.EditProfileMyMusicSelectionFragment.Companion.MyMusicSelectionType
 import co.dorsator.app.util.extensions.await
 import co.dorsator.app.util.extensions.liveData
 import co.dorsator.app.util.extensions.zipWith
