@@ -1,6 +1,4 @@
 package co.dorsator.app.model.response
 
-/**
- * The answer type the email and password login reports through its callback.
- */
+/** Result type of the username/password login; its callbacks report the outcome and carry no value. */
 class DetailsLoginResponse

@@ -1,6 +1,4 @@
 package co.dorsator.app.model.response
 
-/**
- * A user as an API answer carries it; UpdateSharedPreference keeps one.
- */
+/** The profile answer UpdateSharedPreference keeps; it stores the fields it reads straight into preferences. */
 class UserResponse
