@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import co.dorsator.app.view.TeleSignActivity
 import co.dorsator.app.view.onboard.OnboardActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import com.hbb20.CountryCodePicker
 import com.google.gson.JsonParser
@@ -41,9 +43,20 @@ object AppHost {
         StubServer.start(URI(BuildConfig.SERVER_URL).port)
     }
 
+    /**
+     * Does what the content providers of a real start do for Firebase: the default Firebase app,
+     * which Crashlytics and Analytics use. (Robolectric starts no providers, and the app's
+     * resources hold no google-services values.)
+     */
+    fun initFirebase() {
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME })
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
+    }
+
     /** Starts the launcher activity of the manifest, as the home screen does. */
     fun launch(): Activity {
         startServer()
+        initFirebase()
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
