@@ -692,7 +692,7 @@ class ApiInteractor : BaseApiInteractor() {
         suspendCoroutine<Unit> { continuation ->
             try {
                 baseApi.deletePhoto(fileName).subscribe({
-                    callback.onPhotoDeleted(fileName)
+                    callback.onDeleteSuccess(fileName)
                     continuation.resume(Unit)
                 }, {
                     logerr("deletePhoto, e:$it, photo fileName:$fileName", "ApiInteractor")

@@ -1,5 +1,6 @@
 package co.dorsator.app.model.apiinteractor
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import co.dorsator.app.logcat
@@ -10,7 +11,7 @@ import co.dorsator.app.model.models.chat.websocket.Event.CancelVideoChatReceiver
 import co.dorsator.app.model.models.chat.websocket.Event.ChangeVideoChatStatusSender
 import co.dorsator.app.model.models.chat.websocket.Event.ConnectionStatusChange
 import co.dorsator.app.model.models.chat.websocket.Event.DeclineVideoChatReceiver
-import co.dorsator.app.model.models.chat.websocket.Event.Error
+import co.dorsator.app.model.models.chat.websocket.Error
 import co.dorsator.app.model.models.chat.websocket.Event.Message
 import co.dorsator.app.model.models.chat.websocket.Event.NewMatch
 import co.dorsator.app.model.models.chat.websocket.Event.PartnerStoppedPairing
@@ -31,6 +32,7 @@ import co.dorsator.app.model.models.chat.websocket.Event.UserLikedYou
 import co.dorsator.app.model.models.chat.websocket.Event.UserUnmatchedYou
 import co.dorsator.app.model.models.chat.websocket.Event.UserViewedYou
 import co.dorsator.app.model.models.chat.websocket.WebSocketResult
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.gson.Gson
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFrame
@@ -41,6 +43,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.HashMap
 import java.util.UUID
 import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 
 /**
  * This holds one socket and one per-user channel. It sends chat and video commands as JSON with
@@ -273,7 +276,7 @@ class WebSocketInteractor : BaseApiInteractor() {
                 // The channel is named "chat.sub." plus the stored user id, and it is created only
                 // once a connection exists. Because channel is lateinit, onDisconnected,
                 // observeEvents and cleanUp all depend on this assignment having run first.
-                channel = socket.createChannel(CHANNEL_CHAT_DATA + getSharedPreferences().getString("spuseruserid", ""))
+                channel = socket.createChannel(CHANNEL_CHAT_DATA + sharedPreferences.getString("spuseruserid", ""))
                 // The reconnect strategy is set only after the first successful connect, so a
                 // failure on the initial connectAsync is not retried by it.
                 socket.setReconnection(ReconnectStrategy().setDelay(1).setMaxAttempts(10))
@@ -308,14 +311,14 @@ class WebSocketInteractor : BaseApiInteractor() {
 
     fun connect() {
         logcat("Webinteractor connect", "Socket")
-        // A missing token becomes the empty string rather than null. setToken must run before
-        // getToken so the socket gets the current value.
-        val token = getSharedPreferences().getString("spusertoken", "")!!
-        setToken(token)
+        // A missing token becomes the empty string rather than null. The token is stored before
+        // it is read so the socket gets the current value.
+        val token = sharedPreferences.getString("spusertoken", "")!!
+        this.token = token
         // The auth token is applied before connectAsync, so the initial handshake already carries
         // it.
-        socket.setAuthToken(getToken())
-        logcat("Socket creating channel = ${getSharedPreferences().getString("spuseruserid", "")}", "Socket")
+        socket.setAuthToken(this.token)
+        logcat("Socket creating channel = ${sharedPreferences.getString("spuseruserid", "")}", "Socket")
 
         // Connect only if not already connected
         if (!socket.isconnected()) {
@@ -741,5 +744,12 @@ class WebSocketInteractor : BaseApiInteractor() {
         // Passing null removes every pending runnable, which is what ends the self-rescheduling
         // handshake loop.
         handler.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * Sends the event with its properties to CleverTap, when the app has a CleverTap account set up.
+     */
+    private fun logCleverTapEventWithPropertiesMap(eventName: String, properties: Map<String, Any>) {
+        CleverTapAPI.getDefaultInstance(GlobalContext.get().get<Context>())?.pushEvent(eventName, properties)
     }
 }

@@ -154,7 +154,7 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
         val hudApplication = context.applicationContext as? HudApplication
         val billingClientLifecycle = hudApplication?.getBillingClientLifecycle() ?: return Timber.e("${TAG} createInAppMessageView, billingClientLifecycle is null").also { dismissDialog(false) }
         this.billingClientLifecycle = billingClientLifecycle
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
 
         val appCompatActivity = activity as? AppCompatActivity
         val lifecycle = appCompatActivity?.lifecycle ?: return Timber.e("${TAG} createInAppMessageView, lifecycle is null, activity:${activity.javaClass.simpleName}").also { dismissDialog(false) }
