@@ -21,6 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -75,15 +76,24 @@ object AppHost {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds; network calls finish on their own threads. */
+    /**
+     * Runs the main looper until [done] holds. Network calls finish on their own threads; the
+     * looper's clock moves on with the time waited, so the app's delayed messages come due.
+     */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
+            pass(20)
         }
+    }
+
+    /** Lets [ms] pass for the app's threads and for the main looper's clock. */
+    fun pass(ms: Long) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     /** Starts the activity the app asked for last, or returns null if it asked for none. */

@@ -22,8 +22,8 @@ class StartApp : AppTest() {
         var quietSince = System.currentTimeMillis()
         val end = quietSince + 30_000
         while (System.currentTimeMillis() - quietSince < 3_000 && System.currentTimeMillis() < end) {
+            AppHost.pass(50)
             AppHost.next()?.let { screen = it; quietSince = System.currentTimeMillis() }
-            Thread.sleep(50)
         }
         println("Screen: ${screen.javaClass.name}")
         AppHost.texts(screen).forEach { println("  $it") }
