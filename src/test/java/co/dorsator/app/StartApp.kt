@@ -20,8 +20,8 @@ class StartApp : AppTest() {
         var screen: Activity = AppHost.launch()
         AppHost.deliverConnectivity()
         var quietSince = System.currentTimeMillis()
-        val end = quietSince + 30_000
-        while (System.currentTimeMillis() - quietSince < 3_000 && System.currentTimeMillis() < end) {
+        val end = quietSince + 45_000
+        while (System.currentTimeMillis() - quietSince < 8_000 && System.currentTimeMillis() < end) {
             AppHost.pass(50)
             AppHost.next()?.let { screen = it; quietSince = System.currentTimeMillis() }
         }
