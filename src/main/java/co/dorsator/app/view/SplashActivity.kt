@@ -440,7 +440,8 @@ class SplashActivity : BaseActivity(),
               // Passing appUpdateInfo lets the settings callback choose an update priority; the
               // other branches send none.
               apiInteractor.getSettingsToggles(
-                context = this@SplashActivity,
+                callback = this@SplashActivity,
+                updatePriorityCallback = this@SplashActivity,
                 appUpdateInfo = appUpdateInfo
               )
             }
@@ -635,7 +636,7 @@ class SplashActivity : BaseActivity(),
       try {
         // getLocation is implemented in this native library.
         System.loadLibrary("config")
-      } catch (e: Exception) {
+      } catch (e: Throwable) {
         logException(e)
       }
     }
