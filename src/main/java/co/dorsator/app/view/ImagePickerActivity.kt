@@ -674,7 +674,7 @@ class ImagePickerActivity : BaseActivity() {
             }
         }
         val anchor = binding.ivFormat
-        tooltip.show(anchor)
+        tooltip.showAtCenter(anchor)
 
     }
 

@@ -430,7 +430,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
 
             // The caller joins at once and waits for the other user's onUserJoin.
             CALLING_SENDER_STATE -> {
-                if (!getSharedPrefs().getIsSoundMuted()) {
+                if (!sharedPrefs.getIsSoundMuted()) {
                     initDialSound()
                 }
                 showDialingUI(true)
@@ -483,8 +483,8 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
         if (isSender) {
             showDialingUISender()
             // Both fall back to an empty string when the key is absent.
-            userName = SharedPrefUtils.read("VIDEO_CHAT_USER_NAME", "")
-            userPic = SharedPrefUtils.read("VIDEO_CHAT_USER_MAIN_PIC", "")
+            userName = SharedPrefUtils.read("VIDEO_CHAT_USER_NAME", "")!!
+            userPic = SharedPrefUtils.read("VIDEO_CHAT_USER_MAIN_PIC", "")!!
         } else {
             showDialingUIReceiver()
             Glide.with(this).load(userPic).into(binding.ivProfileBackg)
@@ -695,10 +695,10 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
             if (fromReport) getString(R.string.user_blocked_and_reported) else getString(R.string.user_blocked),
             Toast.LENGTH_SHORT
         ).show()
-        getSharedPrefs().storeStringToList("spuserblockedusersalt", userId)
+        sharedPrefs.storeStringToList("spuserblockedusersalt", userId)
 
-        getSharedPrefs().setUserToBlockOnInbox(userId)
-        getSharedPrefs().setUserIdForChatDelete(userId)
+        sharedPrefs.setUserToBlockOnInbox(userId)
+        sharedPrefs.setUserIdForChatDelete(userId)
 
         viewModel.leaveSession()
 
