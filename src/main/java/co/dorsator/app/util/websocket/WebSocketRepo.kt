@@ -1334,9 +1334,9 @@ class WebSocketRepo(
                     // no match screen already shown, and Gender.Male. A null app makes every check
                     // false, so nothing shows. The visible flag is set before launching so a
                     // second event does not open a second screen.
-                    if (app?.appInBackground == false && app?.isMessageActivityVisible == false && app?.isItsAMatchActivityVisible() == false && sharedPref.retrieveGender() == Gender.Male
+                    if (app?.appInBackground == false && app?.isMessageActivityVisible == false && app?.isItsAMatchActivityVisible == false && sharedPref.retrieveGender() == Gender.Male
                     ) {
-                        app?.setItsAMatchActivityVisible(true)
+                        app?.isItsAMatchActivityVisible = true
                         val showItsAMatchActivityIntent = Intent(
                             context,
                             ItsAMatchActivity::class.java
