@@ -355,7 +355,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
 
 
         binding.videoChatTimeCallElapsed.setOnClickListener {
-            viewModel.unblurVideoChat(userId = userId, callActive = "1")
+            viewModel.unblurVideoChat(userId = userId, state = "1")
         }
 
 
@@ -430,7 +430,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
 
             // The caller joins at once and waits for the other user's onUserJoin.
             CALLING_SENDER_STATE -> {
-                if (!getSharedPrefs().getIsSoundMuted()) {
+                if (!sharedPrefs.getIsSoundMuted()) {
                     initDialSound()
                 }
                 showDialingUI(true)
@@ -483,8 +483,8 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
         if (isSender) {
             showDialingUISender()
             // Both fall back to an empty string when the key is absent.
-            userName = SharedPrefUtils.read("VIDEO_CHAT_USER_NAME", "")
-            userPic = SharedPrefUtils.read("VIDEO_CHAT_USER_MAIN_PIC", "")
+            userName = SharedPrefUtils.read("VIDEO_CHAT_USER_NAME", "")!!
+            userPic = SharedPrefUtils.read("VIDEO_CHAT_USER_MAIN_PIC", "")!!
         } else {
             showDialingUIReceiver()
             Glide.with(this).load(userPic).into(binding.ivProfileBackg)
@@ -695,10 +695,10 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
             if (fromReport) getString(R.string.user_blocked_and_reported) else getString(R.string.user_blocked),
             Toast.LENGTH_SHORT
         ).show()
-        getSharedPrefs().storeStringToList("spuserblockedusersalt", userId)
+        sharedPrefs.storeStringToList("spuserblockedusersalt", userId)
 
-        getSharedPrefs().setUserToBlockOnInbox(userId)
-        getSharedPrefs().setUserIdForChatDelete(userId)
+        sharedPrefs.setUserToBlockOnInbox(userId)
+        sharedPrefs.setUserIdForChatDelete(userId)
 
         viewModel.leaveSession()
 
@@ -716,7 +716,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         sharedPreferences.storeStringToList("spuserblockedusersalt", userid)
         viewModel.blockUser(userid)
-        inboxViewModel.getRefreshMessages()
+        inboxViewModel.messagesRefreshed()
         viewModel.cancelCall(userId, uniqueId)
 
         val params = Bundle()
@@ -1033,7 +1033,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
             // ignored. When the remote camera is off, the no-camera overlay shows. If the canvas
             // or video status is null, the comparison with false fails and the overlay is hidden.
             if(!users.isNullOrEmpty()){
-                if(users.first().userID!= viewModel.currentUserId){
+                if(users.first().userID!= viewModel.getCurrentUserId()){
                     checkBlurStateFromDb()
                     moveLocalVideoToThumbnailView()
                     // A null isOn yields null, not false, so this takes the GONE branch.
