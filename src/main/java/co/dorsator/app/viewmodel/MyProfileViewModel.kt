@@ -24,7 +24,7 @@ class MyProfileViewModel : BaseViewModel(), MyProfileRepository.DeletedPhotosCal
      */
     val refreshErrors: Observable<ApiResult.ApiError<String>> =
         refreshSubject.flatMap { repository.refreshProfile() }
-            .flatMap { if (it is ApiResult.ApiError<*>) Observable.just(it) else Observable.empty() }
+            .flatMap { if (it is ApiResult.ApiError<String>) Observable.just(it) else Observable.empty() }
 
     fun refreshProfile() {
         refreshSubject.onNext(Unit)

@@ -65,7 +65,7 @@ class StrikeWarningBottomSheet : SingleViewBottomSheetDialog() {
                     // The tag is built from title and titleRes, so with no title and
                     // R.string.warning it is "TAG" plus the resource id. The overridden show()
                     // then skips a second sheet that has the same title.
-                    show(this, "TAG${title.orEmpty()}$titleRes")
+                    show(this, "TAG${title ?: ""}$titleRes")
                 }
             }
         }

@@ -37,7 +37,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
         get() = _basicInfoComplete
 
     private fun getUserInfo() {
-        val resources = resourceProvider.getContext().resources
+        val resources = resourceProvider.context.resources
 
         val lookingForNames: List<String> = PListParser.parseXml(
             resources,

@@ -85,7 +85,7 @@ class AllContactsFragment : BaseFragment<AllContactsEvent, AllContactsViewModel>
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the parent's tab follows whichever page is actually visible.
-        parentViewModel.setViewPagerTab(0)
+        parentViewModel.viewPagerTab = 0
     }
 
 }

@@ -84,6 +84,6 @@ class HiddenContactsFragment : BaseFragment<HiddenContactsEvent, HiddenContactsV
         super.onResume()
 
         // Reports page index 1 to the parent each time this page resumes.
-        parentViewModel.setViewPagerTab(1)
+        parentViewModel.viewPagerTab = 1
     }
 }

@@ -247,7 +247,7 @@ class InstagramViewModel(
 
             viewModelScope.launch {
                 loading = true
-                val response = apiContract.getInstagramImages(authHeaders, page)
+                val response = apiContract.getInstagramImages(authHeaders, page ?: "")
                 val images = response.images
                 if (!images.isNullOrEmpty()) {
                     loading = false

@@ -46,9 +46,9 @@ class SelectSexualityViewModel(
         // Done starts disabled when the saved value is 0.
         _isDoneBtnEnabled.postValue(getUser().sexualOrientation != 0)
 
-        val xml = XMLLoader.loadXML(resourceProvider.getContext().resources, R.raw.sexual_orientation)
+        val xml = XMLLoader.loadXML(resourceProvider.context.resources, R.raw.sexual_orientation)
         val items = PListParser.parseXml(
-            resourceProvider.getContext().resources,
+            resourceProvider.context.resources,
             R.raw.sexual_orientation,
             PListParser.rootPosition,
             0,

@@ -40,7 +40,7 @@ class SelectStarSignViewModel(private val resourceProvider: ResourceProvider) :
 
     init {
         val zodiacId = R.raw.zodiac
-        val resources = resourceProvider.getContext().resources
+        val resources = resourceProvider.context.resources
         val xml = XMLLoader.loadXML(resources, zodiacId)
         val list = PListParser.parseXml(
             resources,

@@ -50,7 +50,7 @@ class AddAudioPromptViewModel(
     private val _isRecording = MutableLiveData<Boolean?>()
     val micButtonText: LiveData<String> = _isRecording
         .mapWithDefault(resourceProvider.getString(R.string.tap_to_start_recording)) { isRecording ->
-            return@mapWithDefault resourceProvider.getString(if (isRecording) R.string.tap_to_stop else R.string.tap_to_start_recording)
+            return@mapWithDefault resourceProvider.getString(if (isRecording == true) R.string.tap_to_stop else R.string.tap_to_start_recording)
         }
 
     private val _addToProfileBtnEnabled = MutableLiveData<Boolean>()
@@ -70,7 +70,7 @@ class AddAudioPromptViewModel(
 
     private val _isPlaying = MutableLiveData<Boolean?>()
     val pausePlayBtnDrawable: LiveData<Int> = _isPlaying.mapWithDefault(R.drawable.ic_play_new) { isPlaying ->
-        return@mapWithDefault if (isPlaying) R.drawable.ic_pause_new else R.drawable.ic_play_new
+        return@mapWithDefault if (isPlaying == true) R.drawable.ic_pause_new else R.drawable.ic_play_new
     }
 
     // Observed events
