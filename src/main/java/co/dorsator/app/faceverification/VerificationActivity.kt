@@ -369,7 +369,7 @@ class VerificationActivity : BaseActivity() {
     private fun FaceVerificationRequiredContent() {
         LivenessVerificationGuideline(
             modifier = systemContentModifier(),
-            onStartButtonClicked = {
+            onContinueClick = {
                 viewModel.triggerEvent(Event.OnLivenessVerificationGuidelineStartClicked)
             })
     }
@@ -396,7 +396,7 @@ class VerificationActivity : BaseActivity() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                StatusTitle(R.string.liveness_verification_verifying, progress = progress)
+                StatusTitle(R.string.liveness_verification_verifying, score = progress)
                 Spacer(modifier = Modifier.height(18.dp))
                 Box(
                     modifier = Modifier.weight(1f),
@@ -423,7 +423,7 @@ class VerificationActivity : BaseActivity() {
                                 // on unchanged to the view model.
                                 Consumer<FaceLivenessDetectionException> { exception ->
                                     viewModel.onVerificationFailed(
-                                        errorMessage = exception.message,
+                                        msg = exception.message,
                                         recoverySuggestion = exception.recoverySuggestion,
                                         throwable = exception.throwable,
                                     )
@@ -447,7 +447,7 @@ class VerificationActivity : BaseActivity() {
             horizontalAlignment = Alignment.Start
         ) {
             StatusTitle(
-                titleRes = R.string.liveness_verification_processing
+                res = R.string.liveness_verification_processing
             )
 
             // Fills the space left under the title, so the spinner and message are centred in that
@@ -492,7 +492,7 @@ class VerificationActivity : BaseActivity() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             Box(modifier = systemContentModifier(), contentAlignment = Alignment.TopStart) {
                 StatusTitle(
-                    title = R.string.liveness_verification_completed,
+                    res = R.string.liveness_verification_completed,
                     message = R.string.liveness_verification_completed_msg
                 )
 
@@ -561,10 +561,10 @@ class VerificationActivity : BaseActivity() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                StatusTitle(R.string.liveness_verification_sorry, messageRes = R.string.liveness_verification_sorry_msg)
+                StatusTitle(R.string.liveness_verification_sorry, message = R.string.liveness_verification_sorry_msg)
                 Spacer(Modifier.size(12.dp))
                 // A null error message is shown as an empty string.
-                ErrorMsg(failed.errorMsg ?: "", lowConfidence = lowConfidence)
+                ErrorMsg(failed.errorMsg ?: "", isLowConfidence = lowConfidence)
             }
         }
     }
@@ -573,7 +573,7 @@ class VerificationActivity : BaseActivity() {
     private fun AgeVerificationRequiredContent() {
         AgeVerificationRequired(
             modifier = systemContentModifier().background(MaterialTheme.colorScheme.background),
-            onContinue = { viewModel.triggerEvent(VerificationViewModel.Event.OnAgeVerificationGuidelineStartClicked) },
+            onClick = { viewModel.triggerEvent(VerificationViewModel.Event.OnAgeVerificationGuidelineStartClicked) },
         )
     }
 
@@ -582,7 +582,7 @@ class VerificationActivity : BaseActivity() {
         // The camera is composed only as the content passed to RequestCameraPermission.
         RequestCameraPermission {
             AgeVerificationCamera2(
-                onTakePhoto = {
+                onComplete = {
                     viewModel.triggerEvent(VerificationViewModel.Event.OnCameraPhotoTaken(it))
                 },
             )
@@ -595,9 +595,9 @@ class VerificationActivity : BaseActivity() {
     ) {
         AgeVerificationResultFailedWithReason(
             reasons = reason.reasons,
-            retryable = reason.retryable,
-            errorCode = reason.errorCode,
-            onRetry = { viewModel.triggerEvent(VerificationViewModel.Event.OnAgeVerificationGuidelineStartClicked) },
+            showButton = reason.retryable,
+            errorCodes = reason.errorCode,
+            onClick = { viewModel.triggerEvent(VerificationViewModel.Event.OnAgeVerificationGuidelineStartClicked) },
         )
     }
 
@@ -607,9 +607,9 @@ class VerificationActivity : BaseActivity() {
     ) {
         // The button click restarts the guideline step through the view model.
         AgeVerificationResultFailedWithReason(
-            ageUnderMessage = stringResource(attempts.infoRes),
-            exceededMaxAttempt = attempts.retryable,
-            errorCode = attempts.errorCode,
+            info = stringResource(attempts.infoRes),
+            showButton = attempts.retryable,
+            errorCodes = attempts.errorCode,
         ) {
             viewModel.triggerEvent(Event.OnAgeVerificationGuidelineStartClicked)
         }
@@ -665,7 +665,7 @@ class VerificationActivity : BaseActivity() {
             CameraPermissionDialogState.PromptRationalForOpenSetting -> {
                 CameraPermissionScreen(
                     title = stringResource(string.liveness_verification_enable_camera_dialog_title),
-                    onContinueClicked = {
+                    onClick = {
                         cameraPermission.launchPermissionRequest()
                     },
                 )
@@ -681,21 +681,21 @@ class VerificationActivity : BaseActivity() {
                     // instead.
                     if (cameraPermission.status.shouldShowRationale) {
                         CameraPermissionAlert(
-                            dialogState = cameraPermissionDialogState,
+                            state = cameraPermissionDialogState,
                             title = stringResource(string.liveness_verification_enable_camera_dialog_title),
-                            desc = stringResource(string.liveness_verification_enable_camera_dialog_msg),
-                            btnTitle = stringResource(string.liveness_verification_enable_camera_dialog_open_settings),
-                            onClick = {
+                            msg = stringResource(string.liveness_verification_enable_camera_dialog_msg),
+                            openSettingsText = stringResource(string.liveness_verification_enable_camera_dialog_open_settings),
+                            onConfirm = {
                                 cameraPermission.launchPermissionRequest()
                             },
                         )
                     } else {
                         CameraPermissionAlert(
-                            dialogState = cameraPermissionDialogState,
+                            state = cameraPermissionDialogState,
                             title = stringResource(string.liveness_verification_enable_camera_dialog_title),
-                            desc = stringResource(string.liveness_verification_enable_camera_dialog_msg),
-                            btnTitle = stringResource(string.liveness_verification_enable_camera_dialog_open_settings),
-                            onClick = {
+                            msg = stringResource(string.liveness_verification_enable_camera_dialog_msg),
+                            openSettingsText = stringResource(string.liveness_verification_enable_camera_dialog_open_settings),
+                            onConfirm = {
                                 openAppSetting()
                             },
                         )
@@ -712,14 +712,14 @@ class VerificationActivity : BaseActivity() {
                     firstTime.value = true
                     CameraPermissionScreen(
                         title = pageTitle,
-                        onContinueClicked = {
+                        onClick = {
                             cameraPermission.launchPermissionRequest()
                         },
                     )
                 } else {
                     CameraPermissionScreen(
                         title = pageTitle,
-                        onContinueClicked = {
+                        onClick = {
                             cameraPermissionDialogState.value =
                                 CameraPermissionDialogState.PromptRationalForOpenSetting
                         },
@@ -917,14 +917,14 @@ class VerificationActivity : BaseActivity() {
     @Composable
     private fun ScanningTheme(content: @Composable () -> Unit) {
         HudComposeTheme(
-            colorScheme = {
-                copy(
+            colorSchemeOverride = {
+                it.copy(
                     primary = colorResource(R.color.primary_purple),
                     onBackground = colorResource(R.color.primary_purple)
                 )
             },
-            typography = {
-                copy(
+            typographyOverride = {
+                it.copy(
                     headlineLarge = TextStyle(
                         fontSize = 24.sp,
                         fontWeight = FontWeight.Normal
@@ -999,6 +999,7 @@ class VerificationActivity : BaseActivity() {
 
     // Error status row with a shield or low-confidence block, an optional
     // "are you ready" dialog and a try-again button.
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun ErrorMsg(
         message: String,
@@ -1233,9 +1234,9 @@ class VerificationActivity : BaseActivity() {
                 )
             }
             InstructionText(i = R.string.liveness_verification_low_confidence_subtitle)
-            InstructionItem(i = R.string.liveness_verification_low_confidence_1, z = true)
-            InstructionItem(i = R.string.liveness_verification_low_confidence_2, z = true)
-            InstructionItem(i = R.string.liveness_verification_low_confidence_3, z = true)
+            InstructionItem(textRes = R.string.liveness_verification_low_confidence_1, yes = true)
+            InstructionItem(textRes = R.string.liveness_verification_low_confidence_2, yes = true)
+            InstructionItem(textRes = R.string.liveness_verification_low_confidence_3, yes = true)
         }
     }
 

@@ -333,8 +333,8 @@ class VerificationViewModel @Inject constructor(
                 val state = if (errorCode != null && errorCode == LivenessVerificationError.VERIFICATION_HAS_BEEN_VERIFIED.code) {
                     val ageVerificationStatus = getAgeVerificationStatus(true)
                     ageVerificationStatus
-                } else if (result.errorMsg != null || sessionId.isNullOrEmpty()) {
-                    VerificationState.FaceVerificationStatus.FaceVerificationFailed.SessionError(result.errorMsg?.message, null)
+                } else if (result.getErrorMsg() != null || sessionId.isNullOrEmpty()) {
+                    VerificationState.FaceVerificationStatus.FaceVerificationFailed.SessionError(result.getErrorMsg()?.message, null)
                 } else {
                     logcat("new session started, id:$sessionId")
                     VerificationState.FaceVerificationStatus.Scanning(sessionId, 15)
@@ -533,7 +533,7 @@ class VerificationViewModel @Inject constructor(
         // Null URLs from the uploader are dropped. The first remaining name fills the first slot
         // and a second name, if any, the other. Example: two uploads with one null URL send one
         // name and a null second slot.
-        val fileNames = urls.mapNotNull { url -> url?.let { extractFileNameFromUriSegments(it) } }
+        val fileNames = urls.mapNotNull { url -> url?.let { it.extractFileNameFromUriSegments() } }
 
         if (fileNames.isEmpty()) {
             throw Exception("unable to get at least one uploaded photo file names. url:${urls.joinToString()}, fileNames:${fileNames.joinToString()}")

@@ -3,6 +3,6 @@ package com.amplifyframework.ui.liveness.model
 
 open class FaceLivenessDetectionException(
     message: String,
-    val recoverySuggestion: String? = null,
+    val recoverySuggestion: String = "",
     val throwable: Throwable? = null,
 ) : Exception(message, throwable)

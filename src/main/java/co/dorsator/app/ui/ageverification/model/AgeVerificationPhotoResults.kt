@@ -6,6 +6,6 @@ package co.dorsator.app.ui.ageverification.model
  * See [AgeVerificationPhoto].
  */
 data class AgeVerificationPhotoResults<T>(
-  val front: T,
-  val back: T,
+  val front: T?,
+  val back: T?,
 )

@@ -11,6 +11,7 @@ import co.dorsator.app.common.mapWithDefault
 import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.getProfilePhotos
 import co.dorsator.app.view.register.photos.BitmapUseCase
+import org.koin.core.rootScope
 
 /**
  * First is the cropped image URL, second is the original, and third is always 1 here.
