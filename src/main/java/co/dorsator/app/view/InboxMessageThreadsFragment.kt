@@ -57,8 +57,8 @@ import co.dorsator.app.util.extensions.getShowAdaptyPaywalls
 import co.dorsator.app.util.extensions.hasUsedTrial
 import co.dorsator.app.util.extensions.isGPSEnabledForFemales
 import co.dorsator.app.util.extensions.isPremium
-import co.dorsator.app.util.extensions.isPremiumPlusType()
-import co.dorsator.app.util.extensions.isPremiumType()
+import co.dorsator.app.util.extensions.isPremiumPlusType
+import co.dorsator.app.util.extensions.isPremiumType
 import co.dorsator.app.util.extensions.lifecycleOwner
 import co.dorsator.app.util.extensions.blockedUsers
 import co.dorsator.app.util.extensions.onMain
@@ -246,9 +246,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
                                     .add(
                                         R.id.container,
                                         PaywallsHostFragment(
-                                            sourceCta = FromScreen.FROM_INBOX,
-                                            eventName = "Inbox Premium Banner Click Android",
-                                            isFromOnboarding = false
+                                            fromScreen = FromScreen.FROM_INBOX,
+                                            event = "Inbox Premium Banner Click Android"
                                         ), "paywallsFrag"
                                     )
                                     .addToBackStack("paywallsFrag")
@@ -290,8 +289,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
                                         .add(
                                             R.id.container,
                                             PaywallsHostFragment(
-                                                sourceCta = FromScreen.FROM_INBOX,
-                                                eventName = "Inbox Premium Banner Click Android"
+                                                fromScreen = FromScreen.FROM_INBOX,
+                                                event = "Inbox Premium Banner Click Android"
                                             ), "paywallsFrag"
                                         )
                                         .addToBackStack("paywallsFrag")

@@ -1,5 +1,6 @@
 package co.dorsator.app.view
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import co.dorsator.app.viewmodel.VideoChatViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -16,6 +17,6 @@ class VideoChatViewModelProvider(
     private val parameters: (() -> ParametersHolder)?
 ) : () -> VideoChatViewModel {
     override fun invoke(): VideoChatViewModel {
-        return owner.getViewModel(VideoChatViewModel::class, qualifier, parameters)
+        return (owner as ComponentActivity).getViewModel<VideoChatViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -2132,7 +2132,7 @@ class MessagesAdapter(
 
         fun bind(message: Event.Message, name: String) {
             // The first component goes to the date header and the second to the time.
-            val dateText = Date(message.messageDate).dateChatComponents()
+            val dateText = dateChatComponents(Date(message.messageDate))
             dateHeaderDate.text = dateText.first
             dateHeaderTime.text = dateText.second
             // Type 0 is an announcement about the other user, anything else is about the current user
@@ -3998,7 +3998,7 @@ class MessagesAdapter(
             isLast: Boolean
         ) {
             // first holds the header date and second the header time.
-            val dateSet = Date(item.messageDate).dateChatComponents()
+            val dateSet = dateChatComponents(Date(item.messageDate))
 
             dateHeaderDate.text = dateSet.first
             dateHeaderTime.text = dateSet.second
@@ -4576,7 +4576,7 @@ class MessagesAdapter(
 			messageText?.text = message.message
 			// The date stays hidden until the message is tapped.
 			messageDate.visibility = View.GONE
-			messageText?.setOnClickListener { message.bindDate(messageDate) }
+			messageText?.setOnClickListener { bindDate(message, messageDate) }
 			setVisibilityOfReactions(reaction, reaction1, reaction2, reaction3, reaction4, reaction5)
 			messageStatus.text =
 				messageActivity.getString(if (message.read) R.string.read else R.string.sent)
@@ -4595,7 +4595,7 @@ class MessagesAdapter(
 			}
 
 			// The first component fills the date header and the second fills the time header.
-			val dates = Date(message.messageDate).dateChatComponents()
+			val dates = dateChatComponents(Date(message.messageDate))
 			dateHeaderDate.text = dates.first
 			dateHeaderTime.text = dates.second
 
@@ -4642,7 +4642,7 @@ class MessagesAdapter(
 			}
 
 		fun bind(item: Event.Message, isPremium: Boolean, isLast: Boolean) {
-			val dates = Date(item.messageDate).dateChatComponents()
+			val dates = dateChatComponents(Date(item.messageDate))
 			dateHeaderDate.text = dates.first
 			dateHeaderTime.text = dates.second
 
@@ -4783,7 +4783,7 @@ class MessagesAdapter(
 
         fun bind(item: Event.Message, isPremium: Boolean, isLast: Boolean) {
             //binding dates
-            val dates = Date(item.messageDate).dateChatComponents()
+            val dates = dateChatComponents(Date(item.messageDate))
             dateHeaderDate.text = dates.first
             dateHeaderTime.text = dates.second
             // The per-message date stays hidden until the content is tapped.
@@ -4914,7 +4914,7 @@ class MessagesAdapter(
 
 
         fun bind(item: Event.Message, isPremium: Boolean, isLast: Boolean) {
-            val dateComponents = Date(item.messageDate).dateChatComponents()
+            val dateComponents = dateChatComponents(Date(item.messageDate))
             dateHeaderDate.text = dateComponents.first
             dateHeaderTime.text = dateComponents.second
             // The per-message date stays hidden until the bubble is tapped, which calls bindDate.
@@ -5140,7 +5140,7 @@ class MessagesAdapter(
                 messageActivity.showMessageActionDialog("timedReceived", message)
             }
 
-            val messageDateComponents = Date(message.messageDate).dateChatComponents()
+            val messageDateComponents = dateChatComponents(Date(message.messageDate))
             dateHeaderDate.text = messageDateComponents.first
             dateHeaderTime.text = messageDateComponents.second
         }
@@ -5278,10 +5278,9 @@ class MessagesAdapter(
                         // The subtitle is set only when both timestamps are present. Each must
                         // parse as a Long, or toLong throws NumberFormatException.
                         if (startDate != null && endDate != null) {
-                            val callTime: Int = startDate.toLong().milliSecTimeDifference(endDate.toLong())
-                            // The Int from milliSecTimeDifference is shown as bare digits, with no
-                            // unit added.
-                            subtitleTv.text = callTime.toString()
+                            val callTime = milliSecTimeDifference(startDate.toLong(), endDate.toLong())
+                            // The duration text from milliSecTimeDifference, e.g. "1 hr 2 min".
+                            subtitleTv.text = callTime
                         }
                     }
                     "4" -> {

@@ -66,7 +66,7 @@ class ACMIntroBottomSheetDialogFragment : SingleFragmentBottomSheetDialog<ACMInt
 
     // This is only a starting peek. The pre-draw listener in onCreateRootView replaces it once the
     // title has been measured.
-    bSBehavior.setPeekHeight(dpToPx(300, ctx))
+    bSBehavior.setPeekHeight(300.dpToPx(ctx))
     behavior = bSBehavior
   }
 

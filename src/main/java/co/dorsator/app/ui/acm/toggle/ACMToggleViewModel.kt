@@ -49,7 +49,7 @@ class ACMToggleViewModel : BaseViewModel(), KoinComponent {
 
     // badge state, re-emitted whenever the switch's enabled state changes
     val isAceBadgeOn: LiveData<Boolean> = _isAceBadgeOn.asLiveData()
-        .zipWith(isAceBadgeSwitchEnabled) { isAceBadgeOn, _ -> isAceBadgeOn }
+        .zipWith(isAceBadgeSwitchEnabled) { isAceBadgeOn, _ -> isAceBadgeOn == true }
 
     val errorEvent: LiveData<String> = usecase.errorEvents.asLiveData(viewModelScope.coroutineContext)
 
