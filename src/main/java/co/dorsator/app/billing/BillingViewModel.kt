@@ -31,7 +31,7 @@ class BillingViewModel(val app: Application) :
     private val skusWithSkuDetails: SingleLiveEvent<Map<String, SkuDetails>>
 
     val buyEvent = SingleLiveEvent2<BillingFlowParams>()
-    val result = SingleLiveEvent<Pair<String, Date>>()
+    val result = SingleLiveEvent<Pair<String, Date?>>()
     val finishPurchaseHistoryCheck = SingleLiveEvent<Unit>()
     // Pair order is (expiry, product), the reverse of result.
     val restoreResult = SingleLiveEvent<Pair<Date, String>>()
@@ -48,7 +48,7 @@ class BillingViewModel(val app: Application) :
         userId = sharedPrefs.getString("spuseruserid", "")!!
         // Shares the app-wide billing client's map; the cast throws unless the Application is a
         // HudApplication.
-        skusWithSkuDetails = (app as HudApplication).billingClientLifecycle.skusWithSkuDetails
+        skusWithSkuDetails = (app as HudApplication).getBillingClientLifecycle().skusWithSkuDetails
     }
 
     private fun buy(sku: String, details: ProductDetails?, offerToken: String?) {
@@ -193,7 +193,7 @@ class BillingViewModel(val app: Application) :
 
     override fun onCheckSuccess(
         productId: String,
-        expiryDate: Date,
+        expiryDate: Date?,
         isLastInHistoryCheck: Boolean
     ) {
         // The last record in a history check only signals completion; its product and expiry are

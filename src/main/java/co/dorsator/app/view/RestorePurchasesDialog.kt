@@ -72,7 +72,7 @@ class RestorePurchasesDialog: BaseDialogFragment() {
 
     private fun setupBillingClient() {
         //initialise billing client and receive updates
-        billingClientLifecycle = (activity?.application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (activity?.application as HudApplication).getBillingClientLifecycle()
         // "subs" is the Play Billing type for subscriptions, so one-time products are not looked
         // up.
         billingClientLifecycle.skuType = "subs"

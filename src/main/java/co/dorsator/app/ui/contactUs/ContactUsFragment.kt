@@ -169,7 +169,7 @@ class ContactUsFragment : BaseFragment() {
             tvCharacterCount.text = getString(R.string.characters_left, 1000)
 
             btnAddAttachments.setOnClickListener {
-                viewModel.requestToAddAttachment()
+                this@ContactUsFragment.viewModel.requestToAddAttachment()
             }
 
             if (isFromSuspend) {

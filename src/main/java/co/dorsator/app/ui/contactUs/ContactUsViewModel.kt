@@ -65,7 +65,7 @@ class ContactUsViewModel : BaseViewModel<ContactUsEvent>() {
         }
 
     init {
-        val user = getUser()
+        val user = this.user
         if (user != null) {
             // The email is prefilled only for a verified, non-empty address. The user can still
             // edit it.
@@ -124,7 +124,7 @@ class ContactUsViewModel : BaseViewModel<ContactUsEvent>() {
                     null
                 } else {
                     Timber.d("with attachments: $filesToUpload")
-                    aws3Uploader.uploadUris(filesToUpload, isPublic = true)
+                    aws3Uploader.uploadUris(filesToUpload)
                         .mapNotNull {
                             it?.attachmentUrlToMediaAttachment()
                         }

@@ -34,7 +34,7 @@ fun Fragment.openPremiumPlusPaywall(feature: String, show: Boolean = true) =
  * showAdapty picks the Adapty sheet; otherwise the standard sheet is built.
  */
 fun Fragment.openPremiumPaywall(feature: PremiumFeature, show: Boolean = true, showAdapty: Boolean = false) {
-    val dialog: BaseBottomSheetDialog = if (showAdapty)
+    val dialog: BaseBottomSheetDialog<*, *> = if (showAdapty)
         AdaptyPremiumBottomSheetDialog.newInstance(feature)
     else
         PremiumBottomSheetDialog.newInstance(feature)
@@ -49,7 +49,7 @@ fun Fragment.openPremiumPaywall(feature: PremiumFeature, show: Boolean = true, s
  * Same selection as openPremiumPaywall, under the "premiumPlusPaywall" tag.
  */
 fun Fragment.openPremiumPlusPaywall(feature: PremiumPlusFeature, show: Boolean = true, showAdapty: Boolean = false) {
-    val dialog: BaseBottomSheetDialog = if (showAdapty)
+    val dialog: BaseBottomSheetDialog<*, *> = if (showAdapty)
         AdaptyPremiumPlusBottomSheetDialog.newInstance(feature)
     else
         PremiumPlusBottomSheetDialog.newInstance(feature)

@@ -128,7 +128,7 @@ class GenericAdaptyPaywallFragment private constructor() : SingleViewBottomSheet
 
         // Open the bottom sheet fully expanded, hideable and without a collapsed state
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             isHideable = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }

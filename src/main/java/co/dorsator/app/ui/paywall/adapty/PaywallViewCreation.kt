@@ -79,13 +79,13 @@ internal fun AdaptyUseCase.createPaywallView(
                         // called at the end of this block on both the success and the failure
                         // path, so the paywall closes only after the DB update has finished.
                         scope.launch {
-                            // Only the first SKU is sent, and freeTrialInDays is always 0 for
+                            // Only the first SKU is sent, and isRestore is always 0 for
                             // purchases made from this paywall.
                             val res = apiInteractor.updateDbWithReceiptSuspend(
                                 packageName = purchase.packageName,
                                 productId = purchase.skus.first(),
                                 purchaseToken = purchase.purchaseToken,
-                                freeTrialInDays = 0,
+                                isRestore = 0,
                             )
                             val expiryDate = res.getOrNull()
                             val successPurchase =

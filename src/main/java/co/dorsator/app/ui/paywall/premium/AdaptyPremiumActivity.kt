@@ -93,8 +93,8 @@ class AdaptyPremiumActivity : BaseActivity<PremiumEvent, PremiumViewModel>() {
     private fun addObservers() {
         // The billing client is shared through the application. It is switched to subscriptions
         // before being bound to this activity's lifecycle.
-        billingClientLifecycle = (application as HudApplication).billingClientLifecycle.apply {
-            setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle = (application as HudApplication).getBillingClientLifecycle().apply {
+            skuType = BillingClient.SkuType.SUBS
         }
         lifecycle.addObserver(billingClientLifecycle)
 

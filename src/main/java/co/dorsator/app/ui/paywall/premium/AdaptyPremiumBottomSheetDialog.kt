@@ -116,7 +116,7 @@ class AdaptyPremiumBottomSheetDialog : BaseBottomSheetDialog<PremiumEvent, Premi
     }
 
     private fun addObservers() {
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
         // The SKU type is set before the observer is added, so the lifecycle callbacks it receives
         // already query subscriptions.
         billingClientLifecycle.skuType = BillingClient.SkuType.SUBS

@@ -43,8 +43,7 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
         private const val ADAPTY_TERMS_TAG = "TERMS_TEXT"
     }
 
-    private val viewModel: PremiumViewModel by viewModel()
-    override fun getViewModel() = viewModel
+    override val viewModel: PremiumViewModel by viewModel()
 
     private val billingViewModel: BillingViewModel by viewModels()
     private lateinit var billingClientLifecycle: BillingClientLifecycle
@@ -67,7 +66,7 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
 
     private fun addObservers() {
         billingClientLifecycle =
-            (requireActivity().application as HudApplication).billingClientLifecycle
+            (requireActivity().application as HudApplication).getBillingClientLifecycle()
 
         // The type is set before the observer is added, so the lifecycle callbacks start with
         // subscriptions.

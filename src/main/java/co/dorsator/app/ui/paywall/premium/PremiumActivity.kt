@@ -113,9 +113,9 @@ class PremiumActivity: BaseActivity<PremiumEvent, PremiumViewModel>() {
     }
 
     private fun setupBillingClient() {
-        billingClientLifecycle = (application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (application as HudApplication).getBillingClientLifecycle()
         //subscription
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         // The billing client follows this activity's lifecycle once it is registered as an
         // observer.
         lifecycle.addObserver(billingClientLifecycle)

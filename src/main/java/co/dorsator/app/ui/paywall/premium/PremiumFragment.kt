@@ -44,7 +44,7 @@ class PremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
     private fun addObservers() {
         // Tied to the view lifecycle so observers are dropped when the view is destroyed and not
         // duplicated on recreation.
-        viewModel.getEvents().observe(viewLifecycleOwner, { event ->
+        viewModel.events.observe(viewLifecycleOwner, { event ->
             when (event) {
                 is PremiumEvent.OptionSelected -> {
 

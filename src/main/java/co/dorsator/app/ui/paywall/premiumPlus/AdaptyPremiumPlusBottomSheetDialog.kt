@@ -155,7 +155,7 @@ class AdaptyPremiumPlusBottomSheetDialog : BaseBottomSheetDialog<PremiumPlusEven
      */
     private fun observeViewModels() {
         // set up the BillingClientLifecycle
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
 
         // set the Billing client life cycle to the SUBSCRIPTION type
         billingClientLifecycle.skuType = "subs"
@@ -316,6 +316,7 @@ class AdaptyPremiumPlusBottomSheetDialog : BaseBottomSheetDialog<PremiumPlusEven
                                                 Intent(activity, PrivacyActivity::class.java)
                                             )
                                     }
+                                    else -> Unit
                                 }
                             }
 

@@ -62,7 +62,7 @@ class AdaptyPremiumPlusFragment: BaseFragment<PremiumPlusEvent, PremiumPlusViewM
     private fun addObservers() {
         // The billing client belongs to the application. Adding it as an observer of this
         // fragment's lifecycle ties its callbacks to this screen.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
         billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         lifecycle.addObserver(billingClientLifecycle)
 

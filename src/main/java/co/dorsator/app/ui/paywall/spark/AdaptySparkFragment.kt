@@ -54,7 +54,7 @@ class AdaptySparkFragment : BaseFragment<SparkEvent, SparkViewModel>() {
     private fun addObservers() {
         // The billing client is held by the application, so the skuType set here stays on that
         // shared instance after this screen closes.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
         billingClientLifecycle.skuType = "subs"
         // Attaching the client to this fragment's lifecycle ties its lifecycle callbacks to the
         // screen.

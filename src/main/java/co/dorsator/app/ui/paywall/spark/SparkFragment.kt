@@ -78,7 +78,7 @@ class SparkFragment : BaseFragment<SparkEvent, SparkViewModel>() {
 
     private fun setupBillingClient() {
         billingClientLifecycle =
-            (requireActivity().application as HudApplication).billingClientLifecycle
+            (requireActivity().application as HudApplication).getBillingClientLifecycle()
 
         // This is the application-wide client, so the INAPP type applies to every screen that uses
         // it.

@@ -73,8 +73,8 @@ class AdaptyPremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialV
     private fun addObservers() {
         // The billing client is shared through the application and observed with the fragment
         // lifecycle, not the view lifecycle.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         lifecycle.addObserver(billingClientLifecycle)
 
         // Any billing error closes the paywall instead of letting the user retry.

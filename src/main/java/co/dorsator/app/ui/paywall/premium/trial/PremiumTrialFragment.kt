@@ -140,8 +140,8 @@ class PremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialViewMod
     private fun setupBillingClient() {
         // The billing client is shared through the application. It is tied to this fragment's
         // lifecycle, while its LiveData is observed with the view lifecycle.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         lifecycle.addObserver(billingClientLifecycle)
 
         billingViewModel.buyEvent.observe(viewLifecycleOwner, {

@@ -73,7 +73,7 @@ class AdaptyPremiumPlusTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTr
     }
 
     private fun addObservers() {
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
         // The SKU type is set before addObserver, because addObserver replays lifecycle events up
         // to the current state straight away.
         billingClientLifecycle.skuType = "subs"
