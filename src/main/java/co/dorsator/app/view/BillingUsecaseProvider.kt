@@ -5,6 +5,7 @@ import co.dorsator.app.billing.BillingUsecase
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.rootScope
 
 /**
  * Function object that resolves BillingUsecase from the Koin root scope with the given qualifier

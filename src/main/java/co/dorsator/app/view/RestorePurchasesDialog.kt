@@ -53,7 +53,7 @@ class RestorePurchasesDialog: BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Premium Plus users skip the billing query and go straight to the not-found text.
-        if(getSharedPreferences().isPremiumPlusType()) {
+        if(sharedPreferences.isPremiumPlusType()) {
             purchaseRestored(RestoredPurchase(false, false))
         } else {
             setupBillingClient()

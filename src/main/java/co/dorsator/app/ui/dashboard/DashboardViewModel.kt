@@ -27,7 +27,7 @@ class DashboardViewModel(private val resourceProvider: ResourceProvider) : BaseV
                     updateUser()
 
                     // Only the first photo is used. With no photos, a pair of nulls is posted.
-                    _profilePhotoUrl.postValue(user.photos.firstOrNull()?.croppedFileNameSafe to user.photos.firstOrNull()?.fileName)
+                    _profilePhotoUrl.postValue(user.photos.firstOrNull()?.getCroppedFileNameSafe() to user.photos.firstOrNull()?.fileName)
                     _verificationStatus.postValue(user.isLivenessVerified == 1)
                     _freeBoostClaimed.postValue(user.rewards.profileCompletionBoost == 1)
 
@@ -83,7 +83,7 @@ class DashboardViewModel(private val resourceProvider: ResourceProvider) : BaseV
         // state.
         sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
 
-        _profilePhotoUrl.postValue(user.photos.firstOrNull()?.croppedFileNameSafe to user.photos.firstOrNull()?.fileName)
+        _profilePhotoUrl.postValue(user.photos.firstOrNull()?.getCroppedFileNameSafe() to user.photos.firstOrNull()?.fileName)
         _freeBoostClaimed.postValue(user.rewards.profileCompletionBoost == 1)
     }
 

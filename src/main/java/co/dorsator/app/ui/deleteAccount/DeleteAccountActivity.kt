@@ -160,9 +160,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountEvent, DeleteAccountView
     private fun deactivated(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         Handler(Looper.getMainLooper()).postDelayed({
-            logOut(
-                this@DeleteAccountActivity
-            )
+            this@DeleteAccountActivity.logOut()
         }, 1000)
     }
 

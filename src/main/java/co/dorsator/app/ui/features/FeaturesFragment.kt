@@ -17,7 +17,7 @@ import co.dorsator.app.ui.paywall.FromScreen
 import co.dorsator.app.ui.paywall.host.PaywallsHostFragment
 import co.dorsator.app.ui.paywall.premiumPlus.AdaptyPremiumPlusFragment
 import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusActivity
-import co.dorsator.app.util.extensions.getLifecycleOwner
+import co.dorsator.app.util.extensions.lifecycleOwner
 import co.dorsator.app.util.extensions.getShowAdaptyPaywalls
 import co.dorsator.app.view.OnFragmentInteractionListener
 import com.skydoves.balloon.Balloon
@@ -93,13 +93,13 @@ class FeaturesFragment(private val callback: OnFragmentInteractionListener? = nu
             .setOverlayColorResource(R.color.semi_transparent_black)
             .setOverlayPadding(0f)
             .setIsVisibleOverlay(true)
-            .setLifecycleOwner(requireActivity().getLifecycleOwner())
+            .setLifecycleOwner(requireActivity().lifecycleOwner)
             .build()
 
         // Text is set after build because the layout is custom; if title_tv or desc_tv is absent
         // from it, findViewById returns null and this line throws.
-        ll.contentView.findViewById<TextView>(R.id.title_tv).text = title
-        ll.contentView.findViewById<TextView>(R.id.desc_tv).text = description
+        ll.getContentView().findViewById<TextView>(R.id.title_tv).text = title
+        ll.getContentView().findViewById<TextView>(R.id.desc_tv).text = description
         // Anchors the balloon below the tapped icon.
         ll.showAlignBottom(view)
 

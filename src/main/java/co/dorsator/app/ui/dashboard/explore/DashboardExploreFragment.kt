@@ -217,14 +217,14 @@ class DashboardExploreFragment : BaseFragment<DashboardExploreEvent, DashboardEx
     private fun goToActiveProfiles() {
         (activity as? MainActivity)?.let {
             it.navigateToTab(tabPos = 0)
-            matchViewModel.navigate(feedNumber = 1)
+            matchViewModel.navigate(page = 1)
         }
     }
 
     private fun goToNewProfiles() {
         (activity as? MainActivity)?.let {
             it.navigateToTab(tabPos = 0)
-            matchViewModel.navigate(feedNumber = 2)
+            matchViewModel.navigate(page = 2)
         }
     }
 
@@ -283,9 +283,9 @@ class DashboardExploreFragment : BaseFragment<DashboardExploreEvent, DashboardEx
             .setIsVisibleOverlay(true).build().apply {
                 // The tooltip layout must contain title_tv and desc_tv; a missing id makes this
                 // lookup throw.
-                this.contentView.findViewById<TextView>(R.id.title_tv).text =
+                this.getContentView().findViewById<TextView>(R.id.title_tv).text =
                     getString(R.string.premium_instant_chats_tooltip_title)
-                this.contentView.findViewById<TextView>(R.id.desc_tv).text =
+                this.getContentView().findViewById<TextView>(R.id.desc_tv).text =
                     getString(R.string.premium_instant_chats_tooltip_desc)
             }.showAlignBottom(anchorView)
     }

@@ -198,7 +198,7 @@ class GenericAdaptyPaywallFragment private constructor() : SingleViewBottomSheet
                     placementId = placementId,
                     locale = locale,
                     loadTimeout = loadTimeout,
-                    paywallCallback = paywallCallback
+                    callback = paywallCallback
                 )
             } catch (e: Exception) {
                 Timber.e(e, "Failed to load Adapty paywall view for placementId: $placementId")

@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.rootScope
 
 /**
  * Resolves AdaptyUseCase from the Koin root scope reached through the component, not a fragment

@@ -249,7 +249,7 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
                 .show()
             val values = Bundle()
             values.putString("Premium_Success_Google_Play", "Premium Purchase Success Google Play")
-            getViewModel().logFirebaseEventWithProperties("Now_Premium_User", values)
+            viewModel.logFirebaseEventWithProperties("Now_Premium_User", values)
 
             val preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             // The expiry is saved under this key, and the user is marked as having trialed.
@@ -271,7 +271,7 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
         valuesBW["Screen_Name"] = "Premium"
         valuesBW["Event_Name"] = "Purchase Premium Android"
         valuesBW["Product"] = sku
-        getViewModel().logFirebaseEventWithProperties("Subscription_Purchased", valuesB)
+        viewModel.logFirebaseEventWithProperties("Subscription_Purchased", valuesB)
         // A sku that matches none of the three products leaves both product maps empty.
         if (sku == BillingProducts.PRODUCT_PREMIUM_1WEEK) {
             valuesBWProduct["product_id"] = BillingProducts.PRODUCT_PREMIUM_1WEEK
@@ -299,7 +299,7 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
         valuesBW["Product"] = "Premium Android"
         // The same screen, event and product values are sent on every launch, independent of any
         // sku.
-        getViewModel().logFirebaseEventWithProperties("Subscription_Screen_Launched", valuesB)
+        viewModel.logFirebaseEventWithProperties("Subscription_Screen_Launched", valuesB)
 
         // Braze gets its own launch event alongside the Firebase one.
         BrazeInteractor.logEvent(BrazeEvent.PremiumScreenLaunched())
@@ -314,6 +314,6 @@ class AdaptyPremiumFragment : BaseFragment<PremiumEvent, PremiumViewModel>() {
         valuesBW["Screen_Name"] = "Premium"
         valuesBW["Event_Name"] = "Purchase Premium Android"
         valuesBW["Product"] = "Premium Android"
-        getViewModel().logFirebaseEventWithProperties("Subscription_Unsuccessful_State", valuesB)
+        viewModel.logFirebaseEventWithProperties("Subscription_Unsuccessful_State", valuesB)
     }
 }

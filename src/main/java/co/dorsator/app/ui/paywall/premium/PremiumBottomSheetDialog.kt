@@ -90,7 +90,7 @@ class PremiumBottomSheetDialog : BaseBottomSheetDialog<PremiumEvent, PremiumView
                     )
                 )
                 val behaviour = BottomSheetBehavior.from(bottomSheetFrame)
-                bottomSheetFrame.setupFullHeight()
+                setupFullHeight(bottomSheetFrame)
                 // Forces the sheet fully open so it does not first appear at its collapsed peek
                 // height.
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
@@ -213,7 +213,7 @@ class PremiumBottomSheetDialog : BaseBottomSheetDialog<PremiumEvent, PremiumView
             "Subscription_Screen_Launched",
             bundle
         )
-        BrazeInteractor.logEvent(BrazeEvent.PremiumScreenLaunched(feature?.feature?.let { StringUtil.camelToSnakeCase(it) }))
+        BrazeInteractor.logEvent(BrazeEvent.PremiumScreenLaunched(feature?.feature?.let { with(StringUtil) { it.camelToSnakeCase() } }))
     }
 
     private fun onError() {

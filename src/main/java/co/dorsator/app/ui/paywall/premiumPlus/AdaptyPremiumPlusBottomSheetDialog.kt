@@ -335,7 +335,7 @@ class AdaptyPremiumPlusBottomSheetDialog : BaseBottomSheetDialog<PremiumPlusEven
                                             // register purchase
                                             billingViewModel.registerPurchaseOnServer(
                                                 packageName = purchase.packageName,
-                                                productId = purchase.skus.first(),
+                                                sku = purchase.skus.first(),
                                                 purchaseToken = purchase.purchaseToken
                                             )
 
