@@ -63,7 +63,7 @@ class ChatRequestsFragment : BaseFragment() {
 					putExtra("Event_Name", "Click Accept Chat Request Android")
 				}
 			)
-		}, requestMessages, sharedPrefs.isPremiumPlusType()
+		}, requestMessages, isPremiumPlusType(sharedPrefs)
 		)
 
 		binding.chatRequestsRecyclerview.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

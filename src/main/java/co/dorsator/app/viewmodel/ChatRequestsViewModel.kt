@@ -68,7 +68,7 @@ class ChatRequestsViewModel : BaseViewModel<BaseEvent>(),
      */
     fun fetchChatRequests(ageFrom: Int, ageTo: Int): Flow<PagingData<ChatUser>> {
         return repository
-            .loadCachedRequestsPagedList(ageFrom, ageTo, sharedPrefs.getRequestsSortBy())
+            .loadCachedRequestsPagedList(ageFrom, ageTo, getRequestsSortBy(sharedPrefs))
             .cachedIn(viewModelScope)
     }
 

@@ -91,7 +91,7 @@ class ACMUsecase(
                 val profile = api.getMyProfile(emptyMap())
                 val me = profile.me.firstOrNull()
 
-                sharedPrefs.saveMe(me)
+                saveMe(sharedPrefs, me)
                 _me.value = me
 
                 if (me == null) {

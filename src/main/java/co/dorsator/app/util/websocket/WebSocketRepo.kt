@@ -1018,7 +1018,7 @@ class WebSocketRepo(
                     // Only Gender.Male runs this block. With no stored connection, the sender's
                     // profile is fetched and stored. With a connection, receive analytics is
                     // logged. Other genders do neither.
-                    if (sharedPref.retrieveGender() == Gender.Male) {
+                    if (retrieveGender(sharedPref) == Gender.Male) {
                         if (connection == null) {
                             // The callback runs on the io scheduler. Tracking it in
                             // compositeDisposable lets terminate() cancel it.
@@ -1127,7 +1127,7 @@ class WebSocketRepo(
                     // The deleted id is also recorded in preferences through setMessageDeleted.
                     4 -> {
                         messageDao.deleteSingleMessage((event).userId, (event).uniqueId)
-                        sharedPref.setMessageDeleted(event.uniqueId)
+                        setMessageDeleted(sharedPref, event.uniqueId)
                     }
                 }
             }
@@ -1269,8 +1269,8 @@ class WebSocketRepo(
                     )
 
                     // Save status to shared preferences
-                    sharedPref.setVerificationStatus(it.verificationStatus)
-                    sharedPref.setIsVerified(it.isVerified)
+                    setVerificationStatus(sharedPref, it.verificationStatus)
+                    setIsVerified(sharedPref, it.isVerified)
 
                     // An isVerified of 0 with status 3 gives "rejected", and with 4 gives "redo".
                     // An isVerified of 1 with status 3 or 5 gives "success". Any other isVerified
@@ -1334,7 +1334,9 @@ class WebSocketRepo(
                     // no match screen already shown, and Gender.Male. A null app makes every check
                     // false, so nothing shows. The visible flag is set before launching so a
                     // second event does not open a second screen.
-                    if (app?.appInBackground == false && app?.isMessageActivityVisible == false && app?.isItsAMatchActivityVisible == false && sharedPref.retrieveGender() == Gender.Male
+                    if (app?.appInBackground == false && app?.isMessageActivityVisible == false && app?.isItsAMatchActivityVisible == false && retrieveGender(
+                            sharedPref
+                        ) == Gender.Male
                     ) {
                         app?.isItsAMatchActivityVisible = true
                         val showItsAMatchActivityIntent = Intent(
@@ -1346,11 +1348,12 @@ class WebSocketRepo(
                         context.startActivity(showItsAMatchActivityIntent)
                     }
                     // The refresh flags are set whether or not the screen was shown.
-                    sharedPref.setMatchesNeedsRefresh(true)
-                    sharedPref.setAllActivityNeedsRefresh(true)
+                    setMatchesNeedsRefresh(sharedPref, true)
+                    setAllActivityNeedsRefresh(sharedPref, true)
 
-                    sharedPref.setLikedMeNeedsRefresh(true)
-                    sharedPref.setUserToRemoveFromDashboardLikedViewedYou(
+                    setLikedMeNeedsRefresh(sharedPref, true)
+                    setUserToRemoveFromDashboardLikedViewedYou(
+                        sharedPref,
                         (event).userId.toString()
                     )
                 }
@@ -1358,32 +1361,32 @@ class WebSocketRepo(
 
             is Event.UserLikedYou -> {
                 logcat("Event for User liked you $event", "spKeyRefresh")
-                sharedPref.setLikedMeNeedsRefresh(true)
-                sharedPref.setAllActivityNeedsRefresh(true)
+                setLikedMeNeedsRefresh(sharedPref, true)
+                setAllActivityNeedsRefresh(sharedPref, true)
 
                 // Only the latest liker is kept; each event overwrites the previous details.
                 // UserViewedYou below does the same.
-                sharedPref.setNewLikedMeUserId((event).userId)
-                sharedPref.setNewLikedMeName((event).firstName)
-                sharedPref.setNewLikedMePhoto((event).profilePhoto)
-                sharedPref.setNewLikedMeAge((event).age)
-                sharedPref.setNewLikedMeIsVerified((event).isVerified)
+                setNewLikedMeUserId(sharedPref, (event).userId)
+                setNewLikedMeName(sharedPref, (event).firstName)
+                setNewLikedMePhoto(sharedPref, (event).profilePhoto)
+                setNewLikedMeAge(sharedPref, (event).age)
+                setNewLikedMeIsVerified(sharedPref, (event).isVerified)
 
-                sharedPref.setDashboardLikedMeNeedsRefresh(true)
+                setDashboardLikedMeNeedsRefresh(sharedPref, true)
             }
 
             is Event.UserViewedYou -> {
                 logcat("Event for User viewed you $event", "spKeyRefresh")
-                sharedPref.setViewedMeNeedsRefresh(true)
-                sharedPref.setAllActivityNeedsRefresh(true)
+                setViewedMeNeedsRefresh(sharedPref, true)
+                setAllActivityNeedsRefresh(sharedPref, true)
 
-                sharedPref.setNewViewedMeUserId((event).userId)
-                sharedPref.setNewViewedMeName((event).firstName)
-                sharedPref.setNewViewedMePhoto((event).profilePhoto)
-                sharedPref.setNewViewedMeAge((event).age)
-                sharedPref.setNewViewedMeIsVerified((event).isVerified)
+                setNewViewedMeUserId(sharedPref, (event).userId)
+                setNewViewedMeName(sharedPref, (event).firstName)
+                setNewViewedMePhoto(sharedPref, (event).profilePhoto)
+                setNewViewedMeAge(sharedPref, (event).age)
+                setNewViewedMeIsVerified(sharedPref, (event).isVerified)
 
-                sharedPref.setDashboardViewedMeNeedsRefresh(true)
+                setDashboardViewedMeNeedsRefresh(sharedPref, true)
             }
 
             is Event.UserUnmatchedYou -> {
@@ -1410,7 +1413,7 @@ class WebSocketRepo(
                 localBroadcastManager.sendBroadcast(intent)
                 messageDao.deleteAllMessages((event).userId)
                 connectionDao.deleteConversation((event).userId)
-                sharedPref.setMatchesNeedsRefresh(true)
+                setMatchesNeedsRefresh(sharedPref, true)
             }
 
             is Event.StartVideoChatSender -> {
@@ -1613,9 +1616,9 @@ class WebSocketRepo(
             }
 
             is Event.PartnerStoppedPairing -> {
-                sharedPref.setPartnerRemovedUserId((event).initiatorId)
-                sharedPref.setPartnerRemovedFirstName((event).initiatorFirstName)
-                sharedPref.setPartnerRemovedReason((event).reason)
+                setPartnerRemovedUserId(sharedPref, (event).initiatorId)
+                setPartnerRemovedFirstName(sharedPref, (event).initiatorFirstName)
+                setPartnerRemovedReason(sharedPref, (event).reason)
             }
 
             is Event.ConnectionStatusChange -> {
