@@ -28,7 +28,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
      * Computed once when the object is created, so notifyFlagChanged never updates it, unlike
      * properties.
      */
-    val propertiesMap: Map<String, Any>? = properties?.toTypedMap()
+    val propertiesMap: Map<String, Any?>? = properties?.toTypedMap()
 
     val value: BrazeFeatureFlagValue
         get() {
@@ -58,8 +58,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             }
         }
 
-    val isEnable: Boolean
-        get() = value.enabled
+    fun isEnable(): Boolean = value.enabled
 
     /**
      * Seeded with a Braze read at construction; later changes arrive only through

@@ -1,4 +1,6 @@
 package co.dorsator.app.util.layout
 
-/** One purchase of the user's balance history: the credits bought and the date (yyyy-mm-dd) it was processed. */
+/**
+ * One purchase in the credit history: the credits bought and the day it was processed.
+ */
 data class BalanceItem(val credits: Int, val date: String)

@@ -105,7 +105,7 @@ class AdaptyUseCase(
     }
 
     internal val currentActivityTracker = CurrentActivityTracker(currentActivityTrackerAction).apply {
-        ignoreCommonActivities(this)
+        ignoreCommonActivities()
     }
 
     companion object {
@@ -330,13 +330,13 @@ class AdaptyUseCase(
         Timber.d("Braze ShowIntroPromoOffer flag is enabled with hours: $hours(intervalMs:$intervalMs) and placementId: $placementId, setting up timer...")
         globalTimer.startLoopingTimer(
             key = SHOW_INTRO_OFFER_TIMER_KEY,
-            delayMillis = intervalMs,
+            startDelay = intervalMs,
             intervalMillis = intervalMs,
-            iterations = -1,
+            times = -1,
         )
     }
 
-    internal fun saveToggleOption(toggle: AndroidToggles) {
+    internal fun saveToggleOption(toggle: AndroidToggles?) {
         Timber.d("Saving toggle option change: $toggle")
     }
 
