@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class SimpleRecyclerViewDiffAdapter<T, VH : RecyclerView.ViewHolder?> : RecyclerView.Adapter<VH>() {
+abstract class SimpleRecyclerViewDiffAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
   private val diff = Diff()
 

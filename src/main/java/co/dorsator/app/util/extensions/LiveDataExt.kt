@@ -47,7 +47,7 @@ fun <A, B, R> LiveData<A>.zipWithNotNull(
     return result
 }
 
-fun <T> mediatorLiveDataOf(liveData: Array<LiveData<*>>, onChanged: (MediatorLiveData<T>) -> T): MediatorLiveData<T> {
+fun <T> mediatorLiveDataOf(vararg liveData: LiveData<*>, onChanged: (MediatorLiveData<T>) -> T): MediatorLiveData<T> {
     val mediatorLiveData = MediatorLiveData<T>()
     val sourceObserver =
         Observer<Any> { mediatorLiveData.postValue(onChanged(mediatorLiveData)) }

@@ -422,7 +422,7 @@ class LocationPromptPermissionActivity: BaseActivity() {
         val noBtn = customLayout.findViewById<Button>(R.id.btn_no)!!
 
         val titleTv = customLayout.findViewById<TextView>(R.id.title_tv)!!
-        val descTv = customLayout.findViewById<TextView>(R.id.desc_tv)
+        val descTv = customLayout.findViewById<TextView>(R.id.desc_tv)!!
         titleTv.text = title
         descTv.text = subtitle
         yesBtn.text = positiveBtnText

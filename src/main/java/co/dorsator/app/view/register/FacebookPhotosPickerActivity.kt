@@ -376,7 +376,7 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
                             // lifecycleScope ties these UI updates to the activity, so they are
                             // cancelled once it is destroyed.
                             this.lifecycleScope.launch(Dispatchers.Main) {
-                                albumsAdapter.setSocialPhotoList(facebookAlbums)
+                                albumsAdapter.socialPhotoList = facebookAlbums
                                 albumsAdapter.notifyDataSetChanged()
                                 binding.loadingPhotosPb.visibility = View.GONE
                             }
@@ -421,7 +421,7 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
         file.createNewFile()
         // Sentry's factory wraps the plain stream so file writes are recorded by its
         // instrumentation.
-        val output: SentryFileOutputStream =
+        val output: FileOutputStream =
             SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
         output.write(bytes.toByteArray())
         output.close()

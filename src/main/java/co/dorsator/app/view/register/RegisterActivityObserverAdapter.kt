@@ -20,6 +20,5 @@ internal class RegisterActivityObserverAdapter(private val function: (Any?) -> U
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

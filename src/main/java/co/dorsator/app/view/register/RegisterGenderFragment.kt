@@ -107,8 +107,8 @@ class RegisterGenderFragment : BaseFragment(), FragmentInteractionListener, OnBa
         primaryGenderSelectionBinding =
             ViewPrimaryGenderSelectionBinding.inflate(inflater).apply {
                 secondaryGenderListView = SecondaryGenderListView(inflater.context).apply {
-                    clickEnabled = true
-                    showCross = true
+                    setClickEnabled(true)
+                    setShowCross(true)
                     onlyShowSelected = true
                 }
                 genderViewMapping = mapOf(
@@ -289,7 +289,7 @@ class RegisterGenderFragment : BaseFragment(), FragmentInteractionListener, OnBa
 
     private fun setupSwitchLogic() {
         with(primaryGenderSelectionBinding.registerGenderShowOnProfSwtch) {
-            isChecked = (requireActivity() as RegisterActivity).isGenderVisibleOnProfile()
+            isChecked = (requireActivity() as RegisterActivity).isGenderVisibleOnProfile
             // After onDetach the listener is null, so toggles are then dropped.
             setOnCheckedChangeListener { b,s -> listener?.onGenderVisibilityOn(s) }
         }
@@ -305,7 +305,7 @@ class RegisterGenderFragment : BaseFragment(), FragmentInteractionListener, OnBa
         val activity = requireActivity() as RegisterActivity
         // With no gender, the safe call yields the string "null". On restore that falls to the
         // else branch and becomes a null gender.
-        outState.putString("gender", activity.getGender()?.gender.toString())
+        outState.putString("gender", activity.gender?.gender.toString())
         selectedSecondaryGendersLiveData.value?.let { list ->
             if (list.isNotEmpty()) {
                 outState.putIntegerArrayList("sgenders", ArrayList(list))

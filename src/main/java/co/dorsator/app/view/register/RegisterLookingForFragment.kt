@@ -233,7 +233,7 @@ class RegisterLookingForFragment : BaseFragment() {
             imageCache[fileName] = img
             img
         } catch (e:Exception) {
-            logerr(e.message)
+            logerr("${e.message}")
             null
         }
     }

@@ -91,7 +91,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
                         logcat("otp sms on receive")
 
                         // Start activity to show consent dialog to user
-                        startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
+                        startActivityForResult(consentIntent!!, SMS_CONSENT_REQUEST)
                     } catch (e: Exception) {
                         logcat("Error SMS_CONSENT_REQUEST exception: $e")
                     }
@@ -369,13 +369,13 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
                 (activity as? RegisterActivity)?.binding?.btnNext?.visibility = View.GONE
                 binding.otpEntryEditText.requestFocus()
                 prefixAndNumberLiveData.postValue(Pair(numberCountry, number))
-                listener?.toggleOTPDisclaimerVisibility(to = View.GONE)
+                listener?.toggleOTPDisclaimerVisibility(visibility = View.GONE)
             } else {
                 Toast.makeText(requireActivity(), result, Toast.LENGTH_LONG).show()
             }
         }
         // The disclaimer is visible during number entry and hidden once a code has been sent.
-        listener?.toggleOTPDisclaimerVisibility(to = View.VISIBLE)
+        listener?.toggleOTPDisclaimerVisibility(visibility = View.VISIBLE)
     }
 
     private fun setupOTP() {
@@ -501,7 +501,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
      * of 0 or less shows the button at once.
      */
     private fun initResendOtpTimer() {
-        var seconds = getSharedPrefs().getOtpResendDelay()
+        var seconds = sharedPrefs.getOtpResendDelay()
         binding.tvResendCountDown.text = getString(R.string.resend_code_in, seconds)
 
         binding.tvResendCountDown.visibility = View.VISIBLE
@@ -524,7 +524,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
      */
     private fun initSkipOTPTimer() {
         lifecycleScope.launch {
-            val seconds = getSharedPrefs().getFallbackSignupMethodDelay()
+            val seconds = sharedPrefs.getFallbackSignupMethodDelay()
             delay(seconds * 1000L)
             isSkipVisible = true
             val registerActivity = activity as? RegisterActivity
@@ -540,7 +540,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
      * Each sign-up method maps to its own event name. An unknown or unset method logs nothing.
      */
     private fun logCodeRequest() {
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val signUpMethod = sharedPref.getSignUpMethod()
         val event = when (signUpMethod) {
             "SignUp_Google" -> {
@@ -564,7 +564,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
      * This uses the same mapping as logCodeRequest, but with the finished-code event names.
      */
     private fun logCodeReceived() {
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val signUpMethod = sharedPref.getSignUpMethod()
         val event = when (signUpMethod) {
             "SignUp_Google" -> {

@@ -8,7 +8,6 @@ import android.net.Uri
 internal suspend fun RegisterActivity.uploadRegisterPhotos() {
     awsUploadHelper.createPresignedUrls(
         registerPhotos.filterNotNull().map { Uri.parse(it.photo) },
-        this,
-        isRegistration = true
+        this
     )
 }

@@ -60,20 +60,20 @@ class RegisterPronounsFragment : BaseFragment(), RegisterActivity.RegisterToolba
     // The subject list is read from the root position of the parsed raw plist.
     val pronounsData: List<ListItem> = PListParser.parseXml(
         resources = resources,
-        id = R.raw.subject_pronouns,
-        lastItemPosition = PListParser.rootPosition,
-        currSection = 0,
-        startDepth = 1
+        resourceId = R.raw.subject_pronouns,
+        parentKeyPosition = PListParser.rootPosition,
+        indexKeyPosition = 0,
+        valuePosition = 1
     )[PListParser.rootPosition] as List<ListItem>
 
     pronounsNames = pronounsData.map { it.itemName }.toTypedArray()
 
     val objPronounsData: List<ListItem> = PListParser.parseXml(
         resources = resources,
-        id = R.raw.object_pronouns,
-        lastItemPosition = PListParser.rootPosition,
-        currSection = 0,
-        startDepth = 1
+        resourceId = R.raw.object_pronouns,
+        parentKeyPosition = PListParser.rootPosition,
+        indexKeyPosition = 0,
+        valuePosition = 1
     )[PListParser.rootPosition] as List<ListItem>
 
     objPronounsNames = objPronounsData.map { it.itemName }.toTypedArray()

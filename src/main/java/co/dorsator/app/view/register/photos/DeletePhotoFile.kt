@@ -3,7 +3,7 @@ package co.dorsator.app.view.register.photos
 /**
  * The view model itself is passed to the interactor along with the file name.
  */
-private suspend fun deletePhotoFile(
+internal suspend fun deletePhotoFile(
     model: RegisterPhotosViewModel,
     photoFileName: String
 ) {

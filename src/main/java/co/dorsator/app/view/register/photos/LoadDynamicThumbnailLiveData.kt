@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.coroutineScope
 
 internal class LoadDynamicThumbnailLiveData(
-    private val items: List<RegisterPhotosViewModel.SingleImageView>,
+    private val items: List<RegisterPhotosViewModel.SingleImageView>?,
     private val model: RegisterPhotosViewModel
 ) {
     suspend operator fun invoke(scope: LiveDataScope<List<RegisterPhotosViewModel.ThumbnailView>>) {
         // coroutineScope returns only after every coroutine started inside it completes, and one
         // failure cancels the rest.
         coroutineScope {
-            loadDynamicThumbnails(items, scope, model)
+            loadDynamicThumbnails(scope, items, model)
         }
     }
 }

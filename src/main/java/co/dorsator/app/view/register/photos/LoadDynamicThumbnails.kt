@@ -8,7 +8,7 @@ import co.dorsator.app.view.register.photos.ZoomImageView.ZoomImageData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-private suspend fun CoroutineScope.loadDynamicThumbnails(
+internal suspend fun CoroutineScope.loadDynamicThumbnails(
     liveData: LiveDataScope<List<ThumbnailView>>,
     photos: List<SingleImageView>?,
     model: RegisterPhotosViewModel

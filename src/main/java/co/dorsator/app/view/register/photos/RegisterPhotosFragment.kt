@@ -178,7 +178,7 @@ class RegisterPhotosFragment :
     private val photosEditFragment = RegisterPhotosParentFragment().apply {
         // `from` is read when Done is clicked, after onCreate has set it. Only the REGISTER flow
         // passes true to uploadImages.
-        setOnDoneClicked {
+        onDoneClicked = {
             viewModel.uploadImages(from == From.REGISTER)
         }
     }
@@ -395,7 +395,7 @@ class RegisterPhotosFragment :
             // At most five stored profile photos are used, each as (crop type used as mask,
             // original URL, backend file name).
             val photos = sharedPref.getProfilePhotos()?.take(5)?.map {
-                Triple(it.photoCropType, it.originalUrlSafe, it.fileName)
+                Triple(it.photoCropType, it.getOriginalUrlSafe(), it.fileName)
             }
             logcat("photos: $photos", TAG)
             setInitialImages(photos ?: emptyList())
@@ -565,7 +565,7 @@ class RegisterPhotosFragment :
         val titles = methods.map { getString(it.title) }
         logcat("showUploadMethodSelections: ${titles.joinToString()}", TAG)
         SimpleSelectionBottomSheetDialog()
-            .setSelection(titles, onClick = { index, _ ->
+            .setSelection(titles, callback = { index, _ ->
                 val method = methods[index]
                 viewModel.onUploadMethodSelected(method, replaceIndex)
             }).apply {
@@ -940,7 +940,7 @@ class RegisterPhotosFragment :
         }
         SimpleSelectionBottomSheetDialog()
             .setSelection(
-                optionTexts, onBind = { index, textView ->
+                optionTexts, onBindView = { index, textView ->
                     when (options[index]) {
                         RegisterPhotosViewModel.EditOption.REPLACE -> {
                             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.font_black))
@@ -952,7 +952,7 @@ class RegisterPhotosFragment :
                         }
                     }
                 },
-                onClick = { index, _ ->
+                callback = { index, _ ->
                     when (options[index]) {
                         RegisterPhotosViewModel.EditOption.REPLACE -> {
                             // The index is stored before the add flow starts, so the single-pick
@@ -998,6 +998,7 @@ class RegisterPhotosFragment :
             RegisterPhotosViewModel.Source.INSTAGRAM -> {
                 launchInstagram()
             }
+            RegisterPhotosViewModel.Source.BACKEND -> {}
         }
     }
 

@@ -31,15 +31,15 @@ class RegisterPhotosParentFragment : BaseFragment() {
      */
     private val registerPhotosThumbnailsAdapter by lazy {
         RegisterPhotosThumbnailsAdapter(
-            onPlusClicked = {
+            onUploadClicked = {
                 viewModel.onAddPhotoClicked()
             },
             onItemSelected = { position ->
                 logcat("RegisterPhotosThumbnailsAdapter onItemSelected: $position", TAG)
                 binding.imageRV.setCurrentItem(position, true)
             },
-            setViewSize = viewModel::setThumbnailViewSize,
-            onItemDeleted = viewModel::deletePhotoAtIndex
+            onThumbnailSizeSet = viewModel::setThumbnailViewSize,
+            onDeleteItem = viewModel::deletePhotoAtIndex
         )
     }
     /**

@@ -14,7 +14,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
     fun setItems(items: List<RegisterPhotosViewModel.SingleImageView>) {
         itemCount = items.size
         itemIds = items.map { it.id }
-        "RegisterPhotosEditSingleImageViewAdapter setItems: $itemCount".logcat("RegisterPhotosEditSingleImageViewAdapter")
+        logcat("RegisterPhotosEditSingleImageViewAdapter setItems: $itemCount", "RegisterPhotosEditSingleImageViewAdapter")
         // Refreshes every page, and pages whose ids are no longer in itemIds are dropped through
         // containsItem.
         notifyDataSetChanged()
@@ -25,7 +25,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
     override fun createFragment(position: Int): Fragment {
         // The page receives only its position, not its item id.
         val fragment = RegisterPhotosSinglePhotoFragment.newInstance(position)
-        "RegisterPhotosEditSingleImageViewAdapter createFragment: $position".logcat("RegisterPhotosEditSingleImageViewAdapter")
+        logcat("RegisterPhotosEditSingleImageViewAdapter createFragment: $position", "RegisterPhotosEditSingleImageViewAdapter")
         return fragment
     }
 
@@ -49,7 +49,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
         val tag = "f${getItemId(position)}"
         val fragment = fragmentManager.findFragmentByTag(tag)
         // A page that has not been created yet has no fragment, so null is logged and returned.
-        if (fragment == null) tag.also { "unable to get fragment at position $position, tag: $it".logerr() }
+        if (fragment == null) tag.also { logerr("unable to get fragment at position $position, tag: $it") }
         return fragment
     }
     // endregion

@@ -48,10 +48,10 @@ class RegisterPhotosSinglePhotoFragment : SingleViewBindingFrag<FragmentRegister
     override fun onBindingCreated(binding: FragmentRegisterPhotosEditSinglePhotoBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
 
-        binding.image.setInEdit(inEdit = true)
+        binding.image.isInEdit = true
 
         binding.image.setZoomImageController(
-            viewController = viewModel.getZoomImageViewControllerForIndex(index)
+            controller = viewModel.getZoomImageViewControllerForIndex(index)
         )
 
         imageViewLiveData = viewModel.getZoomImageViewLiveDataForIndex(index)
@@ -60,7 +60,7 @@ class RegisterPhotosSinglePhotoFragment : SingleViewBindingFrag<FragmentRegister
         imageViewLiveData?.observe(viewLifecycleOwner, { singleImageView ->
             if (singleImageView is RegisterPhotosViewModel.SingleImageView.Image) {
                 binding.image.setZoomImageData(zoomImageData = singleImageView.zoomImageData)
-                binding.loader.visibility = if (singleImageView.isPreLoading) View.VISIBLE else View.GONE
+                binding.loader.visibility = if (singleImageView.isPreLoading()) View.VISIBLE else View.GONE
             } else {
                 binding.loader.visibility = View.VISIBLE
             }

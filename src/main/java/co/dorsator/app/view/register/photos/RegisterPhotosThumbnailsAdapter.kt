@@ -50,8 +50,8 @@ class RegisterPhotosThumbnailsAdapter(
     override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
-        oldItem: ThumbnailView,
-        newItem: ThumbnailView
+        oldItem: ThumbnailView?,
+        newItem: ThumbnailView?
     ): Boolean {
         val oldItemUri = (oldItem as? ThumbnailView.Image)?.uri
         val newItemUri = (newItem as? ThumbnailView.Image)?.uri
@@ -63,8 +63,8 @@ class RegisterPhotosThumbnailsAdapter(
     override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
-        oldItem: ThumbnailView,
-        newItem: ThumbnailView
+        oldItem: ThumbnailView?,
+        newItem: ThumbnailView?
     ): Boolean {
         return if (oldItem is ThumbnailView.Image && newItem is ThumbnailView.Image) {
             oldItem == newItem

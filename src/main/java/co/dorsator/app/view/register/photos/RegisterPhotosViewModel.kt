@@ -107,7 +107,7 @@ class RegisterPhotosViewModel(
         "has_shown_upload_photo_guide", false,
     )
 
-    private val singleViewSize = MutableLiveData<Point>()
+    internal val singleViewSize = MutableLiveData<Point>()
     private val thumbnailViewSize = MutableLiveData<Point>() // ThumbnailView has certain size, preLoad image with that size
 
     private val mInputPhotos = MutableLiveData<List<SingleImageView.Loading>>(emptyList())
@@ -407,7 +407,7 @@ class RegisterPhotosViewModel(
                 if (from == RegisterPhotosFragment.Companion.From.EDIT) {
                     val fileName = sortedDisplayedImages[index].third
                     if (fileName.isNotEmpty()) {
-                        viewModelScope.launch(block = deletePhotoCoroutine(this@RegisterPhotosViewModel, fileName))
+                        viewModelScope.launch { deletePhotoFile(this@RegisterPhotosViewModel, fileName) }
                     }
                 }
                 images.removeAt(index)
@@ -432,7 +432,7 @@ class RegisterPhotosViewModel(
     }
 
     fun swapPhoto(first: Int, second: Int) {
-        modifyImages { swap(it, first, second) }
+        modifyImages { it.swap(first, second) }
     }
 
     /**
@@ -542,7 +542,7 @@ class RegisterPhotosViewModel(
             // Uploads run in parallel, one per photo in list order. Photos whose upload yields
             // null are dropped from the list.
             val recentUploadFileNames: List<UserProfilePhoto> = imageViews
-                .pmapIndexed(uploadPhotoItem(this@RegisterPhotosViewModel))
+                .pmapIndexed { index, input -> uploadImage(index, input) }
                 .filterNotNull()
             // With awsOnly the uploaded list is only stored in preferences, and the profile update
             // call is skipped.
@@ -638,10 +638,10 @@ class RegisterPhotosViewModel(
         super.postEvent(event, sync)
     }
 
-    private fun loadDynamicThumbnailLiveData(images: List<SingleImageView>): LiveData<List<ThumbnailView>> =
+    private fun loadDynamicThumbnailLiveData(images: List<SingleImageView>?): LiveData<List<ThumbnailView>> =
         liveData(
             getNewThumbnailContext(),
-            block = loadDynamicThumbnailBlock(images, this@RegisterPhotosViewModel),
+            block = { LoadDynamicThumbnailLiveData(images, this@RegisterPhotosViewModel)(this) },
         )
 
     /**
@@ -667,8 +667,8 @@ class RegisterPhotosViewModel(
                         mImageViewRefreshTrigger.removeSource(liveData)
                     }
                 }
-            val liveDataToUpdate = mutableListOf<MutableLiveData<SingleImageView>?>()
-            val imageToLoad = mutableListOf<SingleImageView>()
+            val liveDataToUpdate = arrayListOf<MutableLiveData<SingleImageView>>()
+            val imageToLoad = arrayListOf<SingleImageView>()
             var hasImage = false
             for (loadingImage in photos) {
                 val liveData = getOrCreateImageViewLiveData(loadingImage)
@@ -694,9 +694,9 @@ class RegisterPhotosViewModel(
                 return@liveData
             }
 
-            val loadedImages = coroutineScope(
-                loadImagesBlock(photos, liveDataToUpdate, imageToLoad, this@RegisterPhotosViewModel),
-            )
+            val loadedImages = coroutineScope {
+                LoadImagesBlock(photos, liveDataToUpdate, imageToLoad, this@RegisterPhotosViewModel)(this)
+            }
 
             emit(loadedImages.awaitAll())
         }
@@ -727,212 +727,13 @@ class RegisterPhotosViewModel(
         }
     }
 
-    /**
-     * Works in two phases. First it emits thumbnails immediately from bitmaps already at hand.
-     * Then it decodes sharper thumbnails for images whose visible area does not fill their full
-     * width or height, and emits again. Entries in views line up with images by index.
-     */
-    private fun loadDynamicThumbnailBlock(
-        images: List<SingleImageView>,
-        registerPhotoViewModel: RegisterPhotosViewModel,
-    ): suspend LiveDataScope<List<ThumbnailView>>.() -> Unit = thumbnails@{
-        logcat("loadDynamicThumbnailLiveData, begin: ${images.size}")
-        val views = ArrayList<ThumbnailView>()
-        images.forEach {
-            val view = if (it is SingleImageView.Image) {
-                val zoomData = it.zoomImageData
-                val size = zoomData.imageSizeFromMatrix()
-                // An image that fills the matrix size in one dimension can be shown from its
-                // preloaded bitmap. Any other image uses its cached cropped thumbnail, or the
-                // preloaded bitmap until one is made.
-                val isFullWidth = it.originalImageSize.x == size.width() && it.originalImageSize.y <= size.height()
-                val isFullHeight = it.originalImageSize.y == size.height() && it.originalImageSize.x <= size.width()
-                val bitmap: Bitmap = if (isFullWidth || isFullHeight) {
-                    // bitmap has been preLoad that can use it to display
-                    zoomData.imageBitmap
-                } else {
-                    registerPhotoViewModel.mThumbnailCache[it.uuid]
-                        ?: it.zoomImageData.imageBitmap
-                }
-                ThumbnailView.Image(it.uri, false, bitmap)
-            } else {
-                ThumbnailView.Loading
-            }
-            views += view
-        }
-
-        logcat("loadDynamicThumbnailLiveData, ${views.size} ${views.joinToString(separator = ",") { view ->
-            view.javaClass.simpleName
-        }}", TAG)
-        emit(views.toList())
-
-        val hasShortEdge = mutableListOf<kotlin.Pair<SingleImageView.Image, Int>>()
-        for (i in views.indices) {
-            val view = views[i]
-            if (view !is ThumbnailView.Image) {
-                continue
-            }
-            val imageView = images[i]
-            // This cast holds because views[i] is an Image only when images[i] is one.
-            imageView as SingleImageView.Image
-            val zoomData = imageView.zoomImageData
-            var byWidth = false
-            val size = zoomData.imageSizeFromMatrix()
-            logcat("loadDynamicThumbnailLiveData, origin size, ${imageView.originalImageSize}")
-            // get thumbnail with image fill width or height to avoid stretching
-            if (imageView.originalImageSize.x == size.width() && imageView.originalImageSize.y <= size.height() ||
-                imageView.originalImageSize.y == size.height() && imageView.originalImageSize.x <= size.width()
-            ) {
-                logcat("loadDynamicThumbnailLiveData, imageFull, byWidth:$byWidth, origin size:${imageView.originalImageSize}, ${zoomData.imageSizeFromMatrix()}, uuid:${imageView.uuid}")
-                continue
-            }
-            val targetSize = if (imageView.originalImageSize.x < imageView.originalImageSize.y) {
-                byWidth = true
-                imageView.originalImageSize.x
-            } else {
-                imageView.originalImageSize.y
-            }
-            if (null != registerPhotoViewModel.mThumbnailCache[imageView.uuid]) {
-                logcat("loadDynamicThumbnailLiveData, thumbnail exists, $i, $targetSize, uuid:${imageView.uuid}")
-                continue
-            }
-            logcat("loadDynamicThumbnailLiveData, shortEdge, byWidth:$byWidth, origin size:${imageView.originalImageSize}, ${zoomData.imageSizeFromMatrix()}, uuid:${imageView.uuid}")
-            hasShortEdge += imageView to i
-        }
-
-        if (hasShortEdge.isEmpty()) {
-            return@thumbnails
-        }
-
-        logcat("loadDynamicThumbnailLiveData, hasShortEdge:${hasShortEdge.size}")
-        withContext(Dispatchers.IO + registerPhotoViewModel.handler) {
-            // thumbnail size is not known before the thumbnail view is laid out
-            val thumbnailSize = registerPhotoViewModel.thumbnailViewSize.value ?: return@withContext
-            val map = hasShortEdge.pmap {
-                val imageView = it.first
-                val bitmap = registerPhotoViewModel.bitmapUseCase.loadThumbnail(
-                    imageView.uri,
-                    PhotoPreloadSource.SHORT_EDGE,
-                    thumbnailSize.x,
-                    targetSize = thumbnailSize,
-                )
-                // Crops the decoded bitmap to the area visible through the current matrix. The
-                // result is cached by uuid, so later passes skip this image.
-                val croppedBitmap = registerPhotoViewModel.bitmapUseCase.getCroppedBitmap(
-                    bitmap,
-                    imageView.zoomImageData.imageSizeFromMatrix().width(),
-                    imageView.zoomImageData.imageSizeFromMatrix().height(),
-                    imageView.zoomImageData.getImageRect().left,
-                    imageView.zoomImageData.getImageRect().top,
-                )
-                if (BuildConfig.DEBUG) {
-                    logcat(
-                        "loadDynamicThumbnailLiveData, decodeBitmap, thumbnailSize:${thumbnailSize.x}*${thumbnailSize.y}, preLoadSize:${bitmap.width}*${bitmap.height}, bitmapSize:${imageView.zoomImageData.imageSizeFromMatrix().width()}*${imageView.zoomImageData.imageSizeFromMatrix().height()}, uuid:${imageView.uuid}",
-                    )
-                }
-                croppedBitmap?.apply {
-                    registerPhotoViewModel.mThumbnailCache[imageView.uuid] = this
-                }
-                croppedBitmap
-            }
-
-            logcat("loadDynamicThumbnailLiveData, map:${map.size}, ${map.joinToString(separator = ",")}")
-            withContext(Dispatchers.Main) {
-                map.forEachIndexed { index, bitmap ->
-                    val position = hasShortEdge[index].second
-                    val currentView = views[position] as? ThumbnailView.Image
-                    logcat("loadDynamicThumbnailLiveData, $position, ${currentView?.javaClass?.simpleName}, uri:${currentView?.uri}, ${hasShortEdge[index].first.uri}")
-                    // Applied only if the same uri still sits at that position, so a bitmap
-                    // decoded for a photo that has since moved is dropped.
-                    if (bitmap != null && null != currentView && currentView.uri == hasShortEdge[index].first.uri) {
-                        logcat("loadDynamicThumbnailLiveData, setBitmap, $position, uri:${hasShortEdge[index].first.uri}, uuid:${hasShortEdge[index].first.uuid}")
-                        views[position] = currentView.copy(bitmap = bitmap)
-                    }
-                }
-                logcat("loadThumbnail, ${views.size} ${views.joinToString(separator = ",")}")
-                emit(views.toList())
-            }
-        }
-    }
-
-    /**
-     * Starts one async per photo, so the result order matches photos. The index also decides the
-     * face status: only the first photo keeps the detected status, and every other photo is
-     * NOT_REQUIRED.
-     */
-    private fun loadImagesBlock(
-        photos: List<SingleImageView.Loading>,
-        liveDataToUpdate: MutableList<MutableLiveData<SingleImageView>?>,
-        imageToLoad: MutableList<SingleImageView>,
-        registerPhotoViewModel: RegisterPhotosViewModel,
-    ): suspend CoroutineScope.() -> List<Deferred<SingleImageView>> = {
-        photos.mapIndexed { index, key ->
-            async {
-                val currentValue = registerPhotoViewModel.getOrCreateImageViewLiveData(key) {
-                    imageToLoad[index]
-                }.value
-                logcat(
-                    "loadImages deferred, index:$index, currentValue:${currentValue?.javaClass?.simpleName}, uri:${key.uri}, uuid:${key.uuid}, currentUUID:${currentValue?.uuid}",
-                )
-                // only images which are still loading need to be loaded
-                if (currentValue !is SingleImageView.Loading) {
-                    return@async currentValue ?: imageToLoad[index]
-                }
-                val fileName = registerPhotoViewModel.mBackendPhotoFileNames[key.uri] ?: ""
-                logcat("printing fileName= $fileName", "dfsdfsdfsdfsdf")
-                // A photo with a backend file name is fetched as a background-removed file from
-                // the API. Any other photo is preloaded from its local uri.
-                val preload = if (fileName.isNotEmpty()) {
-                    registerPhotoViewModel.apiInteractor.getBackgroundRemovedFile(fileName)
-                } else {
-                    registerPhotoViewModel.bitmapUseCase.startPreload(key.uri, key.source)
-                }
-                // The file name is also recorded under the uri returned by the preload, so later
-                // lookups by the displayed image's uri still find it. Local photos store an empty
-                // name here.
-                registerPhotoViewModel.mBackendPhotoFileNames[preload.imageUri] = fileName
-                logcat("preloadData:$preload", "biwbiwiwbid")
-
-                val image = SingleImageView.Image(
-                    preload.imageUri,
-                    key.source,
-                    Point(preload.preloadOriginalWidth, preload.preloadOriginalHeight),
-                    if (index != 0) {
-                        FacePhotoStatus.NOT_REQUIRED
-                    } else {
-                        preload.facePhotoStatus
-                    },
-                    if (preload.bitmap != null) {
-                        ZoomImageView.ZoomImageData.Full(
-                            preload.bitmap,
-                            preload.imageUri.toString(),
-                            null,
-                            preload.source,
-                            facePhotoStatus = preload.facePhotoStatus,
-                        )
-                    } else {
-                        ZoomImageView.ZoomImageData.Meta(
-                            preload.imageUri.toString(),
-                            null,
-                            preload.source,
-                            facePhotoStatus = preload.facePhotoStatus,
-                        )
-                    },
-                    uuid = key.uuid,
-                )
-                logcat("loadImages deferred, index:$index, uri:${image.uri}, uuid:${image.uuid}")
-                liveDataToUpdate[index]?.postValue(image)
-                image
-            }
-        }
-    }
 
     companion object {
         private const val TAG = "RegisterPhotosViewModel"
         private const val ALLOW_FACEBOOK = false
         private const val ALLOW_INSTAGRAM = false
 
-        private val PREDEFINED_MASK_RES_ID = listOf(
+        internal val PREDEFINED_MASK_RES_ID = listOf(
             MaskPreloadInfo(R.drawable.upload_photo_mask_1, true, 1, RectF(0.08f, 0.02f, 0.08f, 0.02f)),
             MaskPreloadInfo(R.drawable.upload_photo_mask_2, false, 2, RectF(0.10f, 0.08f, 0.10f, 0.23f)),
             MaskPreloadInfo(R.drawable.upload_photo_mask_3,false,  3, RectF(0.08f, 0.02f, 0.08f, 0.02f)),
@@ -1143,17 +944,14 @@ class RegisterPhotosViewModel(
             }
         }
 
-        override var zoomImageData: ZoomImageView.ZoomImageData?
-            get() = (getSingleImageView() as? SingleImageView.Image)?.zoomImageData
-            set(value) {
-                // A null value leaves the image as it is, but the image is still reposted.
-                modify {
-                    value ?: return@modify it
-                    it.clone(zoomImageData = value)
-                }
-            }
+        override fun getZoomImageData(): ZoomImageView.ZoomImageData? =
+            (getSingleImageView() as? SingleImageView.Image)?.zoomImageData
 
-        override fun onImageMatrixUpdated(matrix: Matrix, initialLoad: Boolean) {
+        override fun setZoomImageData(zoomImageData: ZoomImageView.ZoomImageData) {
+            modify { it.clone(zoomImageData = zoomImageData) }
+        }
+
+        override fun onImageMatrixUpdated(matrix: Matrix?, initialLoad: Boolean) {
             val uuid = getKey()?.uuid
             logcat("ZoomImageViewControllerImpl position:$position uuid:$uuid initialLoad:$initialLoad onImageMatrixUpdated:$matrix", TAG)
             // A user change, meaning not the initial load, marks the backend entry at the photo's

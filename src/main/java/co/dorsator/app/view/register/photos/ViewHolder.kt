@@ -25,7 +25,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 /**
  * The three cell kinds the photo list can show: the add button, an empty slot and a loaded photo.
  */
-internal sealed class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
+sealed class ViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     class AddPhotoViewHolder(context: Context) : ViewHolder(FrameLayout(context)) {
         /**

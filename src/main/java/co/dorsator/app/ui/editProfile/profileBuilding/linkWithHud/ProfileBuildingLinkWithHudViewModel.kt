@@ -100,10 +100,10 @@ class ProfileBuildingLinkWithHudViewModel(private val resourceProvider: Resource
      */
     fun init() {
         // The connection flags are Ints, and only 1 counts as connected.
-        _isInstagramConnected.postValue(user.isInstaConnected() == 1)
-        _isSpotifyConnected.postValue(user.isSpotifyConnected() == 1)
+        _isInstagramConnected.postValue(user.isInstaConnected == 1)
+        _isSpotifyConnected.postValue(user.isSpotifyConnected == 1)
 
-        if (user.isInstaConnected() == 1) {
+        if (user.isInstaConnected == 1) {
             // The size counts every photo while the adapter gets at most the first 6, e.g. 10
             // photos gives size 10 and 6 URLs.
             _instagramPhotosSize.postValue(user.instaPhotosNew?.size ?: 0)
@@ -132,6 +132,6 @@ class ProfileBuildingLinkWithHudViewModel(private val resourceProvider: Resource
 
         // The flags are summed, so Next shows when either service is connected: 1 + 0 gives
         // VISIBLE, 0 + 0 gives GONE.
-        _nextBtnVisibility.postValue(if (user.isInstaConnected() + user.isSpotifyConnected() > 0) View.VISIBLE else View.GONE)
+        _nextBtnVisibility.postValue(if (user.isInstaConnected + user.isSpotifyConnected > 0) View.VISIBLE else View.GONE)
     }
 }
