@@ -788,13 +788,11 @@ class RegisterPhotosFragment :
             }
         }
 
-    override fun getRightToolbarView(): View? {
-        return toolbarRightView
-    }
+    override val rightToolbarView: View?
+        get() = toolbarRightView
 
-    override fun getMiddleToolbarView(): View? {
-        return toolbarMiddleView
-    }
+    override val middleToolbarView: View?
+        get() = toolbarMiddleView
 
     private fun registerForActivityResult() {
         pickMultipleMedia = registerForActivityResult(pickMultipleMediaContract) { uriList ->
