@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * Common shape of the three item kinds. images defaults to null here, but every implementation
  * shown overrides it with a constructor value.
  */
-interface SpotifyItem {
+sealed interface SpotifyItem {
     val id: String
     val uri: String
     val name: String

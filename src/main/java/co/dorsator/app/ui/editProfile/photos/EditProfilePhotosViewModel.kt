@@ -81,8 +81,8 @@ class EditProfilePhotosViewModel : BaseViewModel<EditProfilePhotosEvent>() {
         updateUser()
         // Stored profile photos win over the user's photos. A name "abc" gives ".../abc.jpg".
         val croppedUserPhotos = sharedPref.getProfilePhotos()?.firstOrNull()
-            ?.croppedFileNameSafe
-            ?: user.photos.firstOrNull()?.croppedFileName
+            ?.getCroppedFileNameSafe()
+            ?: user.photos.firstOrNull()?.getCroppedFileName()
         val orgUserPhotos = sharedPref.getProfilePhotos()?.firstOrNull()?.fileName
             ?: user.photos.firstOrNull()?.fileName
         _photoUrl.postValue(

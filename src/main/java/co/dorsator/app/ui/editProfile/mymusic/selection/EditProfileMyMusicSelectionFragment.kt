@@ -90,7 +90,7 @@ class EditProfileMyMusicSelectionFragment :
         val fromProfileBuilder =
             args?.getString(BUNDLE_KEY_FROM) == BUNDLE_KEY_FROM_PROFILE_BUILDER
         // postValue applies the flag on the main thread later, not during this call.
-        viewModel.isFromProfileBuilder().postValue(fromProfileBuilder)
+        viewModel.isFromProfileBuilder.postValue(fromProfileBuilder)
 
         binding = FragmentMyMusicSelectionBinding.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner

@@ -100,7 +100,7 @@ class EditProfileMyMusicSelectionViewModel(
      * which ids are sent on save: saved items first, then new picks. Re-selecting a held id keeps
      * its place.
      */
-    private val selectedHashMap: LinkedHashMap<String, EditProfileMyMusicSelectionEvent.Data.SpotifyItem> = linkedMapOf()
+    internal val selectedHashMap: LinkedHashMap<String, EditProfileMyMusicSelectionEvent.Data.SpotifyItem> = linkedMapOf()
 
     init {
         data.addSource(selectionType) {
@@ -120,8 +120,8 @@ class EditProfileMyMusicSelectionViewModel(
                 selected?.forEach { spotifyItem ->
                     val item = EditProfileMyMusicSelectionEvent.Data.SpotifyItem.fromApiItem(
                         item = spotifyItem,
-                        isSelected = true,
-                        isChooseASong = selectionType.value == MyMusicSelectionType.CHOOSE_A_SONG
+                        selected = true,
+                        showSelector = selectionType.value == MyMusicSelectionType.CHOOSE_A_SONG
                     )
                     selectedHashMap[spotifyItem.id] = item
                 }
@@ -159,11 +159,11 @@ class EditProfileMyMusicSelectionViewModel(
     }
 
     fun onSaveAndNextPressed() {
-        _events.postValue(EditProfileMyMusicSelectionEvent.OnNextPressed(isSave = true))
+        _events.postValue(EditProfileMyMusicSelectionEvent.OnNextPressed(save = true))
     }
 
     fun onSkipPressed() {
-        _events.postValue(EditProfileMyMusicSelectionEvent.OnNextPressed(isSave = false))
+        _events.postValue(EditProfileMyMusicSelectionEvent.OnNextPressed(save = false))
     }
 
     suspend fun onExit(): Boolean {
@@ -199,7 +199,7 @@ class EditProfileMyMusicSelectionViewModel(
                 key to selectedIds
             )
             apiContract.spotifyUpdateSelections(
-                authHeaders = authHeaders,
+                headers = authHeaders,
                 body = body
             )
 
@@ -217,21 +217,21 @@ class EditProfileMyMusicSelectionViewModel(
         // isGrid and isGrid3 never both hold. A null type gives no grid, a limit of 0 and no
         // titles.
         return EditProfileMyMusicSelectionEvent.UIConfig(
-            isGrid = type == MyMusicSelectionType.TOP_ARTISTS || type == MyMusicSelectionType.PLAYLISTS,
-            isGrid3 = type == MyMusicSelectionType.CHOOSE_A_SONG,
+            showSelector = type == MyMusicSelectionType.TOP_ARTISTS || type == MyMusicSelectionType.PLAYLISTS,
+            showSearch = type == MyMusicSelectionType.CHOOSE_A_SONG,
             maxSelections = when (type) {
                 MyMusicSelectionType.TOP_ARTISTS -> 3
                 MyMusicSelectionType.PLAYLISTS -> 1
                 MyMusicSelectionType.CHOOSE_A_SONG -> 1
                 else -> 0
             },
-            overlayTitle = when (type) {
+            headingText = when (type) {
                 MyMusicSelectionType.TOP_ARTISTS -> R.string.my_music_selection_top_artists_title
                 MyMusicSelectionType.PLAYLISTS -> R.string.my_music_selection_playlist_title
                 MyMusicSelectionType.CHOOSE_A_SONG -> R.string.my_music_selection_choose_a_song_title
                 else -> null
             }?.let { resourceProvider.getString(it) },
-            tooltipTitle = when (type) {
+            tooltipText = when (type) {
                 MyMusicSelectionType.TOP_ARTISTS -> R.string.my_music_selection_top_artists_tooltip
                 MyMusicSelectionType.PLAYLISTS -> R.string.my_music_selection_playlist_tooltip
                 MyMusicSelectionType.CHOOSE_A_SONG -> R.string.my_music_selection_choose_a_song_tooltip
@@ -288,7 +288,7 @@ class EditProfileMyMusicSelectionViewModel(
         } else {
             // find item in data and add it
             data.value?.list?.find { it.id == id }?.let { item ->
-                selectedHashMap[id] = item.copy(isSelected = true, isSelectedSection = true)
+                selectedHashMap[id] = item.copy(selected = true, showSelector = true)
             } ?: run {
                 logerr("onSelectionChanged: item not found: $id", tag = TAG)
                 return
@@ -337,13 +337,13 @@ class EditProfileMyMusicSelectionViewModel(
         }
     }
 
-    private suspend fun recalculateData(
+    internal suspend fun recalculateData(
         type: MyMusicSelectionType? = selectionType.value,
         current: EditProfileMyMusicSelectionEvent.Data? = data.value,
         loadSize: Int = DEFAULT_LOAD_SIZE
     ): EditProfileMyMusicSelectionEvent.Data? {
         return withContext(Dispatchers.Default) {
-            recalculateDataWork(type, current, this@EditProfileMyMusicSelectionViewModel, loadSize)
+            recalculateDataFor(this, type, current, loadSize)
         }
     }
 
@@ -353,7 +353,7 @@ class EditProfileMyMusicSelectionViewModel(
         result: SpotifyPaginationWrapper<*>?
     ): EditProfileMyMusicSelectionEvent.Data? {
         return withContext(Dispatchers.Default) {
-            combineResultsWork(current, result, this@EditProfileMyMusicSelectionViewModel, type)
+            combineResultsFor(current, result!!, type)
         }
     }
 
@@ -387,14 +387,14 @@ class EditProfileMyMusicSelectionViewModel(
                         // A null or empty term falls back to trending tracks.
                         if (!searchTerm.isNullOrEmpty()) {
                             apiContract.spotifySearchTrackLists(
-                                authHeaders = authHeaders,
-                                criteria = searchTerm,
+                                headers = authHeaders,
+                                query = searchTerm,
                                 offset = offset,
                                 limit = limit
                             )
                         } else {
                             apiContract.spotifyTrendingTracks(
-                                authHeaders = authHeaders,
+                                headers = authHeaders,
                                 offset = offset,
                                 limit = limit
                             )
@@ -403,7 +403,7 @@ class EditProfileMyMusicSelectionViewModel(
 
                     MyMusicSelectionType.TOP_ARTISTS -> {
                         apiContract.spotifyGetMyTopArtists(
-                            authHeaders = authHeaders,
+                            headers = authHeaders,
                             offset = offset,
                             limit = limit
                         )
@@ -411,7 +411,7 @@ class EditProfileMyMusicSelectionViewModel(
 
                     MyMusicSelectionType.PLAYLISTS -> {
                         apiContract.spotifyGetMyPlaylists(
-                            authHeaders = authHeaders,
+                            headers = authHeaders,
                             offset = offset,
                             limit = limit
                         )
@@ -433,7 +433,7 @@ class EditProfileMyMusicSelectionViewModel(
                 _events.postValue(
                     EditProfileMyMusicSelectionEvent.Error(
                         message = "Error loading data for type:$type searchTerm:$searchTerm, offset:${offset}, limit:$limit",
-                        throwable = e
+                        exception = e
                     )
                 )
                 isLoading.postValue(false)

@@ -7,7 +7,7 @@ import co.dorsator.app.logerr
  * Merges a fetched page into the current list, or starts a new list when current is null, then
  * runs recalculation on the result.
  */
-private suspend fun EditProfileMyMusicSelectionViewModel.combineResults(
+internal suspend fun EditProfileMyMusicSelectionViewModel.combineResultsFor(
     current: EditProfileMyMusicSelectionEvent.Data?,
     result: SpotifyPaginationWrapper<*>,
     type: EditProfileMyMusicSelectionFragment.Companion.MyMusicSelectionType,

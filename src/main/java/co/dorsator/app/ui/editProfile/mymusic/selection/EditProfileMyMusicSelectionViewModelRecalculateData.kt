@@ -73,8 +73,8 @@ internal fun EditProfileMyMusicSelectionViewModel.recalculateDataFor(
                 if (!isItemSelected(it.id)) {
                     selectionItems.add(
                         it.copy(
-                            isSelected = false,
-                            isEnabled = false
+                            selected = false,
+                            showSelector = false
                         )
                     )
                 }
@@ -93,8 +93,8 @@ internal fun EditProfileMyMusicSelectionViewModel.recalculateDataFor(
             list.forEach {
                 selectionItems.add(
                     it.copy(
-                        isSelected = isItemSelected(it.id),
-                        isEnabled = true
+                        selected = isItemSelected(it.id),
+                        showSelector = true
                     )
                 )
             }

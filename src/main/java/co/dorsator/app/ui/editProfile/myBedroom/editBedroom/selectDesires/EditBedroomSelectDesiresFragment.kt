@@ -105,26 +105,26 @@ class EditBedroomSelectDesiresFragment :
             if (desire != null && description != null && blogPath != null && imageDrawable != null && imageOutlinedDrawable != null && colorCode != null && category != null) {
                 desires.add(
                     EditBedroomSelectDesiresViewModel.DesireItem(
+                        key = desire,
                         name = desire,
                         description = description,
                         blogPath = blogPath,
                         image = imageDrawable,
-                        imageOutlined = imageOutlinedDrawable,
+                        icon = imageOutlinedDrawable,
                         colorCode = colorCode,
-                        category = category,
-                        shouldShowOptions = getShowOptions(desire),
-                        isSelected = getIsSelected(REALLY_INTO, desire) ||
+                        showOptions = getShowOptions(desire),
+                        isIntoSelected = getIsSelected(REALLY_INTO, desire) ||
                                 getIsSelected(REALLY_INTO, desire, true),
-                        isIntoSelected = getIsSelected(REALLY_INTO, desire),
-                        isOffering = getIsSelected(REALLY_INTO, desire, true),
+                        isIntoReceivingSelected = getIsSelected(REALLY_INTO, desire),
+                        isIntoGivingSelected = getIsSelected(REALLY_INTO, desire, true),
                         isOpenToSelected = getIsSelected(OPEN_TO, desire) ||
                                 getIsSelected(OPEN_TO, desire, true),
-                        isReceiving = getIsSelected(OPEN_TO, desire),
-                        isOpenToOffering = getIsSelected(OPEN_TO, desire, true),
+                        isOpenToReceivingSelected = getIsSelected(OPEN_TO, desire),
+                        isOpenToGivingSelected = getIsSelected(OPEN_TO, desire, true),
                         isNotIntoSelected = getIsSelected(NOT_INTO, desire) ||
                                 getIsSelected(NOT_INTO, desire, true),
-                        isWouldNotReceive = getIsSelected(NOT_INTO, desire),
-                        isWouldNotOffer = getIsSelected(NOT_INTO, desire, true)
+                        isNotIntoReceivingSelected = getIsSelected(NOT_INTO, desire),
+                        isNotIntoGivingSelected = getIsSelected(NOT_INTO, desire, true)
                     )
                 )
             }
@@ -132,8 +132,8 @@ class EditBedroomSelectDesiresFragment :
         binding.rvSelectDesires.adapter = EditBedroomSelectDesiresAdapter(
             items = desires,
             desireCategory = desireCategory,
-            onIntoToggled = { desire, action -> updateKink(desire, action) },
-            onLearnMoreClicked = { item -> openLearnMore(item) }
+            updateKink = { desire, action -> updateKink(desire, action) },
+            openLearnMore = { item -> openLearnMore(item) }
         )
     }
 
@@ -225,9 +225,9 @@ class EditBedroomSelectDesiresFragment :
             parentFragment?.childFragmentManager ?: activity?.supportFragmentManager
         fragmentManager?.let {
             val fragment = BedroomLearnMoreFragment.newInstance(
-                name = item.name,
+                title = item.name,
                 description = item.description,
-                image = item.image,
+                imageRes = item.image,
                 colorCode = item.colorCode,
                 blogPath = item.blogPath
             )
