@@ -67,7 +67,7 @@ import androidx.compose.ui.unit.round
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import co.dorsator.app.R
-import co.dorsator.app.compose.primaryPurple
+import co.dorsator.app.compose.PrimaryPurple
 import co.dorsator.app.ui.ageverification.model.AgeVerificationPhotoResults
 import co.dorsator.app.ui.ageverification.model.AgeVerificationTakePhotoState
 import co.dorsator.app.util.extensions.compress
@@ -377,15 +377,15 @@ private fun <T> AgeVerificationCameraCaptureLayout2(
     // Rebuilt on every composition with the current state. takePicture uses the instance from the
     // composition in which the tap happened.
     val callback =
-        ImageCaptureCallback(
+        AgeVerificationImageCaptureCallback(
             state = state,
-            coroutineScope = coroutineScope,
-            shutterTaken = shutterTaken,
-            onComplete = onComplete,
-            previewContainer = previewContainer,
-            overlayContainer = overlayContainer,
+            scope = coroutineScope,
+            loaderVisible = shutterTaken,
+            onResultCaptured = onComplete,
+            cameraPreviewCoords = previewContainer,
+            overlayCoords = overlayContainer,
             process = process,
-            preview = preview,
+            capturedFrameBitmap = preview,
         )
 
     Column(
@@ -537,7 +537,7 @@ private fun <T> AgeVerificationCameraCaptureLayout2(
                             .fillMaxWidth()
                             .height(56.dp),
                     shape = RoundedCornerShape(100.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = primaryPurple),
+                    colors = ButtonDefaults.buttonColors(containerColor = PrimaryPurple),
                 ) {
                     Text(
                         text = onNext.text,
@@ -621,14 +621,14 @@ private fun CameraPreview(
                 bindCamera(
                     context = context,
                     lifecycleOwner = lifecycleOwner,
-                    capture = imageCapture,
-                    previewFlow = surfaceRequest,
-                    cameraSelectorState = cameraSelector,
-                    cameraRefState = cameraRef,
+                    imageCapture = imageCapture,
+                    surfaceRequests = surfaceRequest,
+                    cameraSelector = cameraSelector,
+                    camera = cameraRef,
                 )
             }
 
-        onDispose { cameraDispose(job, surfaceRequest, context, cameraRef) }
+        CameraPreviewDisposable(job, surfaceRequest, this, context, cameraRef)
     }
 
     // Render the camera preview surface
@@ -645,19 +645,20 @@ private fun CameraPreview(
                     .pointerInput(
                         focusRequest.value,
                         transformer,
-                        pointerInputEventHandler =
+                        block =
                             remember(transformer, request, onCameraReady) {
-                                focusHandler(
+                                CameraPreviewTapHandler(
                                     transformer = transformer,
                                     request = request,
-                                    onCameraReady = onCameraReady,
-                                    focusRequest = focusRequest,
-                                    cameraRefState = cameraRef,
+                                    onFocusTap = onCameraReady,
+                                    context = context,
+                                    camera = cameraRef,
+                                    autofocusRequest = focusRequest,
                                 )
                             },
                     ).pointerInput(
                         cameraRef.value,
-                        pointerInputEventHandler = {
+                        block = {
                             detectTransformGestures { _, _, zoomChange, _ ->
                                 cameraRef.value?.let { cam ->
                                     val zoomState = cam.cameraInfo.zoomState.value ?: return@detectTransformGestures
@@ -694,7 +695,7 @@ private fun CameraPreview(
         enter = fadeIn(),
         exit = fadeOut(),
     ) {
-        overlayContent()
+        AgeVerificationCameraPreviewPreviewFocusIndicator(targetDegrees = 0f)
     }
 }
 
@@ -748,7 +749,7 @@ private fun ShutterButton(
  * @param rotationDegrees Rotation applied to the captured bitmap before cropping
  * @return The overlay crop and the crop of the visible preview area
  */
-private suspend fun cropPhoto(
+internal suspend fun cropPhoto(
     containerSize: IntSize,
     overlayRect: Rect,
     image: Bitmap,

@@ -17,14 +17,14 @@ import timber.log.Timber
  * Crops one captured frame to the overlay's area of the preview, runs process on it and reports
  * the result.
  */
-class AgeVerificationImageCaptureCallback(
+class AgeVerificationImageCaptureCallback<T>(
     private val state: AgeVerificationTakePhotoState,
     private val scope: CoroutineScope,
     private val loaderVisible: MutableState<Boolean>,
-    private val onResultCaptured: (AgeVerificationResultState) -> Unit,
+    private val onResultCaptured: (T) -> Unit,
     private val cameraPreviewCoords: MutableState<LayoutCoordinates?>,
     private val overlayCoords: MutableState<LayoutCoordinates?>,
-    private val process: suspend (Bitmap) -> AgeVerificationResultState,
+    private val process: suspend (Bitmap) -> T,
     private val capturedFrameBitmap: MutableState<Bitmap?>
 ) : ImageCapture.OnImageCapturedCallback() {
 

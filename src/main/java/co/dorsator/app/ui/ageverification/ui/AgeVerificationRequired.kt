@@ -25,13 +25,14 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import co.dorsator.app.R
 import co.dorsator.app.compose.HudComponents
-import co.dorsator.app.compose.getPrimaryPurple
+import co.dorsator.app.compose.PrimaryPurple
 import co.dorsator.app.util.linkAnnotationListener
 
 @Composable
@@ -74,7 +75,7 @@ fun AgeVerificationRequired(
 private fun BottomSection(onClick: () -> Unit) {
     // The theme background is repeated here so the bottom section is painted with it too.
     val backgrounds = MaterialTheme.colorScheme.background
-    val primaryPurple = getPrimaryPurple()
+    val primaryPurple = PrimaryPurple
     Column(
         modifier = Modifier
             .background(backgrounds)
@@ -133,11 +134,11 @@ private fun AgreementText() {
             append("By submitting a selfie and photo of your ID, you agree to us comparing your selfie to your ID photo to verify your request. More info in our ")
             // Only the text appended inside withLink becomes clickable; the surrounding sentence
             // stays plain text. Each link gets its own listener built from the current Context.
-            withLink(LinkAnnotation.Url("https://www.app.example/#/privacy?from_app=1", linkStyles, context.linkAnnotationListener())){
+            withLink(LinkAnnotation.Url("https://www.app.example/#/privacy?from_app=1", linkStyles, linkAnnotationListener(context))){
                 append("Privacy Policy")
             }
             append(" and our partner ")
-            withLink(LinkAnnotation.Url("https://www.veriff.com/privacy-notice",linkStyles, context.linkAnnotationListener())){
+            withLink(LinkAnnotation.Url("https://www.veriff.com/privacy-notice",linkStyles, linkAnnotationListener(context))){
                 append("Veriff's Privacy Notice")
             }
             append(".")

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import co.dorsator.app.R
-import co.dorsator.app.compose.primaryPurple
+import co.dorsator.app.compose.PrimaryPurple
 import co.dorsator.app.util.extensions.showContactUsDialog
 import timber.log.Timber
 
@@ -222,7 +222,7 @@ fun AgeVerificationResultFailedWithReason(
                     .height(56.dp),
                 shape = RoundedCornerShape(28.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = primaryPurple
+                    containerColor = PrimaryPurple
                 ),
             ) {
                 Text(

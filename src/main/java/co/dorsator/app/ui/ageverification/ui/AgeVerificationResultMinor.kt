@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.sp
 
 import co.dorsator.app.R
 import co.dorsator.app.compose.HudComponents
-import co.dorsator.app.compose.textPrimary
-import co.dorsator.app.compose.textSecondary
+import co.dorsator.app.compose.TextPrimary
+import co.dorsator.app.compose.TextSecondary
 import co.dorsator.app.util.linkAnnotationListener
 
 /**
@@ -108,7 +108,7 @@ fun AgeVerificationResultMinor(
                 "https://www.app.example/terms?from_app=1",
                 styles = TextLinkStyles(
                     SpanStyle(
-                        color = textPrimary,
+                        color = TextPrimary,
                         fontWeight = FontWeight.SemiBold,
                         textDecoration = TextDecoration.Underline
                     )
@@ -123,7 +123,7 @@ fun AgeVerificationResultMinor(
 
         Text(
             text = termsText,
-            style = MaterialTheme.typography.bodySmall.copy(color = textSecondary, lineHeight = 18.sp),
+            style = MaterialTheme.typography.bodySmall.copy(color = TextSecondary, lineHeight = 18.sp),
         )
     }
 }

@@ -109,13 +109,13 @@ fun AgeVerificationResultAnimation(
 ) {
     // Controls which animation is active and its progress
     val controller = rememberLottieAnimatableProgressController(
-        animationList = ANIMATION_LIST,
-        getMinProgress = {
+        lottieResIds = ANIMATION_LIST,
+        startProgressProvider = {
             0f
         },
-        getMaxProgress = {
+        endProgressProvider = {
             0.7f
-        }, polygonRatio = 2.0f, loop = shouldLoop, delayMillis = delayMillis
+        }, animationDurationMultiplier = 2.0f, loop = shouldLoop, loopDelayMs = delayMillis
     )
 
     // This calls rememberLottieComposition once per entry of a fixed list, so the call order stays
@@ -182,12 +182,12 @@ fun AgeVerificationResultAnimation(
     // given the 0.25 offset.
     MisalignedGridRelative(
         items = compositions,
-        alignmentOffsets = alignmentOffsets,
+        relativeOffsets = alignmentOffsets,
         modifier = modifier
             .fillMaxWidth()
             .fillMaxSize(),
         columns = GridCells.Fixed(2),
-        horizontalSpacing = 18.dp,
+        spacing = 18.dp,
         verticalArrangement = Arrangement.spacedBy(24.dp),
         contentPadding = PaddingValues(bottom = 12.dp)
     ) { composition, index ->

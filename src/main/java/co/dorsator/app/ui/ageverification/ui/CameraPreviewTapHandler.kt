@@ -26,7 +26,7 @@ internal class CameraPreviewTapHandler(
     private val onFocusTap: (Boolean) -> Unit,
     private val context: Context,
     private val camera: MutableState<Camera?>,
-    private val autofocusRequest: MutableState<Pair<UUID, Offset>?>,
+    private val autofocusRequest: MutableState<Pair<UUID, Offset>>,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(onTap = { tapOffset -> handleTap(tapOffset) })
@@ -36,7 +36,7 @@ internal class CameraPreviewTapHandler(
         val currentCamera = camera.value
         Timber.d("Tap detected: $tapOffset, camera:$currentCamera")
         // Maps the tap from composable coordinates into camera surface coordinates.
-        val surfaceCoords = transformer.transform(tapOffset)
+        val surfaceCoords = with(transformer) { tapOffset.transform() }
         // The factory is sized to the surface resolution, so it works in the same space as the
         // transformed point.
         val meteringPoint =
