@@ -2,7 +2,7 @@
 package com.amplifyframework.ui.liveness.model
 
 open class FaceLivenessDetectionException(
-    message: String,
+    override val message: String,
     val recoverySuggestion: String = "",
     val throwable: Throwable? = null,
 ) : Exception(message, throwable)
