@@ -202,7 +202,7 @@ suspend fun MainActivity.showNotificationBalloonAfterDelay(notification: Notific
                 balloon.getContentView().invalidate()
                 balloon.getContentView().requestLayout()
             }, 500)
-            balloon.getContentView().findViewById<ImageView>(R.id.iv_icon)!!.setImageResource(
+            balloon.getContentView().findViewById<ImageView>(R.id.iv_icon).setImageResource(
                 when (notification.type) {
                     NotificationType.Message,
                     NotificationType.PhotoMessage,
@@ -227,7 +227,7 @@ suspend fun MainActivity.showNotificationBalloonAfterDelay(notification: Notific
             )
             // The first name appears for premium users, or for BedroomFilled for anyone, and only
             // if fName is non-empty; otherwise the "someone" string is used.
-            balloon.getContentView().findViewById<TextView>(R.id.tv_title)!!.text =
+            balloon.getContentView().findViewById<TextView>(R.id.tv_title).text =
                 getString(
                     when (notification.type) {
                         NotificationType.Message -> R.string.new_message
@@ -259,7 +259,7 @@ suspend fun MainActivity.showNotificationBalloonAfterDelay(notification: Notific
 
             // A non-null interactionType overrides the per-type body. Here the name is also shown
             // to any non-male user, not only to premium users.
-            balloon.getContentView().findViewById<TextView>(R.id.tv_desc)!!.text =
+            balloon.getContentView().findViewById<TextView>(R.id.tv_desc).text =
                 notification.interactionType?.let { type ->
                     getString(
                         R.string.profile_interaction_alert_body,

@@ -418,11 +418,11 @@ class LocationPromptPermissionActivity: BaseActivity() {
         dialog.show()
 
         val customLayout = dialog.getCustomView()
-        val yesBtn = customLayout.findViewById<Button>(R.id.btn_yes)!!
-        val noBtn = customLayout.findViewById<Button>(R.id.btn_no)!!
+        val yesBtn = customLayout.findViewById<Button>(R.id.btn_yes)
+        val noBtn = customLayout.findViewById<Button>(R.id.btn_no)
 
-        val titleTv = customLayout.findViewById<TextView>(R.id.title_tv)!!
-        val descTv = customLayout.findViewById<TextView>(R.id.desc_tv)!!
+        val titleTv = customLayout.findViewById<TextView>(R.id.title_tv)
+        val descTv = customLayout.findViewById<TextView>(R.id.desc_tv)
         titleTv.text = title
         descTv.text = subtitle
         yesBtn.text = positiveBtnText

@@ -89,8 +89,8 @@ class AgeRestrictionActivity : BaseActivity() {
 
         setContentView(R.layout.activity_age_restriction)
 
-        findViewById<TextView>(R.id.buttonContactUs)!!.setOnClickListener { contactUs() }
-        findViewById<Button>(R.id.close)!!.setOnClickListener { ActivityCompat.finishAffinity(this) }
+        findViewById<TextView>(R.id.buttonContactUs).setOnClickListener { contactUs() }
+        findViewById<Button>(R.id.close).setOnClickListener { ActivityCompat.finishAffinity(this) }
     }
 
     private fun contactUs() {

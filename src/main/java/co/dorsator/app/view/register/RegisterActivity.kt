@@ -1082,10 +1082,10 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
         dialog.show()
         val customView = dialog.getCustomView()
 
-        val dislike_list = customView.findViewById<TextView>(R.id.title)!!
-        val tellUsMore = customView.findViewById<TextView>(R.id.message)!!
-        val save = customView.findViewById<Button>(R.id.positiveButton)!!
-        val cancel = customView.findViewById<Button>(R.id.negativeButton)!!
+        val dislike_list = customView.findViewById<TextView>(R.id.title)
+        val tellUsMore = customView.findViewById<TextView>(R.id.message)
+        val save = customView.findViewById<Button>(R.id.positiveButton)
+        val cancel = customView.findViewById<Button>(R.id.negativeButton)
         dislike_list.setText("Check your network")
         tellUsMore.setText("The internet connection may be offline")
         cancel.visibility = View.GONE

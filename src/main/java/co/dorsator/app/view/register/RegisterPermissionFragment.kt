@@ -247,7 +247,7 @@ class RegisterPermissionFragment : BaseFragment(), OnBackPressedListener,
                 val fragment = LiveVerificationSignupFrag.newInstance(item, true)
                 when (item) {
                     is PermissionScreenType.IntroScreen.VerificationIntroScreen -> {
-                        fragment.setCallback(
+                        fragment.callback = (
                             object : LiveVerificationSignupFrag.LiveVerificationSignupCallback {
                                 override fun onSkipAction() {
                                     pageController { it + 1 }
@@ -266,7 +266,7 @@ class RegisterPermissionFragment : BaseFragment(), OnBackPressedListener,
                             }
                         )
                     } else -> {
-                        fragment.setCallback(
+                        fragment.callback = (
                             object : LiveVerificationSignupFrag.LiveVerificationSignupCallback {
                                 override fun onSkipAction() {
                                     // Skipping from a non-verification intro jumps two pages, past

@@ -679,11 +679,11 @@ class RegisterPhotosFragment :
         toolbarMiddleContainer.removeAllViews()
 
         // Views are added only when they exist.
-        getRightToolbarView()?.let {
+        rightToolbarView?.let {
             toolbarRightContainer.addView(it)
         }
 
-        getMiddleToolbarView()?.let {
+        middleToolbarView?.let {
             toolbarMiddleContainer.addView(it)
         }
 

@@ -14,7 +14,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
     fun setItems(items: List<RegisterPhotosViewModel.SingleImageView>) {
         itemCount = items.size
         itemIds = items.map { it.id }
-        logcat("RegisterPhotosEditSingleImageViewAdapter setItems: $itemCount", "RegisterPhotosEditSingleImageViewAdapter")
+        "RegisterPhotosEditSingleImageViewAdapter setItems: $itemCount".logcat("RegisterPhotosEditSingleImageViewAdapter")
         // Refreshes every page, and pages whose ids are no longer in itemIds are dropped through
         // containsItem.
         notifyDataSetChanged()
@@ -25,7 +25,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
     override fun createFragment(position: Int): Fragment {
         // The page receives only its position, not its item id.
         val fragment = RegisterPhotosSinglePhotoFragment.newInstance(position)
-        logcat("RegisterPhotosEditSingleImageViewAdapter createFragment: $position", "RegisterPhotosEditSingleImageViewAdapter")
+        "RegisterPhotosEditSingleImageViewAdapter createFragment: $position".logcat("RegisterPhotosEditSingleImageViewAdapter")
         return fragment
     }
 

@@ -99,7 +99,7 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
                 SafeLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.rvPrompts.adapter = EditProfilePromptsAdapter(items,
                 onAddPromptClick = { onAddPromptClick() },
-                onRemovePrompt = { onRemovePromptClick(it) },
+                onRemovePromptClick = { onRemovePromptClick(it) },
                 onPausePlayBtnClick = { id, isPlaying, url -> onPausePlayBtnClick(id, isPlaying, url) }
             )
         }
@@ -127,20 +127,20 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
         dialog.show()
 
         val view = dialog.getCustomView()
-        view.findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.delete_prompt)
-        view.findViewById<TextView>(R.id.btn_confirm)!!.text = getString(R.string.confirm)
-        view.findViewById<TextView>(R.id.tv_subtitle)!!.visibility = View.GONE
+        view.findViewById<TextView>(R.id.tv_title).text = getString(R.string.delete_prompt)
+        view.findViewById<TextView>(R.id.btn_confirm).text = getString(R.string.confirm)
+        view.findViewById<TextView>(R.id.tv_subtitle).visibility = View.GONE
 
-        view.findViewById<MaterialButton>(R.id.btn_confirm)!!.setOnClickListener {
+        view.findViewById<MaterialButton>(R.id.btn_confirm).setOnClickListener {
             viewModel.removePrompt(id)
             dialog.dismiss()
         }
 
-        view.findViewById<TextView>(R.id.btn_cancel)!!.setOnClickListener { dialog.dismiss() }
+        view.findViewById<TextView>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
 
     }
 
-    fun onPausePlayBtnClick(id: String, isPlaying: Boolean, url: String) {
+    fun onPausePlayBtnClick(id: String?, isPlaying: Boolean, url: String?) {
         //reset play btn for any other item that is on play, then start this one once the items are refreshed
         val adapter = (binding.rvPrompts.adapter as EditProfilePromptsAdapter)
 

@@ -66,22 +66,22 @@ class ProfileBuildingOnboardingFragment : BaseFragment<ProfileBuildingOnboarding
         context?.let { context ->
             val dialog = MaterialDialog(context).customView(R.layout.two_button_dialog)
             dialog.show()
-            dialog.getCustomView().findViewById<TextView>(R.id.tv_title)!!.text =
+            dialog.getCustomView().findViewById<TextView>(R.id.tv_title).text =
                 getString(R.string.are_you_sure)
-            dialog.getCustomView().findViewById<TextView>(R.id.tv_body)!!.text =
+            dialog.getCustomView().findViewById<TextView>(R.id.tv_body).text =
                 getString(R.string.profile_building_dialog_body)
-            dialog.getCustomView().findViewById<TextView>(R.id.btn_positive)!!.text =
+            dialog.getCustomView().findViewById<TextView>(R.id.btn_positive).text =
                 getString(R.string.getStartedFragment_get_started_text)
-            dialog.getCustomView().findViewById<TextView>(R.id.btn_negative)!!.text =
+            dialog.getCustomView().findViewById<TextView>(R.id.btn_negative).text =
                 getString(R.string.finish_later)
             // The positive button starts profile building and the negative one ("finish later")
             // skips it. Both also dismiss the dialog.
-            dialog.getCustomView().findViewById<TextView>(R.id.btn_positive)!!
+            dialog.getCustomView().findViewById<TextView>(R.id.btn_positive)
                 .setOnClickListener {
                     goToNext()
                     dialog.dismiss()
                 }
-            dialog.getCustomView().findViewById<TextView>(R.id.btn_negative)!!
+            dialog.getCustomView().findViewById<TextView>(R.id.btn_negative)
                 .setOnClickListener {
                     skipOnboarding()
                     dialog.dismiss()
