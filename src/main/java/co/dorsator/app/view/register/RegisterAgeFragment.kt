@@ -133,7 +133,7 @@ class RegisterAgeFragment : BaseFragment() {
         age = getAge(dob)
         val activity = activity
         if (activity is OnFragmentInteractionListener) {
-            activity.onBirthdayPicked(Date(year-1900, month, day), age)
+            activity.onBirthdayPicked(Date(year-1900, month - 1, day), age)
         }
     }
 
