@@ -6,23 +6,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 /**
- * Follows [source] but passes on at most one value per [delayMs]: the latest value of each window is
- * delivered when the window ends, on the main thread.
+ * Passes on the source's values at most once per delayMs: the first change is held for delayMs,
+ * and the latest value seen by then is the one delivered.
  */
 class ThrottledLiveData<T>(source: LiveData<T>, private val delayMs: Long) : MediatorLiveData<T>() {
     private val handler = Handler(Looper.getMainLooper())
-    private var pending: T? = null
-    private var scheduled = false
+    private var pending = false
+    private var latest: T? = null
 
     init {
-        addSource(source) { value ->
-            pending = value
-            if (!scheduled) {
-                scheduled = true
+        addSource(source) {
+            latest = it
+            if (!pending) {
+                pending = true
                 handler.postDelayed({
-                    scheduled = false
+                    pending = false
                     @Suppress("UNCHECKED_CAST")
-                    setValue(pending as T)
+                    value = latest as T
                 }, delayMs)
             }
         }

@@ -49,7 +49,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
         val tag = "f${getItemId(position)}"
         val fragment = fragmentManager.findFragmentByTag(tag)
         // A page that has not been created yet has no fragment, so null is logged and returned.
-        if (fragment == null) tag.also { "unable to get fragment at position $position, tag: $it".logerr() }
+        if (fragment == null) tag.also { logerr("unable to get fragment at position $position, tag: $it") }
         return fragment
     }
     // endregion
