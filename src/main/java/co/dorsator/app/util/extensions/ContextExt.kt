@@ -259,10 +259,6 @@ fun Context.triggerRebirth() {
     Runtime.getRuntime().exit(0)
 }
 
-/** [webSocketRepo] of [context], for callers that pass the context. */
-@JvmName("webSocketRepoOf")
-fun getWebSocketRepo(context: Context): WebSocketRepo? = context.webSocketRepo
-
 /** [lifecycleOwner] in the getter-call form some callers use; null for a null context. */
 @JvmName("lifecycleOwnerOf")
 fun Context?.getLifecycleOwner(): LifecycleOwner? = this?.lifecycleOwner
