@@ -314,7 +314,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
     }
 
     private fun logCodeRequest() {
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val signupMethod = getSignUpMethod(sharedPrefs)
         val codeRequestLbl = when (signupMethod) {
             "SignUp_Phone" -> "Phone_Requested_Code"
@@ -329,7 +329,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
     }
 
     companion object {
-        fun newInstance(safeSignIn: String) = EnterPhoneNumberFragment().apply {
+        fun newInstance(safeSignIn: String?) = EnterPhoneNumberFragment().apply {
             arguments = Bundle().apply {
                 putString("safeSignIn", safeSignIn)
             }

@@ -440,7 +440,8 @@ class SplashActivity : BaseActivity(),
               // Passing appUpdateInfo lets the settings callback choose an update priority; the
               // other branches send none.
               apiInteractor.getSettingsToggles(
-                context = this@SplashActivity,
+                callback = this@SplashActivity,
+                updatePriorityCallback = this@SplashActivity,
                 appUpdateInfo = appUpdateInfo
               )
             }
@@ -635,7 +636,7 @@ class SplashActivity : BaseActivity(),
       try {
         // getLocation is implemented in this native library.
         System.loadLibrary("config")
-      } catch (e: Exception) {
+      } catch (e: Throwable) {
         logException(e)
       }
     }
@@ -752,10 +753,10 @@ class SplashActivity : BaseActivity(),
       show()
     }
     val customView = noNetworkDialog.getCustomView()
-    val title = customView.findViewById<TextView>(R.id.title)
-    val message = customView.findViewById<TextView>(R.id.message)
-    val positiveButton = customView.findViewById<Button>(R.id.positiveButton)
-    val negativeButton = customView.findViewById<Button>(R.id.negativeButton)
+    val title = customView.findViewById<TextView>(R.id.title)!!
+    val message = customView.findViewById<TextView>(R.id.message)!!
+    val positiveButton = customView.findViewById<Button>(R.id.positiveButton)!!
+    val negativeButton = customView.findViewById<Button>(R.id.negativeButton)!!
     title.text = "Check your network"
     message.text = "The internet connection may be offline"
     negativeButton.visibility = View.GONE

@@ -31,7 +31,7 @@ class DeleteAccountViewModel(
     fun pauseAccount(pause: Int) {
         try {
             viewModelScope.launch {
-                val result = apiContract.pauseAccount(authHeaders = authHeaders, pause = pause)
+                val result = apiContract.pauseAccount(headers = authHeaders, delete = pause)
                 when (result.success) {
                     PAUSE_SUCCESS -> {
                         _accountPausedLiveData.postValue(Unit)
@@ -57,7 +57,7 @@ class DeleteAccountViewModel(
                 val request = DeleteAccountRequest(
                     reason = reason,
                     message = message,
-                    secondaryReasons = secondaryReasons
+                    secondary_reasons = secondaryReasons
                 )
                 val deleteAccountResponse: SuccessStringResponse = apiContract.deleteAccount(authHeaders, request)
                 // A success value of "0" means failure. Any other value is passed on to observers

@@ -3,7 +3,7 @@ package co.dorsator.app.util.braze
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import co.dorsator.app.util.extensions.toTypedMap
-import com.braze.support.JsonUtils
+import com.braze.support.isEqualTo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import org.json.JSONObject
@@ -28,7 +28,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
      * Computed once when the object is created, so notifyFlagChanged never updates it, unlike
      * properties.
      */
-    val propertiesMap: Map<String, Any>? = properties?.toTypedMap()
+    val propertiesMap: Map<String, Any?>? = properties?.toTypedMap()
 
     val value: BrazeFeatureFlagValue
         get() {
@@ -44,7 +44,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             // Every read goes to Braze and logs a feature flag impression, including reads from
             // toString, propertiesMap and the initial LiveData value.
             return try {
-                BrazeInteractor.braze.run {
+                BrazeInteractor.getBraze().run {
                     BrazeFeatureFlagValue(
                         enabled = getFeatureFlag(key)?.enabled == true,
                         properties = getFeatureFlag(key)?.properties
@@ -58,8 +58,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             }
         }
 
-    val isEnable: Boolean
-        get() = value.enabled
+    fun isEnable(): Boolean = value.enabled
 
     /**
      * Seeded with a Braze read at construction; later changes arrive only through
@@ -87,7 +86,7 @@ sealed class BrazeFeatureFlags(val key: String, val debugOverride: BrazeFeatureF
             // then agree.
             val isDebugOverrideMatching = debugOverrideSnapshot.enabled == enabled &&
                     (overrideProperties == null ||
-                            JsonUtils.isEqualTo(overrideProperties, properties))
+                            overrideProperties.isEqualTo(properties))
             if (isDebugOverrideMatching.not()) {
                 Timber.w(
                     "Braze feature flag $key changed to enabled:$enabled properties:$properties " +

@@ -2020,7 +2020,7 @@ private const val DISABLED_IN_ANDROID = 2
  */
 fun Context.isGPSEnabledForFemales(): Boolean {
 	val sp = PreferenceManager.getDefaultSharedPreferences(this)
-	return when (sp.hasGPSCheckBeenEnabled()) {
+	return when (hasGPSCheckBeenEnabled(sp)) {
 		AVAILABLE -> {
 			isGPSEnabled() || sp.retrieveGender() == Gender.Male
 		}
@@ -2724,7 +2724,7 @@ fun SharedPreferences.saveMe(me: Me?) {
         edit().remove("spme").apply()
         return
     }
-    edit().putString("spme", getGson().toJson(me)).apply()
+    edit().putString("spme", gson.toJson(me)).apply()
 }
 
 // Free Rewind Allocation Storage - Free Rewind Allocation storage helpers.
@@ -2757,3 +2757,7 @@ fun SharedPreferences.saveFreeRewindAllocation(allocation: FreeRewindAllocation)
 fun SharedPreferences.setProfilePhotos(photos: List<Photo>) =
     edit().putString("spuserphotos",Json.encodeToString(ListSerializer(Photo.serializer()),photos))
         .also { logcat("putSerializable key:spuserphotos, value:${photos}") }.apply()
+
+/** The app's realtime socket, or null before the application has made it. */
+fun getWebSocketRepo(context: Context): co.dorsator.app.util.websocket.WebSocketRepo? =
+    (context.applicationContext as? co.dorsator.app.HudApplication)?.webSocketRepo

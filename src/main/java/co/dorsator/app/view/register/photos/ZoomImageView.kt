@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
+import org.koin.core.rootScope
 
 /**
  * Fit to screen/scrollable/zoom image view
@@ -107,6 +108,14 @@ class ZoomImageView @JvmOverloads constructor(
         color = ContextCompat.getColor(context, R.color.photo_mask_background)
         style = Paint.Style.FILL
     }
+
+    /** Colour of the mask overlay, set by the screens that show the photo. */
+    var maskColour: Int
+        get() = mMaskPaint.color
+        set(value) {
+            mMaskPaint.color = value
+            invalidate()
+        }
 
     /**
      * Size of the Image view
@@ -1199,7 +1208,7 @@ class ZoomImageView @JvmOverloads constructor(
             return if (overrideMaskPortion != null) {
                 // mask types are one-based, so decrease by 1 for the index
                 PREDEFINED_MASK_RES_ID[type - 1].copy(
-                    overrideMaskPortion = overrideMaskPortion
+                    maskPortion = overrideMaskPortion
                 )
             } else {
                 // mask types are one-based

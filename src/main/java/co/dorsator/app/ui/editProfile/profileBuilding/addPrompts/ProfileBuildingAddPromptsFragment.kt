@@ -99,7 +99,7 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
                 SafeLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             binding.rvPrompts.adapter = EditProfilePromptsAdapter(items,
                 onAddPromptClick = { onAddPromptClick() },
-                onRemovePrompt = { onRemovePromptClick(it) },
+                onRemovePromptClick = { onRemovePromptClick(it) },
                 onPausePlayBtnClick = { id, isPlaying, url -> onPausePlayBtnClick(id, isPlaying, url) }
             )
         }
@@ -140,7 +140,7 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
 
     }
 
-    fun onPausePlayBtnClick(id: String, isPlaying: Boolean, url: String) {
+    fun onPausePlayBtnClick(id: String?, isPlaying: Boolean, url: String?) {
         //reset play btn for any other item that is on play, then start this one once the items are refreshed
         val adapter = (binding.rvPrompts.adapter as EditProfilePromptsAdapter)
 
