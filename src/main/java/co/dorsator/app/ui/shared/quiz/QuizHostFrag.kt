@@ -137,12 +137,11 @@ class QuizHostFrag : BaseViewBindingFragment<FragQuizHostBinding>() {
         Timber.d("Showing retry dialog")
 
         context?.let { ctx ->
-            showBasicDialogBottomSheet(
-                context = ctx,
+            ctx.showBasicDialogBottomSheet(
                 titleRes = R.string.acm_quiz_try_again_dialog_title,
                 messageRes = R.string.acm_quiz_try_again_dialog_message,
-                positiveText = R.string.acm_quiz_try_again_dialog_positive_text,
-                negativeText = R.string.acm_quiz_try_again_dialog_negative_text,
+                positiveButtonText = R.string.acm_quiz_try_again_dialog_positive_text,
+                negativeButtonText = R.string.acm_quiz_try_again_dialog_negative_text,
                 onPositiveClick = {
                     Timber.d("Retrying quiz")
                     viewModel.onResetAnswers()
@@ -160,12 +159,11 @@ class QuizHostFrag : BaseViewBindingFragment<FragQuizHostBinding>() {
     private fun showExitDialog() {
         Timber.d("Showing exit dialog")
         context?.let { ctx ->
-            showBasicDialogBottomSheet(
-                context = ctx,
+            ctx.showBasicDialogBottomSheet(
                 titleRes = R.string.acm_quiz_leave_dialog_title,
                 messageRes = R.string.acm_quiz_leave_dialog_message,
-                positiveText = R.string.continue_text,
-                negativeText = R.string.exit,
+                positiveButtonText = R.string.continue_text,
+                negativeButtonText = R.string.exit,
                 onPositiveClick = {
                     Timber.d("hide dialog and continue")
                     true

@@ -16,7 +16,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +44,7 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
     private val quizData = MutableStateFlow<UiResult<QuizModel.QuizData>?>(null)
     private val currentPageIndex = MutableStateFlow(0)
 
-    val isAcmEnabled = usecase.isAcmEnabled()
+    val isAcmEnabled = usecase.isAcmEnabled
     /**
      * Each of the four sources only signals a change. The mapped value is ignored and the whole UI
      * is rebuilt from current state, so the channel exists just to make edits to the plain answers
@@ -82,12 +82,11 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
                     title = quiz.onboarding.title,
                     subtitle = quiz.onboarding.subtitle,
                     description = quiz.onboarding.description,
-                    image = getImageRes(quiz.onboarding.image),
+                    imageRes = getImageRes(quiz.onboarding.image),
                     noThanksText = quiz.onboarding.noThanksText,
                     buttonText = quiz.onboarding.buttonText,
-                    noThanksClick = ::onNavigateBack,
-                    learnMoreClick = ::showQuizIntro,
-                    buttonClick = ::onGetStartedClicked
+                    onNoThanksClicked = ::onNavigateBack,
+                    onGetStartedClicked = ::onGetStartedClicked
                 )
             )
             addAll(getQuestionPages(quiz.questions, answers))
@@ -96,7 +95,7 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
         }
 
         val data = QuizUiModel.QuizUiData(
-            currentPageIndex = currentPage,
+            currentPage = currentPage,
             pages = pages
         )
         Timber.d("Quiz UI Data: $data")
@@ -122,17 +121,17 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
 
             // This holds the question id, which is also the key into answers.
             QuizUiModel.QuizPage.QuestionsPage(
-                questionIndex = question.id,
+                id = question.id,
                 title = resource.getText(R.string.archetype_quiz_question_number, questionNumber.toString()),
-                subtitle = "$questionNumber/${questions.size}",
+                progress = "$questionNumber/${questions.size}",
                 question = question.text,
-                backClicked = ::onNavigateBack,
-                backButton = null,
-                nextButton = QuizUiModel.ButtonUi(
+                backArrowAction = ::onNavigateBack,
+                previousButton = null,
+                actionButton = QuizUiModel.ButtonUi(
                     text = if (index != questions.size - 1) resource.getString(R.string.next_question) else  resource.getString(
                         R.string.get_result
                     ),
-                    enabled = isAnswerButtonEnabled,
+                    isEnabled = isAnswerButtonEnabled,
                     onClick = ::onNavigateNext
                 ),
                 answers = answersUi
@@ -159,22 +158,22 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
         Timber.d("Result found: $result")
 
         return QuizUiModel.QuizPage.ResultPage(
-            resultTitle = result.name,
-            image = getImageRes(result.image),
-            title = resource.getString(R.string.acm_quiz_result_header),
-            subtitle1 = result.subtitle,
-            subtitle2 = result.description,
-            subtitle3 = HtmlCompat.fromHtml(result.bottomText, HtmlCompat.FROM_HTML_MODE_LEGACY),
-            acmResult = if(result.showACM) isAcmEnabled else null,
-            onAcmToggleChanged = { isChecked ->
+            name = result.name,
+            imageRes = getImageRes(result.image),
+            header = resource.getString(R.string.acm_quiz_result_header),
+            subtitle = result.subtitle,
+            description = result.description,
+            bottomText = HtmlCompat.fromHtml(result.bottomText, HtmlCompat.FROM_HTML_MODE_LEGACY),
+            showACM = if(result.showACM) isAcmEnabled else null,
+            toggleAcm = { isChecked ->
                 viewModelScope.launch {
                     // The new value reaches the result page through the isAcmEnabled flow merged
                     // into uiStatus.
                     usecase.setAcmEnabled(isChecked)
                 }
             },
-            exitClicked = ::onNavigateBack,
-            addAction = {
+            backArrowAction = ::onNavigateBack,
+            addToProfileAction = {
                 Timber.d("Add to profile action triggered for result: ${result.name}")
                 updateLookingFor(listOf(resultIndex), true)
             }, // Handle add action
@@ -212,7 +211,7 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
         viewModelScope.launch(Dispatchers.Default) {
             onQuizDataLoaded(UiResult.Loading)
             val result: UiResult<QuizModel.QuizData> = try {
-                val json = resource.resources.openRawResource(id).use {
+                val json = resource.getResources().openRawResource(id).use {
                     Json.decodeFromStream<QuizModel.QuizData>(it)
                 }
                 Timber.d("quiz data loaded: $json")
