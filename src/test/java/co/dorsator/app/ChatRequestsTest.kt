@@ -1,0 +1,41 @@
+package co.dorsator.app
+
+import androidx.viewpager2.widget.ViewPager2
+import co.dorsator.app.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubserver.ChatFixtures
+
+/** Job 30: a chat request from someone not matched is accepted or declined on the Requests page. */
+class ChatRequestsTest : AppTest() {
+    private lateinit var peer: ChatPeer
+    private var myId = 0L
+
+    private fun requestsPage(): MainActivity {
+        val mine = ChatHost.account("Alex", signedIn = true)
+        myId = ChatHost.userId(mine)
+        peer = ChatPeer(ChatHost.account("Sasha", signedIn = false))
+        ChatFixtures.pendingRequest(peer.userId, myId, "Hi, Sasha here")
+        val main = ChatHost.openInbox()
+        main.findViewById<ViewPager2>(R.id.inbox_pager).currentItem = 1
+        AppHost.waitFor("the request") { ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha") != null }
+        return main
+    }
+
+    @Test
+    fun acceptingOpensTheChat() {
+        val main = requestsPage()
+        ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha")!!.findViewById<android.view.View>(R.id.chat_request_accept_btn).performClick()
+        peer.awaitPush(11) { it.get("userid").asLong == myId }
+        assertEquals(1, ChatFixtures.requestState(peer.userId, myId))
+        AppHost.follow<co.dorsator.app.view.MessageActivity>()
+    }
+
+    @Test
+    fun decliningRejectsTheRequest() {
+        val main = requestsPage()
+        ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha")!!.findViewById<android.view.View>(R.id.chat_request_deny_btn).performClick()
+        peer.awaitPush(13) { it.get("userid").asLong == myId }
+        assertEquals(3, ChatFixtures.requestState(peer.userId, myId))
+    }
+}

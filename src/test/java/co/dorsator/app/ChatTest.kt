@@ -1,0 +1,64 @@
+package co.dorsator.app
+
+import co.dorsator.app.model.models.chat.ChatUser
+import co.dorsator.app.view.MessageActivity
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 31: two matches chat; and the rules the chat rests on. */
+class ChatTest : AppTest() {
+
+    private fun chatFromInbox(m: Match): MessageActivity {
+        m.peer.send(m.myId, "Hi from Robin")
+        val main = ChatHost.openInbox()
+        ChatHost.tapRow(main, R.id.inbox_dialogs, "Hi from Robin")
+        return AppHost.follow()
+    }
+
+    @Test
+    fun bothSeeTheMessagesTheyExchange() {
+        val m = ChatHost.match()
+        val chat = chatFromInbox(m)
+        ChatHost.type(chat, "Hello Robin")
+        m.peer.awaitPush(1) { it.get("message").asString == "Hello Robin" && it.get("msgtype").asInt == 0 }
+        AppHost.waitFor("my message on my screen") { ChatHost.shows(chat, "Hello Robin") }
+        m.peer.send(m.myId, "Nice to meet you")
+        AppHost.waitFor("the reply on my screen") { ChatHost.shows(chat, "Nice to meet you") }
+    }
+
+    @Test
+    fun receivedMessagesAreReportedDeliveredThenRead() {
+        val m = ChatHost.match()
+        val chat = chatFromInbox(m)
+        m.peer.awaitPush(15) { it.get("userid").asLong == m.myId }
+        m.peer.awaitPush(16) { it.get("userid").asLong == m.myId }
+        assertTrue(chat.binding.messageRv.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun aSentMessageIsStoredOnlyFromTheServersEcho() {
+        // Not matched: the server refuses the message, so nothing echoes and nothing is stored.
+        ChatHost.account("Alex", signedIn = true)
+        val peer = ChatPeer(ChatHost.account("Kim", signedIn = false))
+        AppHost.launchTo<co.dorsator.app.view.MainActivity>()
+        val user = ChatUser(peer.userId, "Kim", "", "", "", 0, 0, 0L, 0, 0.0, 0, 0)
+        val chat = AppHost.start(Intent(AppHost.app, MessageActivity::class.java).putExtra("message_user_parameter", user)) as MessageActivity
+        ChatHost.type(chat, "Anyone there?")
+        Thread.sleep(1500)
+        AppHost.idle()
+        assertEquals(emptyList<Any>(), ChatHost.stored(peer.userId))
+        assertTrue(peer.pushes.none { it.get("type").asInt == 1 })
+    }
+
+    @Test
+    fun aMessageToSomeoneWhoBlockedMeIsRefused() {
+        val m = ChatHost.match()
+        val chat = chatFromInbox(m)
+        AppHost.call("block", "userid" to m.myId.toString(), token = m.peer.token)
+        ChatHost.type(chat, "Still there?")
+        AppHost.waitFor("the refusal") { ChatHost.shows(chat, chat.getString(R.string.error_profile_blocked)) }
+        assertTrue(ChatHost.stored(m.peer.userId).none { it.message == "Still there?" })
+    }
+}

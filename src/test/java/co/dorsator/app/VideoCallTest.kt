@@ -1,0 +1,34 @@
+package co.dorsator.app
+
+import android.Manifest
+import android.view.View
+import co.dorsator.app.view.MessageActivity
+import co.dorsator.app.view.VideoChatActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 34: a video call is started from the chat and declined by the other person. */
+class VideoCallTest : AppTest() {
+
+    @Test
+    fun aCallIsStartedAndDeclined() {
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val m = ChatHost.match()
+        m.peer.send(m.myId, "Call me?")
+        val main = ChatHost.openInbox()
+        ChatHost.tapRow(main, R.id.inbox_dialogs, "Call me?")
+        val chat = AppHost.follow<MessageActivity>()
+        chat.findViewById<View>(R.id.btn_video_chat).performClick()
+        AppHost.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_start_video_call).performClick()
+        val call = AppHost.follow<VideoChatActivity>()
+        assertEquals("1", call.intent.getStringExtra("call_state"))
+        val ringing = m.peer.awaitPush(502) { it.get("userid").asLong == m.myId }
+        m.peer.command("video.declinecall", "userid" to m.myId, "uniqid" to ringing.get("uniqid").asString)
+        AppHost.waitFor("the call screen to close") { call.isFinishing }
+        assertTrue(call.isFinishing)
+    }
+}
