@@ -73,8 +73,8 @@ class AdaptyPremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialV
     private fun addObservers() {
         // The billing client is shared through the application and observed with the fragment
         // lifecycle, not the view lifecycle.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         lifecycle.addObserver(billingClientLifecycle)
 
         // Any billing error closes the paywall instead of letting the user retry.
@@ -228,7 +228,7 @@ class AdaptyPremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialV
         // screen open with no message.
         if (expiryDate.after(Date())) {
             Toast.makeText(activity, getString(R.string.success_subscription_premium), Toast.LENGTH_LONG).show()
-            val sharedPref = PreferenceManager.getDefaultSharedPreferences(activity)
+            val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             val eventProperties = HashMap<String, String>()
             eventProperties["product_id"] = BillingProducts.PRODUCT_PREMIUM_1WEEK
 

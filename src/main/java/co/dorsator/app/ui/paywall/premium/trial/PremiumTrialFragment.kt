@@ -140,8 +140,8 @@ class PremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialViewMod
     private fun setupBillingClient() {
         // The billing client is shared through the application. It is tied to this fragment's
         // lifecycle, while its LiveData is observed with the view lifecycle.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         lifecycle.addObserver(billingClientLifecycle)
 
         billingViewModel.buyEvent.observe(viewLifecycleOwner, {
@@ -213,7 +213,7 @@ class PremiumTrialFragment : BaseFragment<PremiumTrialEvent, PremiumTrialViewMod
                     }), Toast.LENGTH_LONG).show()
             // Saves the expiry date and the has-trialed flag to default shared preferences before
             // the screen closes.
-            PreferenceManager.getDefaultSharedPreferences(activity).run {
+            PreferenceManager.getDefaultSharedPreferences(requireActivity()).run {
                 saveDate("spuserpremium_expire", expiryDate)
                 saveHasTrialedNew(true)
             }
