@@ -178,7 +178,7 @@ class RegisterPhotosFragment :
     private val photosEditFragment = RegisterPhotosParentFragment().apply {
         // `from` is read when Done is clicked, after onCreate has set it. Only the REGISTER flow
         // passes true to uploadImages.
-        setOnDoneClicked {
+        onDoneClicked = {
             viewModel.uploadImages(from == From.REGISTER)
         }
     }
@@ -395,7 +395,7 @@ class RegisterPhotosFragment :
             // At most five stored profile photos are used, each as (crop type used as mask,
             // original URL, backend file name).
             val photos = sharedPref.getProfilePhotos()?.take(5)?.map {
-                Triple(it.photoCropType, it.originalUrlSafe, it.fileName)
+                Triple(it.photoCropType, it.getOriginalUrlSafe(), it.fileName)
             }
             logcat("photos: $photos", TAG)
             setInitialImages(photos ?: emptyList())
@@ -565,7 +565,7 @@ class RegisterPhotosFragment :
         val titles = methods.map { getString(it.title) }
         logcat("showUploadMethodSelections: ${titles.joinToString()}", TAG)
         SimpleSelectionBottomSheetDialog()
-            .setSelection(titles, onClick = { index, _ ->
+            .setSelection(titles, callback = { index, _ ->
                 val method = methods[index]
                 viewModel.onUploadMethodSelected(method, replaceIndex)
             }).apply {
@@ -679,11 +679,11 @@ class RegisterPhotosFragment :
         toolbarMiddleContainer.removeAllViews()
 
         // Views are added only when they exist.
-        getRightToolbarView()?.let {
+        rightToolbarView?.let {
             toolbarRightContainer.addView(it)
         }
 
-        getMiddleToolbarView()?.let {
+        middleToolbarView?.let {
             toolbarMiddleContainer.addView(it)
         }
 
@@ -788,13 +788,11 @@ class RegisterPhotosFragment :
             }
         }
 
-    override fun getRightToolbarView(): View? {
-        return toolbarRightView
-    }
+    override val rightToolbarView: View?
+        get() = toolbarRightView
 
-    override fun getMiddleToolbarView(): View? {
-        return toolbarMiddleView
-    }
+    override val middleToolbarView: View?
+        get() = toolbarMiddleView
 
     private fun registerForActivityResult() {
         pickMultipleMedia = registerForActivityResult(pickMultipleMediaContract) { uriList ->
@@ -940,7 +938,7 @@ class RegisterPhotosFragment :
         }
         SimpleSelectionBottomSheetDialog()
             .setSelection(
-                optionTexts, onBind = { index, textView ->
+                optionTexts, onBindView = { index, textView ->
                     when (options[index]) {
                         RegisterPhotosViewModel.EditOption.REPLACE -> {
                             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.font_black))
@@ -952,7 +950,7 @@ class RegisterPhotosFragment :
                         }
                     }
                 },
-                onClick = { index, _ ->
+                callback = { index, _ ->
                     when (options[index]) {
                         RegisterPhotosViewModel.EditOption.REPLACE -> {
                             // The index is stored before the add flow starts, so the single-pick
@@ -998,6 +996,7 @@ class RegisterPhotosFragment :
             RegisterPhotosViewModel.Source.INSTAGRAM -> {
                 launchInstagram()
             }
+            RegisterPhotosViewModel.Source.BACKEND -> {}
         }
     }
 
