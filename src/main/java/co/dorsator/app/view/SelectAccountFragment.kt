@@ -71,7 +71,7 @@ class SelectAccountFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val vm = ViewModelProvider(this).get(LoginViewModel::class.java)
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
         setupUI(vm, sharedPrefs)
 
@@ -120,7 +120,7 @@ class SelectAccountFragment(
                 Toast.makeText(requireContext(), "Something went wrong, please try again", Toast.LENGTH_LONG).show()
                 val activity = (activity as? TeleSignActivity)
                 activity?.replaceWithEnterPhoneNumberFragment("isSafeSignIn")
-
+                return
             }
             setupAccountCardClickListeners(multiAccounts!!, vm)
             autoSelectMostRecentlyLoggedIn(multiAccounts!!, vm)
@@ -224,8 +224,8 @@ class SelectAccountFragment(
         if (photo != null) {
             Glide.with(requireActivity())
                 .load(photo)
-                .apply(if (retrieveGender(sharedPrefs) == Gender.Male) getRequestOptions().placeholder(R.drawable.placeholder_m)
-                else getRequestOptions().placeholder(R.drawable.placeholder_f))
+                .apply(if (retrieveGender(sharedPrefs) == Gender.Male) requestOptions.placeholder(R.drawable.placeholder_m)
+                else requestOptions.placeholder(R.drawable.placeholder_f))
                 .into(civ)
         }
     }
@@ -237,7 +237,7 @@ class SelectAccountFragment(
         if (photo != null) {
             Glide.with(requireActivity())
                 .load(photo)
-                .apply(getRequestOptions().defaultPlaceholder(requireActivity()))
+                .apply(requestOptions.defaultPlaceholder(requireActivity()))
                 .into(civ)
         }
     }
