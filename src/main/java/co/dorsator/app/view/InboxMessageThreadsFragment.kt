@@ -160,7 +160,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
     ): View {
         binding = FragmentInboxMessageThreadsBinding.inflate(layoutInflater)
 
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         isPremium = sharedPrefs.isPremiumType()
         isPremiumPlus = sharedPrefs.isPremiumPlusType()
 
@@ -920,7 +920,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
     }
 
@@ -1023,7 +1023,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
                             }
                             .build()
 
-                        val textView = balloon.contentView.findViewById<TextView>(R.id.tv_tooltip)
+                        val textView = balloon.getContentView().findViewById<TextView>(R.id.tv_tooltip)
                         textView.setText(
                             getText(
                                 when (selectedIndex) {
@@ -1066,7 +1066,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
         val userToRemove =
             chatsDataSource.dataSet.filter { it.user.userId.toString() == userId }
         if (userToRemove.isNotEmpty()) {
-            val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             // This writes to the same key the preference listener watches for blocked users. The
             // row is also removed here directly.
             sharedPrefs.storeStringToList("spuserblockedusersalt", userId)

@@ -690,7 +690,7 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
             .setDismissWhenTouchOutside(true)
             .build()
 
-        val textView = balloon.contentView.findViewById<TextView>(R.id.tv_tooltip)
+        val textView = balloon.getContentView().findViewById<TextView>(R.id.tv_tooltip)
 
         // Each format's flag is stored when its tooltip is shown, so checkForOnboarding shows each
         // one only once.

@@ -58,7 +58,7 @@ class MessageActivityBottomSheet : BaseBottomSheetDialog() {
         }
         // The host must be a MessageActivity, or this cast throws.
         messageActivity = requireActivity() as MessageActivity
-        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val gson = Gson()
         // The user is parsed once from preferences here. The photo checks in every click handler
         // use this copy.

@@ -52,7 +52,7 @@ open class BaseBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     open fun isDarkMode() : Boolean {
-        val sharedPref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         // Dark when the system is in night mode or the stored theme is exactly "dark"
         // (case-sensitive).
         return resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES ||
