@@ -38,7 +38,7 @@ class RegisterPermissionFragment : BaseFragment(), OnBackPressedListener,
     var permissionScreenCallback: PermissionScreenCallback? = null
     private lateinit var viewPager: ViewPager2
     private lateinit var mAdapter: Adapter
-    private val launchFaceVerificationAction = { VerificationActivity.start(this, false, true, true) }
+    private val launchFaceVerificationAction: () -> Unit = { VerificationActivity.start(this, false, true, true) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
