@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.dorsator.app.R;
-import co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel;
+import co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel;
 
 /**
  * Typed view references for the fragment_bedroom_in layout. The concrete subclass supplies

@@ -341,7 +341,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
         // BedroomInViewModel throws ClassCastException. Any other id leaves state untouched and
         // returns false, so the caller can tell the variable is not part of this layout.
         if (92 == variableId) {
-            setViewModel((co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel) variable);
+            setViewModel((co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel) variable);
         }
         else {
             variableSet = false;
@@ -355,7 +355,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
      * unbox to VISIBLE, and clicks do nothing.
      */
     @Override
-    public void setViewModel(@Nullable co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel ViewModel) {
+    public void setViewModel(@Nullable co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel ViewModel) {
         // Assigned before the dirty bit is set under the lock, so a pass that sees the bit also
         // sees this model.
         this.mViewModel = ViewModel;
@@ -544,7 +544,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
         }
         // The model is read once into a local, so one pass binds every view from the same object
         // even if setViewModel runs meanwhile.
-        co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+        co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
         // Every local starts at a neutral default (null, false or 0). When the model, the LiveData
         // or its value is null, these defaults are what gets bound: name and description null,
@@ -1700,7 +1700,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel.reallyIntoDesire1
                 androidx.lifecycle.LiveData<co.dorsator.app.ui.bedroom.inAndOut.Desire> viewModelReallyIntoDesire1 = null;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.reallyIntoDesire1.getValue()
                 co.dorsator.app.ui.bedroom.inAndOut.Desire viewModelReallyIntoDesire1Nullable = null;
                 // viewModel.reallyIntoDesire1.getValue().getOnLearnMoreClick()
@@ -1753,7 +1753,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.reallyIntoDesire1.getValue().getOnInteractionClick() != null
                 boolean viewModelReallyIntoDesire1NullableGetOnInteractionClickJavaLangObjectNull = false;
                 // viewModel.reallyIntoDesire1
@@ -1810,7 +1810,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel.reallyIntoDesire2 != null
                 boolean viewModelReallyIntoDesire2JavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.reallyIntoDesire2
@@ -1865,7 +1865,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.reallyIntoDesire2.getValue() != null
                 boolean viewModelReallyIntoDesire2NullableJavaLangObjectNull = false;
                 // viewModel.reallyIntoDesire2.getValue().getOnInteractionClick() != null
@@ -1912,7 +1912,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.reallyIntoDesire3.getValue().getOnLearnMoreClick() != null
                 boolean viewModelReallyIntoDesire3NullableGetOnLearnMoreClickJavaLangObjectNull = false;
                 // viewModel.reallyIntoDesire3 != null
@@ -1965,7 +1965,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel.reallyIntoDesire3 != null
                 boolean viewModelReallyIntoDesire3JavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.reallyIntoDesire3.getValue()
                 co.dorsator.app.ui.bedroom.inAndOut.Desire viewModelReallyIntoDesire3Nullable1 = null;
                 // viewModel != null
@@ -2030,7 +2030,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
 
 
@@ -2083,7 +2083,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
 
 
@@ -2130,7 +2130,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel.openToDesire2 != null
                 boolean viewModelOpenToDesire2JavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.openToDesire2.getValue()
                 co.dorsator.app.ui.bedroom.inAndOut.Desire viewModelOpenToDesire2Nullable = null;
                 // viewModel.openToDesire2.getValue().getOnLearnMoreClick() != null
@@ -2189,7 +2189,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel.openToDesire2.getValue().getOnInteractionClick() != null
                 boolean viewModelOpenToDesire2NullableGetOnInteractionClickJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
 
 
@@ -2236,7 +2236,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.openToDesire3.getValue().getOnLearnMoreClick()
                 kotlin.jvm.functions.Function1<co.dorsator.app.ui.bedroom.inAndOut.Desire, kotlin.Unit> viewModelOpenToDesire3NullableGetOnLearnMoreClick = null;
                 // viewModel.openToDesire3.getValue() != null
@@ -2291,7 +2291,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel.openToDesire3 != null
                 boolean viewModelOpenToDesire3JavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
                 // viewModel.openToDesire3.getValue().getOnInteractionClick()
                 kotlin.jvm.functions.Function1<co.dorsator.app.ui.bedroom.inAndOut.Desire, kotlin.Unit> viewModelOpenToDesire3NullableGetOnInteractionClick = null;
                 // viewModel.openToDesire3.getValue().getOnInteractionClick() != null
@@ -2336,7 +2336,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
 
 
@@ -2355,7 +2355,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
 
 
@@ -2373,7 +2373,7 @@ public class FragmentBedroomInBindingImpl extends FragmentBedroomInBinding  impl
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                co.dorsator.app.ui.bedroom.inAndOut.BedroomInViewModel viewModel = mViewModel;
+                co.dorsator.app.ui.bedroom.inAndOut.in.BedroomInViewModel viewModel = mViewModel;
 
 
 

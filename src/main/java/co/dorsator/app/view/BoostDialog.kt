@@ -82,8 +82,8 @@ class BoostDialog(private val callbackToDashboard: BoostDialogToDashboardCallbac
 
 
         user =
-            Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(activity).getString("spme", ""), Me::class.java)
-        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("spme", ""), Me::class.java)
+        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireActivity())
 
         viewModel = ViewModelProvider(requireActivity())[BoostViewModel::class.java]
 
@@ -96,14 +96,14 @@ class BoostDialog(private val callbackToDashboard: BoostDialogToDashboardCallbac
 
 
         // Any nonzero credit count while not boosting leads to the use-or-buy panel.
-        useBoost = !boostData.isCurrentlyBoosting() && boostCredits != 0
+        useBoost = !boostData.isCurrentlyBoosting && boostCredits != 0
 
         // Not boosting with credits gives WITH_BOOST_OR_PURCHASE, and boosting gives
         // ALREADY_BOOSTING. No credits while not boosting goes straight to USE_BOOST_CONFIRM.
         // POST_BOOST_CONFIRM is never picked here; only useBoostSuccess reaches it.
         dialogType = if (useBoost) {
             WITH_BOOST_OR_PURCHASE
-        } else if (boostData.isCurrentlyBoosting()) {
+        } else if (boostData.isCurrentlyBoosting) {
             ALREADY_BOOSTING
         } else {
             USE_BOOST_CONFIRM

@@ -129,14 +129,10 @@ class ItsAMatchActivity : BaseActivity() {
         setContentView(binding.root)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        BindingAdapters.shapeOverlay(
-            binding.profilePicOfMeCiv,
-            R.style.ItsAMatchLeft,
-        )
-        BindingAdapters.shapeOverlay(
-            binding.profilePicOfMatchedUserCiv,
-            R.style.ItsAMatchRight,
-        )
+        with(BindingAdapters) {
+            binding.profilePicOfMeCiv.shapeOverlay(R.style.ItsAMatchLeft)
+            binding.profilePicOfMatchedUserCiv.shapeOverlay(R.style.ItsAMatchRight)
+        }
         // NO_LIMITS lets the window draw beyond the screen and system bar bounds.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -241,9 +237,7 @@ class ItsAMatchActivity : BaseActivity() {
         }
 
         binding.sendMessageToMatchBtn.setOnClickListener {
-            hideKeyboard(
-                this@ItsAMatchActivity,
-            )
+            hideKeyboard()
             sendChatMessageToMatch(matchedUserId)
         }
 
@@ -329,8 +323,8 @@ class ItsAMatchActivity : BaseActivity() {
      */
     private fun showIceBreakers() {
         SimpleSelectionBottomSheetDialog()
-            .setHeaderUI { inflater, container, state ->
-                FormHeaderBinding.inflate(inflater).apply {
+            .setHeaderUI { _, _ ->
+                FormHeaderBinding.inflate(this).apply {
                     headerTitleTv.setText(R.string.its_a_match_ice_breaker)
                     headerSubtitleTv.setText(R.string.its_a_match_ice_breaker_subtitle)
                 }.root

@@ -221,7 +221,7 @@ class MatchesFragment : BaseFragment() {
                 setScreenState(state.first)
             } else {
                 // A null state is treated as DONE.
-                matchesListAdapter.setState(state.first ?: State.DONE)
+                matchesListAdapter.state = state.first ?: State.DONE
                 // scroll to the top of the list when we get more items
                 val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
 

@@ -41,16 +41,16 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
      * Requires the profile JSON to be stored under "spme". With nothing stored, Gson returns null
      * from the empty string and reading isFemale throws.
      */
-    fun isUserFemale(): Boolean {
+    val isUserFemale: Boolean get() {
         val me =
             gson.fromJson(sharedPrefs.getString("spme", ""), Me::class.java)
         return me.isFemale
     }
 
-    fun getDisplayType(): LikedMeDisplayType {
+    val displayType: LikedMeDisplayType get() {
         // Premium and female users see the full list. Everyone else sees blurred profiles or a
         // paywall, depending on the feature flag.
-        return if (sharedPrefs.isPremium() || isUserFemale()) {
+        return if (sharedPrefs.isPremium() || isUserFemale) {
             LikedMeDisplayType.Premium
         } else {
             if (BrazeFeatureFlags.ActivityFeatureFlag.isEnable()) {
@@ -131,7 +131,7 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
     * myLikes section end
     * */
 
-    fun getStateMatches(): LiveData<Pair<State, Int>> =
+    val stateMatches: LiveData<Pair<State, Int>> get() =
         matchDataSourceFactory.matchesDataSourceLiveData.switchMap<MatchDataSource, Pair<State, Int>>(
             MatchDataSource::state
         )
@@ -153,7 +153,7 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
     * likes section
     * */
 
-    fun getStateLikes(): LiveData<Pair<State, Int>> =
+    val stateLikes: LiveData<Pair<State, Int>> get() =
         likeDataSourceFactory.likesDataSourceLiveData.switchMap<LikeDataSource, Pair<State, Int>>(
             LikeDataSource::state
         )
@@ -162,7 +162,7 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
      * switchMap follows whichever data source is current, so after a refresh the count comes from
      * the new source.
      */
-    fun getLikedUsersCount(): LiveData<Int> =
+    val likedUsersCount: LiveData<Int> get() =
         likeDataSourceFactory.likesDataSourceLiveData.switchMap<LikeDataSource, Int>(
             LikeDataSource::likedUsersCount
         )
@@ -223,10 +223,10 @@ class MatchesLikesViewModel : BaseViewModel(), KoinComponent {
     fun dislike(userID: String) {
         profApiInteractor.dislike(
             userID.toLong(),
-            onSuccess = {
+            successCallback = {
                 dislikeLiveData.postValue(userID)
             },
-            onFailure = {
+            errorCallback = {
                 errorLiveData.postValue("Something went wrong")
             }
         )

@@ -69,9 +69,9 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
                 "spKeyMyLikesNeedsRefresh" -> {
                     // Clearing the flag below fires this listener again. This check stops that
                     // second call from refreshing a second time.
-                    if (getSharedPrefs().myLikesNeedsRefresh()) {
+                    if (sharedPrefs.myLikesNeedsRefresh()) {
                         viewModel.refreshMyLikes()
-                        getSharedPrefs().setMyLikesNeedsRefresh(false)
+                        sharedPrefs.setMyLikesNeedsRefresh(false)
                     }
                 }
             }
@@ -139,8 +139,8 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
             openSortByFragment()
         }
 
-        isPremium = getSharedPrefs().isPremium()
-        getSharedPrefs().registerOnSharedPreferenceChangeListener(spListener)
+        isPremium = sharedPrefs.isPremium()
+        sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
         setupUI()
         addObservers()
         viewModel.refreshMyLikes()
@@ -159,7 +159,7 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
 
     private fun openSortByFragment() {
         // Sorting is premium-only. Other users get the paywall instead.
-        if (viewModel.getSharedPrefs().isPremium()) {
+        if (viewModel.sharedPrefs.isPremium()) {
             val sortListFragment = SortListFragment.newInstance("myLikes")
             sortListFragment.show(childFragmentManager, "sortListByFragment")
         } else {
@@ -170,7 +170,7 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
     private fun openPremiumPaywall(feature: String) {
         // The Adapty paywall always opens with ACTIVITY_FILTERS. The feature argument is passed
         // only to the other dialog.
-        if (viewModel.getSharedPrefs().getShowAdaptyPaywalls()) {
+        if (viewModel.sharedPrefs.getShowAdaptyPaywalls()) {
             val premiumFrag =
                 AdaptyPremiumBottomSheetDialog.newInstance(PremiumFeature.ACTIVITY_FILTERS)
             premiumFrag.show(childFragmentManager, "premiumPaywall")
@@ -192,7 +192,7 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
 
         myLikesListAdapter = MyLikesAdapter({ viewModel.retryMyLikes() },
             requireActivity(),
-            getSharedPrefs().isPremiumPlusType(), viewProfile)
+            sharedPrefs.isPremiumPlusType(), viewProfile)
         val rv = binding.myLikesRv
 
         rv.layoutManager = layoutManager
@@ -208,7 +208,7 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
 
 
     private fun addObservers() {
-        viewModel.getMyLikesList().observe(viewLifecycleOwner) {
+        viewModel.myLikesList.observe(viewLifecycleOwner) {
             // Each new list scrolls the grid back to the top.
             myLikesListAdapter.submitList(it)
             myLikesCount = it.size
@@ -248,7 +248,7 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
         // then decides the empty state.
         viewModel.getMyLikesUsersCount().observe(viewLifecycleOwner) { likesCount ->
             myLikesCount = likesCount
-            getSharedPrefs().setlikedCount(likesCount)
+            sharedPrefs.setlikedCount(likesCount)
         }
     }
 
@@ -265,15 +265,15 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
         super.onResume()
         // Covers a refresh flag that was set while the listener was not registered. Clearing it
         // stops the listener from repeating the refresh.
-        if (getSharedPrefs().myLikesNeedsRefresh()) {
+        if (sharedPrefs.myLikesNeedsRefresh()) {
             viewModel.refreshMyLikes()
-            getSharedPrefs().setMyLikesNeedsRefresh(false)
+            sharedPrefs.setMyLikesNeedsRefresh(false)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getSharedPrefs().unregisterOnSharedPreferenceChangeListener(spListener)
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
     }
 
 
@@ -288,7 +288,7 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
                 .setCustomAnimations(R.anim.slide_in_from_right, R.anim.exit_to_right,
                                      R.anim.slide_in_from_right, R.anim.exit_to_right)
                 .add(R.id.container,
-                     if (viewModel.getSharedPrefs().getShowAdaptyPaywalls()) {
+                     if (viewModel.sharedPrefs.getShowAdaptyPaywalls()) {
                           AdaptyBoostFragment()
                      } else {
                         BoostFragment()

@@ -27,7 +27,7 @@ BoostApiInteractor.SkuDetailsItemCallback{
     //endregion
 
     //region BoostApiInteractor.PurchaseItemCallback
-    override fun onPurchaseSuccess(responsePendingIntent: PendingIntent?) {
+    override fun onPurchaseSuccess(responsePendingIntent: PendingIntent) {
         onPurchaseLiveData.postValue(responsePendingIntent)
     }
     override fun onPurchaseError() {

@@ -34,7 +34,7 @@ class ProfileViewModel(
 ) : BaseViewModel<BaseEvent>() {
 	private val apiInteractor: ProfileApiInteractor = ProfileApiInteractor()
 	private val reportApiInteractor: ReportApiInteractor = ReportApiInteractor()
-	val userLiveData: MutableLiveData<User?> = MutableLiveData<User?>()
+	val userLiveData: MutableLiveData<User> = MutableLiveData<User>()
 	val loadingLiveData: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
 	val errorLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
 
@@ -45,12 +45,12 @@ class ProfileViewModel(
 	 * postValue can be called from any thread, but posts made before the main thread runs are
 	 * merged, and only the last one is delivered.
 	 */
-	val likeLiveData: MutableLiveData<Pair<String?, Boolean?>?> =
-		MutableLiveData<Pair<String?, Boolean?>?>()
-	val dislikeLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
-	val blockLiveData: MutableEventLiveData<String?> = MutableEventLiveData<String?>()
-	val reportLiveData: MutableEventLiveData<Pair<String?, String?>?> =
-		MutableEventLiveData<Pair<String?, String?>?>()
+	val likeLiveData: MutableLiveData<Pair<String, Boolean>> =
+		MutableLiveData<Pair<String, Boolean>>()
+	val dislikeLiveData: MutableLiveData<String> = MutableLiveData<String>()
+	val blockLiveData: MutableEventLiveData<String> = MutableEventLiveData<String>()
+	val reportLiveData: MutableEventLiveData<Pair<String, String?>> =
+		MutableEventLiveData<Pair<String, String?>>()
 	val showForcedLivenessVerification: SingleLiveEvent<Unit?> = SingleLiveEvent<Unit?>()
 
 	/**
@@ -64,8 +64,8 @@ class ProfileViewModel(
 	private val _profileSharingLinkError = MutableSharedFlow<String?>()
 	val profileSharingLinkError: SharedFlow<String?> = _profileSharingLinkError
 
-	private val _bedroomRequestResult = MutableLiveData<BedroomRequestResult?>()
-	val bedroomRequestResult: LiveData<BedroomRequestResult?> = _bedroomRequestResult
+	private val _bedroomRequestResult = MutableLiveData<BedroomRequestResult>()
+	val bedroomRequestResult: LiveData<BedroomRequestResult> = _bedroomRequestResult
 
 	init {
 		// The remaining-reveals fetch runs once per ViewModel creation, and its result is written
@@ -119,7 +119,7 @@ class ProfileViewModel(
 			isSpark,
 			{ _, _ ->
 				likeLiveData.postValue(
-					Pair<String?, Boolean?>(
+					Pair(
 						userID,
 						isSpark
 					)
@@ -138,7 +138,7 @@ class ProfileViewModel(
 		attachments: List<String>?
 	) {
 		// Null attachments become an empty list, and each file gets a media type that may be null.
-		val attachmentList: MutableList<Attachment?> = ArrayList<Attachment?>()
+		val attachmentList: MutableList<Attachment> = ArrayList<Attachment>()
 		if (attachments != null) {
 			for (fileName: String in attachments) {
 				attachmentList.add(Attachment(fileName, decideMediaType(fileName)))
@@ -148,7 +148,7 @@ class ProfileViewModel(
 		reportApiInteractor.reportUserNew(
 			type, userId, subject ?: "", info ?: "", email ?: "",
 			attachmentList,
-			{ reportLiveData.postEvent(Pair<String?, String?>(userId, it)) },
+			{ reportLiveData.postEvent(Pair<String, String?>(userId, it)) },
 			{ errorLiveData.postValue("Something went wrong") })
 	}
 

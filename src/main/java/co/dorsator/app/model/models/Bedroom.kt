@@ -153,12 +153,12 @@ data class Bedroom(
     // True only when all three group checks are false. A Bedroom whose items are all null is
     // empty. So is one whose only answers are empty values on two-sided topics, because those
     // checks require non-empty values.
-    fun isEmpty() : Boolean =  !intoNotEmpty()  && !openToNotEmpty() && !notIntoNotEmpty()
+    val isEmpty : Boolean get() =  !intoNotEmpty()  && !openToNotEmpty() && !notIntoNotEmpty()
 
     // True only when every group has at least one answer. A profile with into and openTo answers
     // but no notInto answer is therefore neither empty nor complete, so isEmpty and isComplete are
     // not opposites.
-    fun isComplete() : Boolean = intoNotEmpty()  && openToNotEmpty() && notIntoNotEmpty()
+    val isComplete : Boolean get() = intoNotEmpty()  && openToNotEmpty() && notIntoNotEmpty()
 
     // Mixes two rules. For the thirteen single-sided topics (bondage, bdsm, dominance, dressUp,
     // feet, groupFun, outdoors, petPlay, rolePlay, submission, threesome, vanilla, voyeurism), any
@@ -382,7 +382,7 @@ data class Bedroom(
     }
 
     // 1 if any item has an into or open-to answer, otherwise 0
-    fun getIntoOpenToSize() : Int {
+    val intoOpenToSize : Int get() {
         // Unlike intoNotEmpty, this tests only for null. A two-sided item whose into is present
         // but empty therefore makes the result 1 here while intoNotEmpty stays false. A missing
         // item counts as having no answers, because the safe call yields null. The result is only
@@ -448,7 +448,7 @@ data class Bedroom(
     // Returns every item with a non-null into, empty ones included, in declaration order rather
     // than index order, so callers wanting index order must sort. Any exception thrown while
     // filtering produces an empty list instead of propagating.
-    fun getInto() : List<BedroomItem> {
+    val into : List<BedroomItem> get() {
         return try {
             asList.filter { it.into != null }
         } catch (e: Exception) {
@@ -458,7 +458,7 @@ data class Bedroom(
 
     // Same pattern as getInto, applied to openTo. An item with both into and openTo appears in
     // both lists.
-    fun getOpenTo() : List<BedroomItem> {
+    val openTo : List<BedroomItem> get() {
         return try {
             asList.filter { it.openTo != null }
         } catch (e: Exception) {
@@ -468,7 +468,7 @@ data class Bedroom(
 
     // Same pattern, applied to notInto. Nothing here keeps an item in a single group, so all three
     // lists can contain the same item.
-    fun getNotInto() : List<BedroomItem> {
+    val notInto : List<BedroomItem> get() {
         return try {
             asList.filter { it.notInto != null }
         } catch (e: Exception) {

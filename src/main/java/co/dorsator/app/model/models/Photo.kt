@@ -66,7 +66,7 @@ data class Photo(
         return "${picURL}${getCroppedFileNameSafe()}.jpg"
     }
 
-    fun getOriginalUrlSafe(): String {
+    val originalUrlSafe: String get() {
         return "${picURL}$fileName.jpg"
     }
 }

@@ -91,6 +91,10 @@ data class User (
         val politicalLeanings: Int = 0,
         val vibe: List<Int> = emptyList(),
         val lifestylePrefs: List<Int> = emptyList(),
+        val hosting: Int = 0,
+        val bedroomLocked: Int = 0,
+        val bedroomRequestSent: Int = 0,
+        val showVDayBadge: Int = 0,
 ) : Parcelable {
     // Arguments here are positional, so their order must track the primary constructor; spotify
     // has no default and is passed as null. Parameters after relationshipStatuses take their
@@ -550,7 +554,11 @@ data class User (
                         relationshipStatuses,
                         politicalLeanings = political_leanings,
                         vibe = vibes,
-                        lifestylePrefs = lifestyle
+                        lifestylePrefs = lifestyle,
+                        hosting = userJson.getInt("hosting") ?: 0,
+                        bedroomLocked = userJson.getInt("bedroom_locked") ?: 0,
+                        bedroomRequestSent = userJson.getInt("bedroom_request_sent") ?: 0,
+                        showVDayBadge = userJson.getInt("v_day_badge") ?: 0
 
                 )
 

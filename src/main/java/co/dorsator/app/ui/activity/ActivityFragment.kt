@@ -353,7 +353,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
         } else {
             openPremiumPaywall(
                 PremiumFeature.ACTIVITY_FILTERS,
-                showAdaptyPaywalls = getShowAdaptyPaywalls(viewModel.getSharedPrefs())
+                showAdapty = getShowAdaptyPaywalls(viewModel.getSharedPrefs())
             )
         }
     }
@@ -381,7 +381,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
             )
             .add(R.id.container, fragment, "boostPaywallFrag")
             .addToBackStack("boostPaywallFrag")
-        safeCommit(trans, activity.supportFragmentManager, "boostPaywallFrag")
+        trans.safeCommit(activity.supportFragmentManager, "boostPaywallFrag")
         return Unit
     }
 
@@ -413,7 +413,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
             val premiumPlusFeature = PremiumPlusFeature.VIEWED_ME
             openPremiumPlusPaywall(
                 premiumPlusFeature,
-                showAdaptyPaywalls = getShowAdaptyPaywalls(viewModel.getSharedPrefs())
+                showAdapty = getShowAdaptyPaywalls(viewModel.getSharedPrefs())
             )
 
         } else {
@@ -445,7 +445,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
 
             openPremiumPlusPaywall(
                 premiumPlusFeature,
-                showAdaptyPaywalls = getShowAdaptyPaywalls(viewModel.getSharedPrefs())
+                showAdapty = getShowAdaptyPaywalls(viewModel.getSharedPrefs())
             )
 
         } else {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Job
  */
 interface BottomSheetCallback {
     fun onBottomSheetSlide(slideOffset: Float)
-    fun onShareProfileClick(): Job
+    fun onShareProfileClick(): Job?
     fun onScrollChange()
     fun showReportOrBlock()
-    fun openLearnMore(desire: Desire?): Int?
+    fun openLearnMore(desire: Desire): Int?
 }

@@ -311,7 +311,7 @@ class ProfileBottomSheetFragment :
             }
         }
 
-        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
         me = gson.fromJson(sharedPrefs.getString("spme", ""), Me::class.java)
         initUI(dialog)
@@ -396,7 +396,7 @@ class ProfileBottomSheetFragment :
         user = it
         // isSparked is an integer flag, and only 1 counts as sparked.
         hasSparkedYou = it.isSparked == 1
-        viewModel.init(user, screenWidth = resources.displayMetrics.widthPixels)
+        viewModel.init(user, screenWidth = resources.displayMetrics.widthPixels.toFloat())
         // Photos are hidden unless this is the viewer's own profile or the two users have matched
         // (isMatch == 1).
         if (!isMe && (user.isMatch != 1))
@@ -507,7 +507,7 @@ class ProfileBottomSheetFragment :
                         }
                     }
 
-                    bindUserDetails(user, me)
+                    onMeUiReady(me)
                 }
             }
         }
@@ -540,7 +540,7 @@ class ProfileBottomSheetFragment :
             (parentFragment as? RewindDislikesFragment)?.addUser(userId)
 
             // Remove request from chat requests lists
-            chatRequestsViewModel.resolveRequest(userId.toLong(), isLike = false)
+            chatRequestsViewModel.resolveRequest(userId.toLong(), accepted = false)
         }
 
         profileViewModel.blockLiveData.observe(this,
@@ -594,7 +594,7 @@ class ProfileBottomSheetFragment :
             }
             viewModel.userLiked(userId, isSpark)
             // Remove request from chat requests lists
-            chatRequestsViewModel.resolveRequest(userId.toLong(), isLike = true)
+            chatRequestsViewModel.resolveRequest(userId.toLong(), accepted = true)
 
             setMyLikesNeedsRefresh(sharedPrefs, true)
             if (animationEnded) dismissAllowingStateLoss() else shouldDismiss = true
@@ -610,7 +610,7 @@ class ProfileBottomSheetFragment :
                 // Only the liveness-verification code is acted on; every other code is ignored.
                 ErrorCode.LikesError.ERROR_LIKE_LIVENESS_VERIFICATION_REQUIRED.code -> {
                     val likeVerificationFragment = VerificationRequiredFragment.newInstance(
-                        action = "like"
+                        type = "like"
                     )
                     likeVerificationFragment.show(childFragmentManager, "chatVerifyPhotosFrag")
                 }
@@ -630,7 +630,7 @@ class ProfileBottomSheetFragment :
 
         profileViewModel.showForcedLivenessVerification.observe(this) {
             // Opens face verification in forced mode; the result returns to this fragment.
-            FaceVerificationRequiredActivity.startActivityForResult(this@ProfileBottomSheetFragment, forced = true)
+            FaceVerificationRequiredActivity.startActivityForResult(this@ProfileBottomSheetFragment, allowDismiss = false)
         }
 
         // Bedroom
@@ -640,7 +640,7 @@ class ProfileBottomSheetFragment :
                 // message when error is null.
                 1 -> {
                     // Mark the bedroom request as sent on a fresh copy of the user
-                    val freshCopy = user.copy(bedroomRequestStatus = 1)
+                    val freshCopy = user.copy(bedroomRequestSent = 1)
                     // Throws if "spme" did not parse into a Me.
                     bindBedroom(freshCopy, me!!)
                 }
@@ -659,9 +659,9 @@ class ProfileBottomSheetFragment :
         lifecycleScope.launch(Dispatchers.Main) {
             // The three collectors run concurrently as children of lifecycleScope and are
             // cancelled when the fragment's lifecycle is destroyed.
-            launch { collectViewModelState(this@ProfileBottomSheetFragment) }
-            launch { collectViewModelEvents(this@ProfileBottomSheetFragment) }
-            launch { collectViewModelEffects(this@ProfileBottomSheetFragment) }
+            launch { collectInteractionSuccess() }
+            launch { collectRanOutOfSparks() }
+            launch { collectProfileSharingLink() }
         }
     }
 
@@ -687,7 +687,7 @@ class ProfileBottomSheetFragment :
 
         binding.btnBack.setOnClickListener { dismiss() }
 
-        binding.btnShareProfile.setOnClickListener { getProfileSharingLink() }
+        binding.btnShareProfile.setOnClickListener { profileSharingLink }
 
 
         if (user.userId == "1385021") {
@@ -1183,7 +1183,7 @@ class ProfileBottomSheetFragment :
             justifyContent = JustifyContent.FLEX_START
         }
         // enabled = false makes the chips display-only on this sheet.
-        rv.adapter = ChipGroupAdapter(vibeList, enabled = false)
+        rv.adapter = ChipGroupAdapter(vibeList, isSelectable = false)
     }
 
     private fun initOpenTo(openTo: List<Int>, me: Me, rv: RecyclerView) {
@@ -1216,7 +1216,7 @@ class ProfileBottomSheetFragment :
             flexDirection = FlexDirection.ROW
             justifyContent = JustifyContent.FLEX_START
         }
-        rv.adapter = ChipGroupAdapter(openToList, enabled = false)
+        rv.adapter = ChipGroupAdapter(openToList, isSelectable = false)
     }
 
     private fun bindBedroom(user: User, me: Me) {
@@ -1490,7 +1490,7 @@ class ProfileBottomSheetFragment :
                 val interest = SelectableBasicInfoItem(
                     PListParser.parseXmlToString(interestsXml, 0, 0, index)!!.toInt(),
                     PListParser.parseXmlToString(interestsXml, 0, 2, index)!!,
-                    isSelected = me.interestList.contains(
+                    isSelected = me.getInterestList().contains(
                         PListParser.parseXmlToString(interestsXml, 0, 0, index)!!.toInt()
                     )
                 )
@@ -1506,8 +1506,8 @@ class ProfileBottomSheetFragment :
 
         rv.adapter =
             ChipGroupAdapter(
-                chipsList = interestItems,
-                showAdd = false,
+                interestItems,
+                isSelectable = false,
             )
     }
 
@@ -1542,8 +1542,8 @@ class ProfileBottomSheetFragment :
 
         rv.adapter =
             ChipGroupAdapter(
-                chipsList = languageItems,
-                showAdd = false,
+                languageItems,
+                isSelectable = false,
             )
     }
 
@@ -1566,7 +1566,7 @@ class ProfileBottomSheetFragment :
                 infoView.findViewById<ShapeableImageView>(R.id.iv_gif_prompt).run {
                     Glide.with(this)
                         .load(prompt.answer)
-                        .apply(defaultPlaceholder(RequestOptions(), context))
+                        .apply(RequestOptions().defaultPlaceholder(context))
                         .into(this)
                     visibility = View.VISIBLE
                 }
@@ -1653,7 +1653,7 @@ class ProfileBottomSheetFragment :
                                 }
                             } while (mp.isPlaying)
                         }
-                    } catch (untracedThrowable: Throwable){ throw rethrow((untracedThrowable)) }
+                    } catch (untracedThrowable: Throwable){ throw untracedThrowable }
                 }
                 infoView.findViewById<LinearLayout>(R.id.ll_audio_prompt).visibility = View.VISIBLE
             }
@@ -1681,7 +1681,7 @@ class ProfileBottomSheetFragment :
                     R.color.primary_purple
                 }
             }
-            playPause.setState(if (play) 1 else 2)
+            playPause.state = if (play) 1 else 2
         } catch (e: Exception) {
             logerr("setPreviewPlay, play:$play error:${e.message}", "setPreviewPlay")
             e.printStackTrace()
@@ -1724,7 +1724,7 @@ class ProfileBottomSheetFragment :
                 btnInteract.setOnClickListener {
                     val profileContent = ProfileContent()
                     lifecycleScope.launch(Dispatchers.Default) {
-                        bindSpotifyInteraction(binding, user, profileContent, this@ProfileBottomSheetFragment)
+                        bindSpotifyBitmap(binding, user, profileContent)
                     }
                 }
                 flexboxLayout.removeAllViews()
@@ -1899,7 +1899,7 @@ class ProfileBottomSheetFragment :
                 if (!isMe && (user.isLiked != 1 && user.isDisliked != 1)) {
                     val llContent = lookingForLayout.findViewById<LinearLayout>(R.id.ll_content)
                     lookingForLayout.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                        val profileContent = ProfileContent(lookingFor = intList)
+                        val profileContent = ProfileContent(lookingfor = intList)
                         // The tap snapshots the content as it is drawn now. It needs ll_content to
                         // be laid out, because createBitmap rejects a zero width or height.
                         val bitmap = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888)
@@ -2114,7 +2114,7 @@ class ProfileBottomSheetFragment :
                 if (!isMe && (user.isLiked != 1 && user.isDisliked != 1)) {
                     val llContent = openToLayout.findViewById<LinearLayout>(R.id.ll_content)
                     openToLayout.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                        val profileContent = ProfileContent(openTo = user.openTo)
+                        val profileContent = ProfileContent(opento = user.openTo)
                         val bitmap = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888)
                         val canvas = Canvas(bitmap)
                         llContent.draw(canvas)
@@ -2145,11 +2145,7 @@ class ProfileBottomSheetFragment :
                 if (!isMe && (user.isLiked != 1 && user.isDisliked != 1)) {
                     val llContent = promptLayout.findViewById<LinearLayout>(R.id.ll_content)
                     promptLayout.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                        val profileContent = ProfileContent(datingPrompt = prompt)
-                        val bitmap = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888)
-                        val canvas = Canvas(bitmap)
-                        llContent.draw(canvas)
-                        ProfileInteractionFragment(user, profileContent, bitmap).show(childFragmentManager, "profileInteraction")
+                        openPromptInteraction(prompt, llContent)
                     }
                 } else {
                     promptLayout.findViewById<ImageView>(R.id.btn_interact).visibility = View.GONE
@@ -2186,11 +2182,7 @@ class ProfileBottomSheetFragment :
                 if (!isMe && (user.isLiked != 1 && user.isDisliked != 1)) {
                     val llContent = promptLayout.findViewById<LinearLayout>(R.id.ll_content)
                     promptLayout.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                        val profileContent = ProfileContent(datingPrompt = prompt)
-                        val bitmap = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888)
-                        val canvas = Canvas(bitmap)
-                        llContent.draw(canvas)
-                        ProfileInteractionFragment(user, profileContent, bitmap).show(childFragmentManager, "profileInteraction")
+                        openPromptInteraction(prompt, llContent)
                     }
                 } else {
                     promptLayout.findViewById<ImageView>(R.id.btn_interact).visibility = View.GONE
@@ -2214,11 +2206,7 @@ class ProfileBottomSheetFragment :
                 if (!isMe && (user.isLiked != 1 && user.isDisliked != 1)) {
                     val llContent = promptLayout.findViewById<LinearLayout>(R.id.ll_content)
                     promptLayout.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                        val profileContent = ProfileContent(datingPrompt = prompt)
-                        val bitmap = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888)
-                        val canvas = Canvas(bitmap)
-                        llContent.draw(canvas)
-                        ProfileInteractionFragment(user, profileContent, bitmap).show(childFragmentManager, "profileInteraction")
+                        openPromptInteraction(prompt, llContent)
                     }
                 } else {
                     promptLayout.findViewById<ImageView>(R.id.btn_interact).visibility = View.GONE
@@ -2249,7 +2237,7 @@ class ProfileBottomSheetFragment :
             prompt = Prompt(
                 question = prompt.question,
                 answer = prompt.answer,
-                answerType = prompt.answerType.toInt(),
+                answer_type = prompt.answerType.toInt(),
                 id = prompt.id
             )
         )
@@ -2575,7 +2563,7 @@ class ProfileBottomSheetFragment :
         // Reads the locally stored count; zero or less sends the user to the out-of-sparks sheet
         // with no request made.
         if (getSparkCount(sharedPrefs) > 0) {
-            getProfileViewModel().like(user.userId, true)
+            profileViewModel.like(user.userId, true)
             logSpark()
         } else {
             openOutOfSparksFragment()
@@ -2583,7 +2571,7 @@ class ProfileBottomSheetFragment :
     }
 
     private fun nextUser() {
-        getProfileViewModel().dislike(user.userId.toLong())
+        profileViewModel.dislike(user.userId.toLong())
     }
 
     fun openOutOfSparksFragment() {
@@ -2599,7 +2587,7 @@ class ProfileBottomSheetFragment :
     private fun logSpark() {
         val bundle = Bundle()
         bundle.putString("Screen_Name", "UserProfile Android")
-        getViewModel().logFirebaseEventWithProperties(
+        viewModel.logFirebaseEventWithProperties(
             "Sparked_User",
             bundle
         )
@@ -2624,7 +2612,7 @@ class ProfileBottomSheetFragment :
      * Each read calls the view model again and starts a new request; the value is not cached.
      */
     private val profileSharingLink: Job
-        get() = getProfileViewModel().getProfileSharingLink(user.userId.toLong())
+        get() = profileViewModel.getProfileSharingLink(user.userId.toLong())
 
     override fun openReportDialog(userId: String) {
         childFragmentManager.let {
@@ -2706,7 +2694,7 @@ class ProfileBottomSheetFragment :
                 setMatchesNeedsRefresh(sharedPrefs, true)
             }
 
-            "messageActivity" -> getViewModel().userDisliked(userId)
+            "messageActivity" -> viewModel.userDisliked(userId)
 
             "dashboardViewedYou" -> {
                 setUserToRemoveFromDashboardLikedViewedYou(sharedPrefs, userId)
@@ -2727,7 +2715,7 @@ class ProfileBottomSheetFragment :
 
         // userId is a String here, so a non-numeric id makes toLong throw NumberFormatException
         // before the sheet is dismissed.
-        getChatRequestsViewModel().resolveRequest(userId.toLong(), false)
+        chatRequestsViewModel.resolveRequest(userId.toLong(), false)
         // Allows dismissing even if state was already saved, as this callback can arrive while the
         // fragment is stopped.
         dismissAllowingStateLoss()
@@ -2777,7 +2765,7 @@ class ProfileBottomSheetFragment :
             // Spark count is only decremented here, after the server confirms; sparkUser only
             // checks that the stored count is above zero, so repeated taps before success can all
             // pass that check.
-            saveSparkCount(getViewModel().sharedPrefs, getSparkCount(getViewModel().sharedPrefs) - 1)
+            saveSparkCount(viewModel.sharedPrefs, getSparkCount(viewModel.sharedPrefs) - 1)
         }
         // the success dialog is shown only the first time for each kind of interaction
         val hasSeenOnboarding =
@@ -2868,8 +2856,8 @@ class ProfileBottomSheetFragment :
         }
 
         // premium users get their profile refreshed after a comment
-        if (hasComment && isPremiumType(getViewModel().sharedPrefs)) {
-            getViewModel().refreshProfile()
+        if (hasComment && isPremiumType(viewModel.sharedPrefs)) {
+            viewModel.refreshProfile()
         }
     }
 
@@ -2880,7 +2868,7 @@ class ProfileBottomSheetFragment :
         // The nested profile sheet is hosted by this sheet's child manager, not the activity.
         newInstance(
             userId = userId,
-            otherFromScreen = fromScreenOtherParam
+            fromScreen = fromScreenOtherParam
 
         ).show(childFragmentManager, "profileBottomSheetFrag")
     }
@@ -2898,7 +2886,7 @@ class ProfileBottomSheetFragment :
     }
 
     private fun logViewMyPartner() {
-        getViewModel().logFirebaseEventWithProperties(
+        viewModel.logFirebaseEventWithProperties(
             "CouplePairing",
             bundleOf(
                 "Screen_Name" to "UserProfile Android",
@@ -2926,7 +2914,7 @@ class ProfileBottomSheetFragment :
     private fun resetBedroom() {
         // bedroom_inflated_view must be present in the layout. Every section below is hidden and
         // the icon is set to a placeholder.
-        val view = getBinding().root.findViewById<View>(R.id.bedroom_inflated_view)
+        val view = binding.root.findViewById<View>(R.id.bedroom_inflated_view)
         view.findViewById<ImageView>(R.id.iv_bedroom).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
@@ -2978,7 +2966,7 @@ class ProfileBottomSheetFragment :
     private fun addBackstackObserver() {
         // The floating action buttons show only when no child fragment is on the back stack.
         childFragmentManager.addOnBackStackChangedListener {
-            getBinding().floatingActionBtns.root.visibility =
+            binding.floatingActionBtns.root.visibility =
                 if (childFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE
         }
     }

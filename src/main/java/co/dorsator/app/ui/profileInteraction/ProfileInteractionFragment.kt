@@ -38,13 +38,13 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class ProfileInteractionFragment(
     private val user: User? = null,
     private val profileContent: ProfileContent? = null,
-    private val bitmap: Bitmap? = null,
+    private val screenshot: Bitmap? = null,
 ) : BaseBottomSheetDialog<ProfileInteractionEvent, ProfileInteractionViewModel>() {
     /**
      * Scoped to the activity, so this dialog and other fragments of the same activity share one
      * view model instance.
      */
-    private val viewModelInstance by sharedViewModel<ProfileInteractionViewModel>(from = { activity as ViewModelStoreOwner })
+    private val viewModelInstance by sharedViewModel<ProfileInteractionViewModel>(owner = { activity as ViewModelStoreOwner })
 
     override val viewModel: ProfileInteractionViewModel
         get() = viewModelInstance
@@ -68,7 +68,7 @@ class ProfileInteractionFragment(
             (d as BottomSheetDialog).findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                 BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
                 // In dark mode the sheet background is tinted with the light background colour.
-                if(isDarkMode) {
+                if(isDarkMode()) {
                     it.backgroundTintList = ColorStateList.valueOf(
                         ResourcesCompat.getColor(
                             resources,
@@ -81,7 +81,7 @@ class ProfileInteractionFragment(
         }
 
         // Without user, content and bitmap there is nothing to show
-        if(safeLetThree(user, profileContent, bitmap) { user, pc, bm ->
+        if(safeLetThree(user, profileContent, screenshot) { user, pc, bm ->
                 viewModel.init(user, pc, bm)
             } == null) {
             dismiss()
@@ -138,7 +138,7 @@ class ProfileInteractionFragment(
                     R.id.container,
                     PaywallsHostFragment(
                         fromScreen = FromScreen.FROM_PROFILE_INTERACTION,
-                        eventName = "User Tried Profile Interaction Comment Android"
+                        event = "User Tried Profile Interaction Comment Android"
                     ), "paywallsFrag"
                 )
                 .addToBackStack("paywallsFrag")

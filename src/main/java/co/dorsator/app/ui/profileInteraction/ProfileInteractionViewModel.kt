@@ -118,7 +118,7 @@ class ProfileInteractionViewModel(
                         ProfileInteractionEvent.ShowToast(
                             message = resourceProvider.getString(R.string.out_of_instant_chats)
                         ),
-                        isStickyToast = true
+                        sync = true
                     )
                     postEvent(
                         if(sharedPrefs.isPremiumType())
@@ -131,12 +131,12 @@ class ProfileInteractionViewModel(
                 }
 
                 val likeResponse = apiContract.likeUser(
-                    authHeaders = authHeaders,
-                    request = LikeRequest(
+                    headers = authHeaders,
+                    likeData = LikeRequest(
                         userId = userToLike.userId.toLong(),
                         isSpark = if (isSpark) 1 else 0,
                         profileContent = profileContent,
-                        message = comment
+                        comment = comment
                     )
                 )
                 if (likeResponse.success == 1) {
@@ -188,7 +188,7 @@ class ProfileInteractionViewModel(
         } ?: run {
             postEvent(
                 ProfileInteractionEvent.ShowToast(message = resourceProvider.getString(R.string.noErrorMsg)),
-                isStickyToast = true
+                sync = true
             )
             postEvent(ProfileInteractionEvent.Dismiss)
         }

@@ -347,7 +347,7 @@ class LikedMeFragment : BaseFragment(), OnPageVisibilityChange {
     }
 
     private fun showBottomProfileDialog(user: MatchLikeView) {
-        if (isGPSEnabledForFemales(requireContext())) {
+        if (requireContext().isGPSEnabledForFemales()) {
             val bottomSheet =
                 ProfileBottomSheetFragment.newInstance(user.userId.toString(), null, "likedYou", false)
             bottomSheet.show(requireActivity().supportFragmentManager, "Demo")

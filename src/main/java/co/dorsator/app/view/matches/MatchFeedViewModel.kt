@@ -70,7 +70,7 @@ class MatchFeedViewModel : BaseViewModel<BaseEvent>() {
     }
 
     fun likeProfile(userID: String, isTopProfile: Boolean, isNewProfile: Boolean, isSparkProfile: Boolean) {
-        apiInteractor.likeUser(userID, like = false, isTopProfile, isNewProfile, isSparkProfile, { errorCode, payload ->
+        apiInteractor.likeUser(userID, isSilent = false, isTopProfile, isNewProfile, isSparkProfile, { errorCode, payload ->
 
             Timber.d("GET ERROR CODE $errorCode, payload:$payload")
             // Result codes of the like request; unknown codes are ignored

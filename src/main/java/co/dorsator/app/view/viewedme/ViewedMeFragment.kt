@@ -70,8 +70,8 @@ class ViewedMeFragment : BaseFragment<ViewedMeEvent, ViewedMeViewModel>(), OnPag
         }
 
         adapter = ViewedMeAdapter(
-            onItemClick = ::showUser,
-            getDisplayType = { viewModel.displayType },
+            onUserClick = ::showUser,
+            displayType = { viewModel.displayType },
         )
 
         refreshUi()

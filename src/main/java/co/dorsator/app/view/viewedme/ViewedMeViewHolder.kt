@@ -99,7 +99,7 @@ class ViewedMeViewHolder private constructor(itemView: View) : RecyclerView.View
         }
 
         //VERIFIED
-        ivVerified.visibility = if (user.isLivenessVerified() == 1) View.VISIBLE else View.GONE
+        ivVerified.visibility = if (user.isLivenessVerified == 1) View.VISIBLE else View.GONE
 
     }
 

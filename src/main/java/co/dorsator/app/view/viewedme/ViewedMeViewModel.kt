@@ -45,7 +45,7 @@ class ViewedMeViewModel : BaseViewModel<ViewedMeEvent>(), KoinComponent {
     private val viewedMe = Pager(
         config = PagingConfig(pageSize = PAGE_SIZE),
         pagingSourceFactory = {
-            ViewedMePagingSource (apiCall = { pageIndex, pageSize ->
+            ViewedMePagingSource (request = { pageIndex, pageSize ->
                 val resp = try {
                     // displayType is read on every page load, so paywall users never call the API
                     // and always get an empty page with count 0.
@@ -53,10 +53,10 @@ class ViewedMeViewModel : BaseViewModel<ViewedMeEvent>(), KoinComponent {
                         MatchViewedMeList(emptyList(), 0)
                     } else {
                         api.getViewedMe(
-                            authHeader = getAuthHeaders(),
-                            page = pageIndex,
+                            headers = getAuthHeaders(),
+                            pageNum = pageIndex,
                             pageSize = pageSize,
-                            sortBy = sortByString
+                            sort = sortByString
                         )
                     }
                 } catch (e: Exception) {

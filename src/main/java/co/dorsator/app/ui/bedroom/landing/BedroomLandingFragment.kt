@@ -518,7 +518,7 @@ class BedroomLandingFragment(private val user: User? = null) :
                 .build()
         }
         with(actionsOverlayBalloon!!) {
-            contentView.findViewById<TextView>(R.id.tv_action).text =
+            getContentView().findViewById<TextView>(R.id.tv_action).text =
                 getString(
                     when (action) {
                         Action.LIKE -> R.string.like
@@ -527,7 +527,7 @@ class BedroomLandingFragment(private val user: User? = null) :
                         else -> R.string.next
                     }
                 )
-            show(button)
+            showAtCenter(button)
         }
     }
 
@@ -602,13 +602,12 @@ class BedroomLandingFragment(private val user: User? = null) :
         childFragmentManager.beginTransaction().add(
             R.id.container,
             BedroomLearnMoreFragment.newInstance(
-                name = name,
-                desc = description,
+                title = name,
+                description = description,
                 imageRes = imageRes,
                 colorCode = colorCode,
                 blogPath = blogPath,
-                isChatOpenTo = true,
-                isInFullscreen = dialog
+                dialog = dialog
             ),
             TAG_DESIRE_LEARN_MORE
         ).addToBackStack(TAG_DESIRE_LEARN_MORE).commit()

@@ -83,7 +83,7 @@ class BedroomLandingViewModel (private val resourceProvider: ResourceProvider) :
                 1 -> R.string.bedroom_blurb_2
                 else -> R.string.bedroom_blurb_3
             },
-            firstName
+            firstName.orEmpty()
         )
         _noArchetypeBlurb.postValue(bedroomText)
 

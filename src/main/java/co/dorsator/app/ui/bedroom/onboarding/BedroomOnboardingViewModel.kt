@@ -14,7 +14,7 @@ class BedroomOnboardingViewModel(resourceProvider: ResourceProvider) : BaseViewM
      */
     init {
         sharedPrefs.apply {
-            setOnboardingVersionShown(HudUtils.getVersionNumber(resourceProvider.context))
+            setOnboardingVersionShown(with(HudUtils) { resourceProvider.context.getVersionNumber() })
             setHasSeenEditBedroomOnboarding()
         }
 

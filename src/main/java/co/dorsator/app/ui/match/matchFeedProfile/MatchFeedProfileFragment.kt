@@ -345,7 +345,7 @@ class MatchFeedProfileFragment :
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             logcat("onLoadFailed MatchFeedProfileFragment", "initUserPhotos")
@@ -356,10 +356,10 @@ class MatchFeedProfileFragment :
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             logcat("onResourceReady MatchFeedProfileFragment", "initUserPhotos")
@@ -588,7 +588,7 @@ class MatchFeedProfileFragment :
         // Clears the previous profile's photos, info blocks and badges before init and the setup
         // calls fill them, so nothing stale survives on a profile with less data.
         resetUI()
-        viewModel.init(user, resources.displayMetrics.widthPixels)
+        viewModel.init(user, resources.displayMetrics.widthPixels.toFloat())
         initUserPhotos(user)
         toggleIsSparked(user.isSparked == 1)
         setupUserMainInfo(user)
@@ -735,7 +735,7 @@ class MatchFeedProfileFragment :
         )
 
         //change sorted photos to sorted filenames
-        val sortedUrls = user.photos.sortedBy { it.position }.map {
+        val sortedUrls = user.photos.sortedBy { it.photo_crop_type }.map {
             Pair(it.croppedFileNameSafe, it.filename)
         }
 
@@ -750,7 +750,7 @@ class MatchFeedProfileFragment :
 
         logcat("loading:${urls.joinToString()}", tag = "initUserPhotos")
 
-        setProfilePhotoLoaded(false)
+        profilePhotoLoaded = false
         // If there are no photos, profilePhoto is used first, then the gendered placeholder.
         if (urls.isEmpty()) {
             if (user.profilePhoto != null) {
@@ -1099,7 +1099,7 @@ class MatchFeedProfileFragment :
         mFlexboxLayoutManager.flexDirection = FlexDirection.ROW
         mFlexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         rv.layoutManager = mFlexboxLayoutManager
-        rv.adapter = ChipGroupAdapter(vibeItems, clickable = false)
+        rv.adapter = ChipGroupAdapter(vibeItems, isSelectable = false)
     }
 
     private fun initOpenTo(openTo: List<Int>, me: Me, rv: RecyclerView) {
@@ -1124,7 +1124,7 @@ class MatchFeedProfileFragment :
         mFlexboxLayoutManager.flexDirection = FlexDirection.ROW
         mFlexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         rv.layoutManager = mFlexboxLayoutManager
-        rv.adapter = ChipGroupAdapter(openToItems, clickable = false)
+        rv.adapter = ChipGroupAdapter(openToItems, isSelectable = false)
     }
 
     private fun bindBedroom(user: User, me: Me) {
@@ -1407,7 +1407,7 @@ class MatchFeedProfileFragment :
         infoView.findViewById<LinearLayout>(R.id.ll_desires).visibility = View.VISIBLE
     }
 
-    private fun initInterests(interests : MutableList<Int>, me: Me, rv : RecyclerView) {
+    private fun initInterests(interests : List<Int>, me: Me, rv : RecyclerView) {
         // Load all interests
         val serviceXMLStream: NodeList = XMLLoader.loadXML(resources, R.raw.interests_new)
 
@@ -1437,7 +1437,7 @@ class MatchFeedProfileFragment :
                 SelectableBasicInfoItem(
                     itemID,
                     itemName,
-                    isSelected = me.interestList.contains(itemID)
+                    isSelected = me.getInterestList().contains(itemID)
                 )
             )
         }
@@ -1449,7 +1449,7 @@ class MatchFeedProfileFragment :
         rv.adapter = ChipGroupAdapter(itemsList, isSelectable = false)
     }
 
-    private fun initLanguages(languages : MutableList<Int>, me: Me, rv : RecyclerView) {
+    private fun initLanguages(languages : List<Int>, me: Me, rv : RecyclerView) {
         // Load all languages
         val serviceXMLStream: NodeList = XMLLoader.loadXML(resources, R.raw.languages)
 
@@ -1608,7 +1608,7 @@ class MatchFeedProfileFragment :
         }
     }
 
-    private fun initPartnerRelationshipStatuses(statuses : MutableList<Int>, textView: TextView){
+    private fun initPartnerRelationshipStatuses(statuses : List<Int>, textView: TextView){
         // Load all partnerRelationshipStatuses
         val relationshipStatus = PListParser.parseXml(resources, R.raw.relationship_status, PListParser.rootPosition, 0, 1)[PListParser.rootPosition] as List<ListItem>
         // Any failure leaves the text view unchanged.
@@ -1643,7 +1643,7 @@ class MatchFeedProfileFragment :
         // method can run again for another user. The stub in each slot is replaced by the one
         // deflate returns.
         infoViews.forEach { (i, v) ->
-            viewStubs[i] = viewStubs[i].deflate(v)
+            viewStubs[i] = deflate(viewStubs[i], v)
         }
         // A new map, so slots from the previous user are not tracked again.
         infoViews = HashMap()
@@ -1694,7 +1694,7 @@ class MatchFeedProfileFragment :
                 initLookingFor(lookingForList, me, infoView.findViewById(R.id.rv_looking_for))
                 val llContent = infoView.findViewById<LinearLayout>(R.id.ll_content)
                 infoView.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                    val content = ProfileContent(lookingFor = lookingForList)
+                    val content = ProfileContent(lookingfor = lookingForList)
                     // The screenshot is taken at click time from llContent's current size.
                     // createBitmap rejects a zero width or height, so this needs the content to be
                     // laid out.
@@ -1751,7 +1751,7 @@ class MatchFeedProfileFragment :
                 infoView.findViewById<TextView>(R.id.tv_intro).text = user.intro
                 val llContent = infoView.findViewById<LinearLayout>(R.id.ll_content)
                 infoView.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                    val content = ProfileContent(bio = user.intro)
+                    val content = ProfileContent(intro = user.intro)
                     ProfileInteractionFragment(user = user, profileContent = content, screenshot = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888).apply {
                         val canvas = Canvas(this)
                         llContent.draw(canvas)
@@ -1848,7 +1848,7 @@ class MatchFeedProfileFragment :
             initVibe(user.vibe, me, infoView.findViewById(R.id.rv))
             infoLayouts[nextStubIndex++].visibility = View.VISIBLE
         }
-        if(user.spotify?.isFilled == true){
+        if(user.spotify?.isFilled() == true){
             logcat("spotify index:$nextStubIndex parent:" + viewStubs[nextStubIndex].parent + " user.spotify: " + user.spotify, "MatchFeedProfileFragment")
             // Once a ViewStub has been inflated it has no parent. In that case the view already
             // inflated under spotify_inflated_view is reused instead of inflating again.
@@ -1885,7 +1885,7 @@ class MatchFeedProfileFragment :
 
             val llContent = infoView.findViewById<LinearLayout>(R.id.ll_content)
             infoView.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                val content = ProfileContent(openTo = user.openTo)
+                val content = ProfileContent(opento = user.openTo)
                 ProfileInteractionFragment(user = user, profileContent = content, screenshot = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888).apply {
                     val canvas = Canvas(this)
                     llContent.draw(canvas)
@@ -1907,12 +1907,7 @@ class MatchFeedProfileFragment :
             infoLayouts[nextStubIndex++].visibility = View.VISIBLE
             val llContent = infoView.findViewById<LinearLayout>(R.id.ll_content)
             infoView.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                val content = ProfileContent(datingPrompt = datingPrompt, datingPromptId = datingPrompt.id)
-                ProfileInteractionFragment(user = user, profileContent = content, screenshot = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888).apply {
-                    val canvas = Canvas(this)
-                    llContent.draw(canvas)
-                },isPromptPrimaryPhoto = datingPrompt.primaryImage
-                ).show(childFragmentManager, "profileInteraction")
+                openPromptInteraction(datingPrompt, llContent)
             }
             // Removing the shown prompt lets the next prompt block take the following one.
             prompts.removeAt(0)
@@ -1938,12 +1933,7 @@ class MatchFeedProfileFragment :
             infoLayouts[nextStubIndex++].visibility = View.VISIBLE
             val llContent = infoView.findViewById<LinearLayout>(R.id.ll_content)
             infoView.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                val content = ProfileContent(datingPrompt = datingPrompt, datingPromptId = datingPrompt.id)
-                ProfileInteractionFragment(user = user, profileContent = content, screenshot = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888).apply {
-                    val canvas = Canvas(this)
-                    llContent.draw(canvas)
-                },isPromptPrimaryPhoto = datingPrompt.primaryImage
-                ).show(childFragmentManager, "profileInteraction")
+                openPromptInteraction(datingPrompt, llContent)
             }
             prompts.removeAt(0)
         }
@@ -1957,12 +1947,7 @@ class MatchFeedProfileFragment :
             infoLayouts[nextStubIndex++].visibility = View.VISIBLE
             val llContent = infoView.findViewById<LinearLayout>(R.id.ll_content)
             infoView.findViewById<ImageView>(R.id.btn_interact).setOnClickListener {
-                val content = ProfileContent(datingPrompt = datingPrompt, datingPromptId = datingPrompt.id)
-                ProfileInteractionFragment(user = user, profileContent = content, screenshot = Bitmap.createBitmap(llContent.width, llContent.height, Bitmap.Config.ARGB_8888).apply {
-                    val canvas = Canvas(this)
-                    llContent.draw(canvas)
-                },isPromptPrimaryPhoto = datingPrompt.primaryImage
-                ).show(childFragmentManager, "profileInteraction")
+                openPromptInteraction(datingPrompt, llContent)
             }
             prompts.removeAt(0)
         }
@@ -2029,7 +2014,7 @@ class MatchFeedProfileFragment :
                         if (me.spotify != null && me.spotify!!.connected == 1) View.GONE else View.VISIBLE
                 }
                 // Each call to bindSpotify registers another observer on the fragment's lifecycle.
-                getMeLiveData().observe(this@MatchFeedProfileFragment) {
+                meLiveData.observe(this@MatchFeedProfileFragment) {
                     logcat(
                         "bindSpotify meLiveData.observe connected:${it?.spotify?.connected} spotify:${it?.spotify}",
                         "bindSpotify"
@@ -2044,7 +2029,7 @@ class MatchFeedProfileFragment :
                 }
                 btnConnect.setOnClickListener { onSpotifyClick() }
                 btnInteract.setOnClickListener {
-                    val content = ProfileContent(null, null, null, null, null, null, emptyList())
+                    val content = ProfileContent(spotify_artists = emptyList())
                     lifecycleScope.launch(Dispatchers.Default) {
                         // Snapshot the Spotify card and open the interaction sheet with it
                         val screenshot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -2079,7 +2064,7 @@ class MatchFeedProfileFragment :
                         )
                         // Chip margins are 4dp top and bottom and twice that at the sides. At
                         // density 2 this gives 8px vertical and 16px horizontal.
-                        val vertical = dpToPx(bindingFlex.root.context, 4)
+                        val vertical = bindingFlex.root.context.dpToPx(4)
                         val horizontal = vertical * 2
                         layoutParams.setMargins(horizontal, vertical, horizontal, vertical)
                         bindingFlex.root.layoutParams = layoutParams
@@ -2198,7 +2183,7 @@ class MatchFeedProfileFragment :
                     animateNextProfile(users.first(), withEndAction = withEndAction) else setupUserUI(
                     users.first()
                 )
-                getViewModel().hidePhotos(users.first().firstName)
+                viewModel.hidePhotos(users.first().firstName)
                 // With 3 or fewer queued after a user action, matches are refetched early, so the
                 // queue refills before it runs out.
                 if (users.size <= 3 && isFromUserClick) {
@@ -2210,7 +2195,7 @@ class MatchFeedProfileFragment :
                 profileIndex++
                 profilesSinceTooltip++
                 if (profilesSinceTooltip == 5 &&
-                    getViewModel().sharedPrefs.getHasSeenFiltersOnboarding().not()
+                    viewModel.sharedPrefs.getHasSeenFiltersOnboarding().not()
                 ) {
                     (parentFragment as? MatchFragment)?.binding?.ivFilters?.let {
                         // The filters balloon appears only on exactly the fifth profile, and only
@@ -2359,7 +2344,7 @@ class MatchFeedProfileFragment :
                         }
                     }
 
-                    val profileUrl = userProfileUrl
+                    val profileUrl = getUserProfileUrl()
 
                     if (context != null) {
                         val bundle = Bundle().apply {
@@ -2470,7 +2455,7 @@ class MatchFeedProfileFragment :
 
     private inline fun <reified T : Fragment> showProfileDropdownNotification(
         @StringRes messageTitle: Int = -1, @StringRes messageStringResId: Int = -1,
-        tag: String = T::class.java.name, arg: ((Bundle) -> Unit)? = null
+        tag: String = T::class.java.name, noinline arg: ((Bundle) -> Unit)? = null
     ) {
         val imgUrl = getUserProfileUrl()
         context?.let { ctx ->
@@ -2613,7 +2598,7 @@ class MatchFeedProfileFragment :
     private fun toggleUIState(state: UIState) {
         // Each branch hides every other panel before showing its own, so only one panel is visible
         // at a time.
-        setUiState(state)
+        uiState = state
         when (state) {
             UIState.EMPTY -> {
                 binding.apply {
@@ -2738,7 +2723,7 @@ class MatchFeedProfileFragment :
         binding.dummyActionBtns.root.layoutParams = dummyActionsLayoutParams
     }
 
-    private fun initNoMatchesUI(quickBalance: QuickBalance?) {
+    private fun initNoMatchesUI(quickBalance: QuickBalance? = null) {
         val homeProfileOptions = quickBalance?.homeProfileOptions ?: matchViewModel.quickBalance.value?.homeProfileOptions
 
         if (homeProfileOptions == null) {
@@ -2753,8 +2738,8 @@ class MatchFeedProfileFragment :
         val maxRange = homeProfileOptions.maxRange
 
         var buttonId = R.string.done
-        var minDistance = homeProfileOptions.minDistanceIncrement
-        var maxDistance = homeProfileOptions.maxDistanceIncrement
+        var minDistance = homeProfileOptions.minDistanceIncrement.toFloat()
+        var maxDistance = homeProfileOptions.maxDistanceIncrement.toFloat()
         val defaultIncrementKm = homeProfileOptions.defaultIncrement
         // This is how far the range can still grow. For example, with maxRange 160 and a current
         // range of 50, remainingDistance is 110.
@@ -2983,7 +2968,7 @@ class MatchFeedProfileFragment :
                 if (viewed) {
                     logcat("viewed=${viewed}", "checkIfUserShouldTriggerViewedEvent")
                     users.firstOrNull()?.let {
-                        viewModel.triggerProfileView(it.userId)
+                        this@MatchFeedProfileFragment.viewModel.triggerProfileView(it.userId)
                         profileViewTriggered = true
                     }
                 }
@@ -3100,7 +3085,7 @@ class MatchFeedProfileFragment :
             if (it.photos.isEmpty()) {
                 showPhotosDeleted()
             } else {
-                matchFeedViewModel.likeProfile(users.first().userId, isSuperLike = false, isWink = false, isSpark = false)
+                matchFeedViewModel.likeProfile(users.first().userId, isTopProfile = false, isNewProfile = false, isSparkProfile = false)
                 logLike(false)
             }
         }
@@ -3114,7 +3099,7 @@ class MatchFeedProfileFragment :
                 // A spark is sent only while the stored spark count is above zero. Otherwise the
                 // out-of-sparks screen opens.
                 if (viewModel.sharedPrefs.getSparkCount() > 0) {
-                    matchFeedViewModel.likeProfile(users.first().userId, isSuperLike = false, isWink = false, isSpark = true)
+                    matchFeedViewModel.likeProfile(users.first().userId, isTopProfile = false, isNewProfile = false, isSparkProfile = true)
                     logSpark()
                 } else {
                     openOutOfSparksFragment()
@@ -3346,7 +3331,7 @@ class MatchFeedProfileFragment :
                 // the original entry.
                 val userToRefresh = users.firstOrNull() ?: return@observe
                 if (it.userId == userToRefresh.userId) {
-                    val copy = userToRefresh.copy(isBedroomRequested = true)
+                    val copy = userToRefresh.copy(bedroomRequestSent = 1)
                     bindBedroom(copy, me)
                 }
             }
@@ -3377,10 +3362,10 @@ class MatchFeedProfileFragment :
 
         // Each flow collector runs in its own child coroutine of the fragment's lifecycle scope
         lifecycleScope.launch(Dispatchers.Main) {
-            launch { collectFirstFlow() }
-            launch { collectSecondFlow() }
-            launch { collectThirdFlow() }
-            launch { collectFourthFlow() }
+            launch { collectCheckIsPremium() }
+            launch { collectInteractionSuccess() }
+            launch { collectRanOutOfSparks() }
+            launch { collectProfileSharingLink() }
         }
     }
 
@@ -3560,9 +3545,9 @@ class MatchFeedProfileFragment :
                     .show(childFragmentManager, "chatVerifyPhotosFrag")
             }
             ErrorState.ERROR_LIKE_REQUEST_USER_HAS_NO_VERIFIED_FACE_PHOTOS -> context
-                ?.showFacePhotoRequiredDialog {
+                ?.let { showFacePhotoRequiredDialog(it) {
                     RegisterPhotosFragment.launch(this, RegisterPhotosFragment.Companion.From.EDIT)
-                }
+                } }
             else -> {
             }
         }
@@ -3589,8 +3574,8 @@ class MatchFeedProfileFragment :
                 ?.add(
                     R.id.container,
                     PaywallsHostFragment(
-                        eventTrigger = FromScreen.FROM_MATCHES,
-                        eventName = "User Tried To Like Top/New Profile"
+                        fromScreen = FromScreen.FROM_MATCHES,
+                        event = "User Tried To Like Top/New Profile"
                     ),
                     "paywallsFrag"
                 )
@@ -3654,7 +3639,7 @@ class MatchFeedProfileFragment :
             users = users.filter { !userIds.contains(it.userId) }.toMutableList()
             // Load the next profile if the one on screen was removed
             if (userIds.contains(userId)) {
-                loadNextProfile(forwards = true)
+                loadNextProfile()
             }
         }
     }
@@ -3707,7 +3692,7 @@ class MatchFeedProfileFragment :
                 .setLifecycleOwner(requireActivity().lifecycleOwner)
                 .build()
 
-            val text = balloon.contentView.findViewById<TextView>(R.id.tv_tooltip)
+            val text = balloon.getContentView().findViewById<TextView>(R.id.tv_tooltip)
             text.text = getString(
                 if (userLikesMe) R.string.missed_potential_match else R.string.made_a_mistake_rewind
             )
@@ -3730,7 +3715,7 @@ class MatchFeedProfileFragment :
                 .setLifecycleOwner(requireActivity().lifecycleOwner)
                 .build()
 
-            val text = balloon.contentView.findViewById<TextView>(R.id.tv_tooltip)
+            val text = balloon.getContentView().findViewById<TextView>(R.id.tv_tooltip)
             text.text = getString(R.string.filter_for_perfect_match)
             balloon.showAlignBottom(view)
             balloon.dismissWithDelay(5000)
@@ -3909,7 +3894,7 @@ class MatchFeedProfileFragment :
         }
 
         // A premium user who comments has their own profile reloaded.
-        if (hasComment && viewModel.sharedPrefs.isPremiumType()) getViewModel().refreshProfile()
+        if (hasComment && viewModel.sharedPrefs.isPremiumType()) viewModel.refreshProfile()
     }
 
     private fun showOtherUserProfile(userId: String, fromScreen: String) {
@@ -3925,7 +3910,7 @@ class MatchFeedProfileFragment :
         if (viewModel.sharedPrefs.getAppOpenedCount() == 4
             && me.isEmailVerified == 0 && !viewModel.sharedPrefs.getIsEmailPending()) {
             EditUserNameEmailDialog
-                .newInstance(type = "email").show(parentFragmentManager, "AddEmailDialog")
+                .newInstance(detailType = "email").show(parentFragmentManager, "AddEmailDialog")
             viewModel.sharedPrefs.setAppOpenedCount()
         }
 
@@ -3979,14 +3964,14 @@ class MatchFeedProfileFragment :
             .build().apply {
                 // Next dismisses this balloon before building the following page, so only one page
                 // is shown at a time.
-                contentView.findViewById<AppCompatButton>(R.id.btn_next).setOnClickListener {
+                getContentView().findViewById<AppCompatButton>(R.id.btn_next).setOnClickListener {
                     dismiss()
                     initNextOnboardingPage()
                 }
 
                 // Closing ends the onboarding early and restores the status bar colour, as
                 // finishing past page 5 does.
-                contentView.findViewById<ImageView>(R.id.btn_close).setOnClickListener {
+                getContentView().findViewById<ImageView>(R.id.btn_close).setOnClickListener {
                     dismiss()
                     (activity as? MainActivity)?.setStatusBarColor()
                 }
@@ -3998,13 +3983,13 @@ class MatchFeedProfileFragment :
      * it is; pages 2 to 5 spotlight like, chat, spark and next in turn. Past page 5 only the
      * status bar colour is restored.
      */
-    fun initNextOnboardingPage() = initOnboardingBalloon()?.run {
+    fun initNextOnboardingPage(): Unit? = initOnboardingBalloon()?.run {
         onboardingPage++
         if (onboardingPage in 1..5) {
             // Each page from 3 on sets the button lit on the page before back to white with a
             // black icon, then lights its own button.
             if (onboardingPage > 1) {
-                contentView.findViewById<ConstraintLayout>(R.id.cl_action_btns)
+                getContentView().findViewById<ConstraintLayout>(R.id.cl_action_btns)
                     .backgroundTintList = ColorStateList.valueOf(
                     ResourcesCompat.getColor(
                         resources,
@@ -4016,7 +4001,7 @@ class MatchFeedProfileFragment :
                         }, null
                     )
                 )
-                contentView.findViewById<TextView>(R.id.tv_onboarding_title).text =
+                getContentView().findViewById<TextView>(R.id.tv_onboarding_title).text =
                     getString(
                         when (onboardingPage) {
                             2 -> R.string.like
@@ -4026,7 +4011,7 @@ class MatchFeedProfileFragment :
                         }
                     )
 
-                contentView.findViewById<TextView>(R.id.tv_onboarding_subtitle).text = getString(
+                getContentView().findViewById<TextView>(R.id.tv_onboarding_subtitle).text = getString(
                     when (onboardingPage) {
                         2 -> R.string.match_onboarding_slide_4
                         3 -> R.string.match_onboarding_slide_5
@@ -4035,14 +4020,14 @@ class MatchFeedProfileFragment :
                     }
                 )
 
-                contentView.findViewById<AppCompatButton>(R.id.btn_next).text =
+                getContentView().findViewById<AppCompatButton>(R.id.btn_next).text =
                     getString(if (onboardingPage == 5) R.string.done else R.string.next)
 
-                contentView.findViewById<PageIndicatorView>(R.id.piv_onboarding)
+                getContentView().findViewById<PageIndicatorView>(R.id.piv_onboarding)
                     .setSelection(onboardingPage - 1)
 
                 when (onboardingPage) {
-                    2 -> contentView.findViewById<ImageButton>(R.id.btn_action_like).apply {
+                    2 -> getContentView().findViewById<ImageButton>(R.id.btn_action_like).apply {
                         backgroundTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.primary_orange, null)
                         )
@@ -4050,14 +4035,14 @@ class MatchFeedProfileFragment :
                             ResourcesCompat.getColor(resources, R.color.ic_white, null)
                         )
                     }
-                    3 -> contentView.findViewById<ImageButton>(R.id.btn_action_like).apply {
+                    3 -> getContentView().findViewById<ImageButton>(R.id.btn_action_like).apply {
                         backgroundTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.ic_white, null)
                         )
                         imageTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.font_black, null)
                         )
-                        contentView.findViewById<ImageButton>(R.id.btn_action_chat).apply {
+                        getContentView().findViewById<ImageButton>(R.id.btn_action_chat).apply {
                             backgroundTintList = ColorStateList.valueOf(
                                 ResourcesCompat.getColor(resources, R.color.primary_purple, null)
                             )
@@ -4066,14 +4051,14 @@ class MatchFeedProfileFragment :
                             )
                         }
                     }
-                    4 -> contentView.findViewById<ImageButton>(R.id.btn_action_chat).apply {
+                    4 -> getContentView().findViewById<ImageButton>(R.id.btn_action_chat).apply {
                         backgroundTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.ic_white, null)
                         )
                         imageTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.font_black, null)
                         )
-                        contentView.findViewById<ImageButton>(R.id.btn_action_spark).apply {
+                        getContentView().findViewById<ImageButton>(R.id.btn_action_spark).apply {
                             backgroundTintList = ColorStateList.valueOf(
                                 ResourcesCompat.getColor(resources, R.color.secondary_yellow, null)
                             )
@@ -4082,14 +4067,14 @@ class MatchFeedProfileFragment :
                             )
                         }
                     }
-                    else -> contentView.findViewById<ImageButton>(R.id.btn_action_chat).apply {
+                    else -> getContentView().findViewById<ImageButton>(R.id.btn_action_chat).apply {
                         backgroundTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.ic_white, null)
                         )
                         imageTintList = ColorStateList.valueOf(
                             ResourcesCompat.getColor(resources, R.color.font_black, null)
                         )
-                        contentView.findViewById<ImageButton>(R.id.btn_action_next).apply {
+                        getContentView().findViewById<ImageButton>(R.id.btn_action_next).apply {
                             backgroundTintList = ColorStateList.valueOf(
                                 ResourcesCompat.getColor(resources, R.color.error_red, null)
                             )

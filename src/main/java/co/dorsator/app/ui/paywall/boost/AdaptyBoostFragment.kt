@@ -56,8 +56,8 @@ class AdaptyBoostFragment : BaseFragment<BoostEvent, BoostViewModel>() {
     private fun addObservers() {
         // The billing client belongs to the application, not this fragment. Registering it as an
         // observer ties its callbacks to this fragment's lifecycle.
-        billingClientLifecycle = (requireActivity().application as HudApplication).billingClientLifecycle
-        billingClientLifecycle.setSkuType(BillingClient.SkuType.SUBS)
+        billingClientLifecycle = (requireActivity().application as HudApplication).getBillingClientLifecycle()
+        billingClientLifecycle.skuType = BillingClient.SkuType.SUBS
         lifecycle.addObserver(billingClientLifecycle)
         // Any billing error, whatever its source, shows a toast and leaves the screen.
         billingViewModel.error.observe(viewLifecycleOwner) {

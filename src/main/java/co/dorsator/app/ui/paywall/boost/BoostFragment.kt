@@ -75,7 +75,7 @@ class BoostFragment : BaseFragment<BoostEvent, BoostViewModel>() {
 
     private fun setupBillingClient() {
         val huApp = (requireActivity().application as HudApplication)
-        billingClientLifecycle = huApp.billingClientLifecycle
+        billingClientLifecycle = huApp.getBillingClientLifecycle()
         // The billing client is shared by the whole application, so this product type stays set
         // for later users of it.
         billingClientLifecycle.skuType = BillingClient.SkuType.INAPP

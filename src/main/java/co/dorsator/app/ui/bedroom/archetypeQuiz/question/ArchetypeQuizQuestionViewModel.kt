@@ -65,7 +65,7 @@ class ArchetypeQuizQuestionViewModel(private val resourceProvider: ResourceProvi
     //region Next Button
     private val _nextButtonEnabled = MutableLiveData<Boolean>()
     val nextButtonEnabled: LiveData<Boolean> =
-        _nextButtonEnabled.mapWithDefault(default = false) { enabled -> enabled }
+        _nextButtonEnabled.mapWithDefault(defaultValue = false) { enabled -> enabled }
 
     private val _nextBtnText = MutableLiveData<String>()
     val nextBtnText: LiveData<String> = _nextBtnText

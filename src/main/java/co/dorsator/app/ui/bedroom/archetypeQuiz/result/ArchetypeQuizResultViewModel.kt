@@ -76,7 +76,7 @@ class ArchetypeQuizResultViewModel
 
   fun init() {
     archetypeCode = getQuizResult()
-    val xml = XMLLoader.loadXML(resourceProvider.getContext().resources, R.raw.archetype)
+    val xml = XMLLoader.loadXML(resourceProvider.context.resources, R.raw.archetype)
     archetypeCode?.let {
       // The archetype code picks the entry; indices 1, 2, 3, 6 and 7 pick its name, description,
       // drawable name and two tags.

@@ -164,7 +164,7 @@ class BedroomInFragment(private val user: User? = null, private val showActionBu
             Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             clDesire.draw(canvas)
-            ProfileInteractionFragment(user, ProfileContent(bedroom = bedroom), bitmap)
+            ProfileInteractionFragment(user, ProfileContent(bedroom2 = bedroom), bitmap)
                 .show(childFragmentManager, "profileInteraction")
             ivInteractDesire.visibility = View.VISIBLE
         } catch (e: Exception) {  }

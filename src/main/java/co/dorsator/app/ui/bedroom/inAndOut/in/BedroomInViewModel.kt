@@ -131,8 +131,8 @@ class BedroomInViewModel(private val resourceProvider: ResourceProvider) :
                         user.matchedDesires.into?.contains("\"${desire.keyName}\"") == true,
                         getDesireKeyName(desire.index),
                         getDesireBlogPath(desire.index),
-                        openLearnMore = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
-                        openProfileInteraction = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
+                        onLearnMoreClick = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
+                        onInteractionClick = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
                     )
                 )
             }
@@ -155,8 +155,8 @@ class BedroomInViewModel(private val resourceProvider: ResourceProvider) :
                         user.matchedDesires.into?.contains("\"${desire.keyName}\"") == true,
                         getDesireKeyName(desire.index),
                         getDesireBlogPath(desire.index),
-                        openLearnMore = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
-                        openProfileInteraction = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
+                        onLearnMoreClick = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
+                        onInteractionClick = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
                     )
                 )
             }
@@ -182,8 +182,8 @@ class BedroomInViewModel(private val resourceProvider: ResourceProvider) :
                         user.matchedDesires.into?.contains("\"${desire.keyName}\"") == true,
                         getDesireKeyName(desire.index),
                         getDesireBlogPath(desire.index),
-                        openLearnMore = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
-                        openProfileInteraction = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
+                        onLearnMoreClick = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
+                        onInteractionClick = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
                     )
                 )
             }
@@ -216,8 +216,8 @@ class BedroomInViewModel(private val resourceProvider: ResourceProvider) :
                         user.matchedDesires.openTo?.contains("\"${desire.keyName}\"") == true,
                         getDesireKeyName(desire.index),
                         getDesireBlogPath(desire.index),
-                        openLearnMore = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
-                        openProfileInteraction = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
+                        onLearnMoreClick = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
+                        onInteractionClick = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
                     )
                 )
             }
@@ -240,8 +240,8 @@ class BedroomInViewModel(private val resourceProvider: ResourceProvider) :
                         user.matchedDesires.openTo?.contains("\"${desire.keyName}\"") == true,
                         getDesireKeyName(desire.index),
                         getDesireBlogPath(desire.index),
-                        openLearnMore = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
-                        openProfileInteraction = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
+                        onLearnMoreClick = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
+                        onInteractionClick = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
                     )
                 )
             }
@@ -266,8 +266,8 @@ class BedroomInViewModel(private val resourceProvider: ResourceProvider) :
                         user.matchedDesires.openTo?.contains("\"${desire.keyName}\"") == true,
                         getDesireKeyName(desire.index),
                         getDesireBlogPath(desire.index),
-                        openLearnMore = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
-                        openProfileInteraction = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
+                        onLearnMoreClick = { desire -> postEvent(BedroomInEvent.OpenLearnMore(desire)) },
+                        onInteractionClick = { desire -> postEvent(BedroomInEvent.OpenProfileInteraction(desire)) }
                     )
                 )
             }

@@ -83,9 +83,10 @@ class BedroomOutViewModel(
                 } else {
                     ""
                 },
-                isAddToFavButtonAdded = PListParser.parseXmlToString(bedroomData, 0, 9, it.index)?.toInt(),
-                binDesire = PListParser.parseXmlToString(bedroomData, 0, 1, it.index),
-                desireDesc = PListParser.parseXmlToString(bedroomData, 0, 10, it.index),
+                colorCode = PListParser.parseXmlToString(bedroomData, 0, 9, it.index)?.toInt(),
+                isMatch = false,
+                keyName = PListParser.parseXmlToString(bedroomData, 0, 1, it.index),
+                blogPath = PListParser.parseXmlToString(bedroomData, 0, 10, it.index),
                 onLearnMoreClick = { desire -> postEvent(BedroomOutEvent.OpenLearnMore(desire)) },
             )
             desires.add(desire)

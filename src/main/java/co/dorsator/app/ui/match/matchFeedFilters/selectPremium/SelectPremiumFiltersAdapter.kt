@@ -131,8 +131,8 @@ class SelectPremiumFiltersAdapter(
             // Margins of 2 dp per side apply only under a Flexbox layout manager. Other parents
             // keep the layout's own margins.
             if (layoutParams is FlexboxLayoutManager.LayoutParams) {
-                val verticalMargin = dpToPx(binding.root.context, 2)
-                val horizontalMargin = dpToPx(binding.root.context, 2)
+                val verticalMargin = binding.root.context.dpToPx(2)
+                val horizontalMargin = binding.root.context.dpToPx(2)
                 layoutParams.setMargins(
                     horizontalMargin, verticalMargin, horizontalMargin, verticalMargin
                 )

@@ -116,12 +116,12 @@ class SelectPremiumFiltersViewModel(
         // Vibes and lifestyle show as wrapping chips in rows, and the other types as a vertical
         // list.
         val layoutManager = if (type == TYPE_LIFESTYLE_PREFERENCES || type == TYPE_VIBES) {
-            FlexboxLayoutManager(resourceProvider.getContext()).apply {
+            FlexboxLayoutManager(resourceProvider.context).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.FLEX_START
             }
         } else {
-            LinearLayoutManager(resourceProvider.getContext(), LinearLayoutManager.VERTICAL, false)
+            LinearLayoutManager(resourceProvider.context, LinearLayoutManager.VERTICAL, false)
         }
         _layoutManager.postValue(layoutManager)
         _title.postValue(resourceProvider.getString(when (type) {
@@ -147,8 +147,8 @@ class SelectPremiumFiltersViewModel(
         }
         // The same raw file is read twice: as a DOM for the column lookups and as a plist for the
         // entry positions.
-        val lookingFor: NodeList = XMLLoader.loadXML(resourceProvider.getContext().resources, file)
-        val list = PListParser.parseXml(resourceProvider.getContext().resources, file, PListParser.rootPosition, 0, 1)[PListParser.rootPosition] as List<ListItem>
+        val lookingFor: NodeList = XMLLoader.loadXML(resourceProvider.context.resources, file)
+        val list = PListParser.parseXml(resourceProvider.context.resources, file, PListParser.rootPosition, 0, 1)[PListParser.rootPosition] as List<ListItem>
         val positions = list.map { it.indexId }
 
         try {
