@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import co.dorsator.app.view.TeleSignActivity
 import co.dorsator.app.view.onboard.OnboardActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
 import com.hbb20.CountryCodePicker
 import com.google.gson.JsonParser
@@ -19,6 +21,7 @@ import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import org.junit.After
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -41,9 +44,20 @@ object AppHost {
         StubServer.start(URI(BuildConfig.SERVER_URL).port)
     }
 
+    /**
+     * Does what the content providers of a real start do for Firebase: the default Firebase app,
+     * which Crashlytics and Analytics use. (Robolectric starts no providers, and the app's
+     * resources hold no google-services values.)
+     */
+    fun initFirebase() {
+        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME })
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
+    }
+
     /** Starts the launcher activity of the manifest, as the home screen does. */
     fun launch(): Activity {
         startServer()
+        initFirebase()
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -62,15 +76,24 @@ object AppHost {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds; network calls finish on their own threads. */
+    /**
+     * Runs the main looper until [done] holds. Network calls finish on their own threads; the
+     * looper's clock moves on with the time waited, so the app's delayed messages come due.
+     */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(20)
+            pass(20)
         }
+    }
+
+    /** Lets [ms] pass for the app's threads and for the main looper's clock. */
+    fun pass(ms: Long) {
+        Thread.sleep(ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
     }
 
     /** Starts the activity the app asked for last, or returns null if it asked for none. */

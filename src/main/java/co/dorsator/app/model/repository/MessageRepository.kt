@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.map
 
 class MessageRepository(val userId: Long) : BaseRepository() {
 
-    private var messageDao: MessageDao = database.messageDao()
-    private var connectionDao: ConnectionDao = database.connectionDao()
+    private var messageDao: MessageDao = getDatabase().messageDao()
+    private var connectionDao: ConnectionDao = getDatabase().connectionDao()
     private val apiInteractor = MessageApiInteractor()
 
     fun getMessages(): Observable<List<Event.Message>> {
@@ -34,7 +34,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun getTyping(): Observable<Event.Typing> {
         // Each call subscribes to getEvents separately. Failures and non-typing events are dropped
         // rather than ended, so the stream keeps running.
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -56,7 +56,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
 
     fun getErrors(): Observable<Int> {
         // Keeps only the error code. Use getErrorsWithDetail for the whole Error.
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Error -> {
                     return@flatMap Observable.just(it.error.errorCode)
@@ -69,7 +69,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getErrorsWithDetail(): Flow<WebSocketResult.Error> =
-        webSocketInteractor.eventsFlow
+        getWebSocketInteractor().eventsFlow
             .filter {
                 // The cast in the following map cannot throw, because only Error instances pass
                 // this filter.
@@ -88,7 +88,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
             apiInteractor.uploadPhoto(message.message, 1)
                     .flatMap {
                         when (it) {
-                            is ApiResult.Success<*> -> {
+                            is ApiResult.Success -> {
                                 return@flatMap Observable.just(
                                     "${picURL}chatting/${it.result}"
                                 )
@@ -99,7 +99,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                         }
                     }
                     .subscribe({
-                        webSocketInteractor.sendMessage(message.copy(message = it))
+                        getWebSocketInteractor().sendMessage(message.copy(message = it))
                     }, {
                         logcat(it.localizedMessage)
                     }
@@ -111,7 +111,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
             apiInteractor.uploadPhoto(message.message, 3)
                 .flatMap {
                     when (it) {
-                        is ApiResult.Success<*> -> {
+                        is ApiResult.Success -> {
                             return@flatMap Observable.just(
                                 "${picURL}chatting/${it.result}"
                             )
@@ -122,7 +122,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     }
                 }
                 .subscribe({
-                    webSocketInteractor.sendMessage(message.copy(message = "$it.jpg"))
+                    getWebSocketInteractor().sendMessage(message.copy(message = "$it.jpg"))
                 }, {
                     logcat(it.localizedMessage)
                 }
@@ -134,7 +134,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
             apiInteractor.uploadPhoto(message.message, 4)
                 .flatMap {
                     when (it) {
-                        is ApiResult.Success<*> -> {
+                        is ApiResult.Success -> {
                             return@flatMap Observable.just(
                                 "${picURL}chatting/${it.result}"
                             )
@@ -145,7 +145,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     }
                 }
                 .subscribe({
-                    webSocketInteractor.sendMessage(message.copy(message = it))
+                    getWebSocketInteractor().sendMessage(message.copy(message = it))
                 }, {
                     logcat(it.localizedMessage)
                 }
@@ -155,23 +155,23 @@ class MessageRepository(val userId: Long) : BaseRepository() {
         }
         else {
             // Any other media type is sent unchanged, with no upload.
-            webSocketInteractor.sendMessage(message)
+            getWebSocketInteractor().sendMessage(message)
         }
 
     }
 
     fun setTyping(typing: Event.Typing) {
-        webSocketInteractor.setTyping(typing)
+        getWebSocketInteractor().setTyping(typing)
     }
 
     fun updateUserReveal() {
-        sharedPreferences.revealUser(userId)
+        getSharedPreferences().revealUser(userId)
     }
 
     fun setReadMessage(message: Event.Message) {
         // The status goes to the socket synchronously, before the local update starts. A failing
         // DAO call is only logged and does not undo the status already sent.
-        webSocketInteractor.setStatus(
+        getWebSocketInteractor().setStatus(
             Event.Status(
                 2,
                 message.userId,
@@ -192,7 +192,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun setUnreadMessage(message: Event.Message) {
-        webSocketInteractor.setStatus(
+        getWebSocketInteractor().setStatus(
             Event.Status(
                 1,
                 message.userId,
@@ -239,20 +239,20 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun sendPhotoConsent(photoConsent: Event.PhotoConsent) {
         // A new PhotoConsent is built from userId and allowFlag only, and no other field of the
         // argument is forwarded.
-        webSocketInteractor
+        getWebSocketInteractor()
             .sendPhotoConsent(Event.PhotoConsent(photoConsent.userId, photoConsent.allowFlag))
     }
 
     fun sendVideoConsent(userId: Long, allowVideoCalls: String) {
-        webSocketInteractor.switchVideoPermission(userId, allowVideoCalls)
+        getWebSocketInteractor().switchVideoPermission(userId, allowVideoCalls)
     }
 
     fun setPriorityChatStatus(userId: Long) {
-        webSocketInteractor.setPriorityChatStatus(userId)
+        getWebSocketInteractor().setPriorityChatStatus(userId)
     }
 
     fun getPhotoConsent(): Observable<Event.Request> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -272,7 +272,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getVideoConsent(): Observable<Event.SwitchVideoChatPermissionSender> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -292,7 +292,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getMessageReaction(): Observable<Event.Reaction> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -310,7 +310,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getTimedMediaViews(): Observable<Event.TimedMediaViewed> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -326,7 +326,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getUnsentMessage(): Observable<Event.Unsent> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -342,7 +342,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getRequestMessageResponses(): Observable<Event.RequestMessageResponse> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -360,7 +360,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun getConnectionStatusChange(): Observable<Event.ConnectionStatusChange> {
-        return webSocketInteractor.events.flatMap {
+        return getWebSocketInteractor().events.flatMap {
             when (it) {
                 is WebSocketResult.Success -> {
                     when (it.event) {
@@ -376,11 +376,11 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun startVideoChat(userId: Long) {
-        webSocketInteractor.startVideoChat(userId)
+        getWebSocketInteractor().startVideoChat(userId)
     }
 
     fun sendReaction(messageId: String, userId : Long, reactionType: ArrayList<String> ) {
-        webSocketInteractor.sendReaction(
+        getWebSocketInteractor().sendReaction(
             Event.Reaction(
                 userId,
                 messageId,
@@ -390,11 +390,11 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     }
 
     fun unsendMessage(userId: Long, uniqueId: Long) {
-        webSocketInteractor.unsendMessage(userId, uniqueId)
+        getWebSocketInteractor().unsendMessage(userId, uniqueId)
     }
 
     fun deleteMessage(userId: Long, uniqueId: Long) {
-        webSocketInteractor.deleteMessage(userId, uniqueId)
+        getWebSocketInteractor().deleteMessage(userId, uniqueId)
     }
 
 
@@ -403,23 +403,23 @@ class MessageRepository(val userId: Long) : BaseRepository() {
      * The only caller passes blur 0.
      */
     private fun unblurMessage(userId: Long, uniqueId: Long, blur: Int) {
-        webSocketInteractor.unblurMessage(userId, uniqueId, blur)
+        getWebSocketInteractor().unblurMessage(userId, uniqueId, blur)
     }
 
     fun viewTimedMedia(userId: Long, uniqueId: String) {
-        webSocketInteractor.viewTimedMedia(userId, uniqueId)
+        getWebSocketInteractor().viewTimedMedia(userId, uniqueId)
     }
 
     fun respondMediaRequest(userId: Long, uniqueId: String, response: String) {
-        webSocketInteractor.respondMediaRequest(userId, uniqueId, response)
+        getWebSocketInteractor().respondMediaRequest(userId, uniqueId, response)
     }
 
     fun respondVideoCallRequest(userId: Long, uniqueId: String, response: String) {
-        webSocketInteractor.respondVideoCallRequest(userId, uniqueId, response)
+        getWebSocketInteractor().respondVideoCallRequest(userId, uniqueId, response)
     }
 
     fun confirmACMShown(userId: Long) {
-        webSocketInteractor.confirmACM(userId)
+        getWebSocketInteractor().confirmACM(userId)
     }
 
 }

@@ -11,6 +11,7 @@ import co.dorsator.app.common.mapWithDefault
 import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.getProfilePhotos
 import co.dorsator.app.view.register.photos.BitmapUseCase
+import org.koin.core.rootScope
 
 /**
  * First is the cropped image URL, second is the original, and third is always 1 here.
@@ -80,8 +81,8 @@ class EditProfilePhotosViewModel : BaseViewModel<EditProfilePhotosEvent>() {
         updateUser()
         // Stored profile photos win over the user's photos. A name "abc" gives ".../abc.jpg".
         val croppedUserPhotos = sharedPref.getProfilePhotos()?.firstOrNull()
-            ?.croppedFileNameSafe
-            ?: user.photos.firstOrNull()?.croppedFileName
+            ?.getCroppedFileNameSafe()
+            ?: user.photos.firstOrNull()?.getCroppedFileName()
         val orgUserPhotos = sharedPref.getProfilePhotos()?.firstOrNull()?.fileName
             ?: user.photos.firstOrNull()?.fileName
         _photoUrl.postValue(

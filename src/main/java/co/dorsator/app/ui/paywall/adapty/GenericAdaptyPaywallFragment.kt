@@ -128,7 +128,7 @@ class GenericAdaptyPaywallFragment private constructor() : SingleViewBottomSheet
 
         // Open the bottom sheet fully expanded, hideable and without a collapsed state
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            isSkipCollapsed = true
+            skipCollapsed = true
             isHideable = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
@@ -198,7 +198,7 @@ class GenericAdaptyPaywallFragment private constructor() : SingleViewBottomSheet
                     placementId = placementId,
                     locale = locale,
                     loadTimeout = loadTimeout,
-                    paywallCallback = paywallCallback
+                    callback = paywallCallback
                 )
             } catch (e: Exception) {
                 Timber.e(e, "Failed to load Adapty paywall view for placementId: $placementId")
