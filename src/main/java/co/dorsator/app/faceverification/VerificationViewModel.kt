@@ -27,7 +27,7 @@ import co.dorsator.app.ui.ageverification.model.AgeVerificationStatus.AGE_VERIFI
 import co.dorsator.app.ui.ageverification.model.AgeVerificationStatus.AGE_VERIFICATION_STATUS_RESUBMISSION_REQUESTED
 import co.dorsator.app.ui.ageverification.model.AgeVerificationStatus.AGE_VERIFICATION_STATUS_SUBMITTED
 import co.dorsator.app.util.Aws3Uploader
-import co.dorsator.app.util.extensions.getDebugInfo
+import co.dorsator.app.util.extensions.debugInfo
 import co.dorsator.app.util.extractFileNameFromUriSegments
 import co.dorsator.app.util.network.retrofit.HudApi
 import co.dorsator.app.util.websocket.WebSocketRepo
@@ -153,7 +153,7 @@ class VerificationViewModel @Inject constructor(
     interface Event {
         data class OnCameraPhotoTaken(val result: AgeVerificationPhotoResults<File>) : Event {
             override fun toString(): String {
-                return "OnCameraPhotoTaken, front:${result.front?.getDebugInfo()}, back:${result.back?.getDebugInfo()}"
+                return "OnCameraPhotoTaken, front:${result.front?.debugInfo}, back:${result.back?.debugInfo}"
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageProxy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import co.dorsator.app.ui.ageverification.model.AgeVerificationTakePhotoState
-import co.dorsator.app.util.extensions.getDebugInfo
+import co.dorsator.app.util.extensions.debugInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -48,7 +48,7 @@ internal class ImageCaptureCallback(
                     val overlayRect =
                         cameraPreviewCoords.localBoundingBoxOf(overlayCoords, clipBounds = false)
                     Timber.d(
-                        "Starting photo crop. cameraPreviewCoords:${previewSize.getDebugInfo()}, overlayCoords:${overlayCoords.size.getDebugInfo()}, overlayRec: ${overlayRect.getDebugInfo()}"
+                        "Starting photo crop. cameraPreviewCoords:${previewSize.debugInfo}, overlayCoords:${overlayCoords.size.debugInfo}, overlayRec: ${overlayRect.debugInfo}"
                     )
                     val (croppedBitmap, frameBitmap) =
                         cropPhoto(
