@@ -395,7 +395,7 @@ class RegisterPhotosFragment :
             // At most five stored profile photos are used, each as (crop type used as mask,
             // original URL, backend file name).
             val photos = sharedPref.getProfilePhotos()?.take(5)?.map {
-                Triple(it.photoCropType, it.getOriginalUrlSafe(), it.fileName)
+                Triple(it.photoCropType, it.originalUrlSafe, it.fileName)
             }
             logcat("photos: $photos", TAG)
             setInitialImages(photos ?: emptyList())
