@@ -97,34 +97,34 @@ abstract class CachedIndexFragmentStateAdapter(fragment: Fragment) : FragmentSta
         { ProfileBuildingOnboardingFragment() },
         // * ProfileBuilding - Onboarding - 0
 
-        { SelectHeightFragment.newInstance(enabledBack = true) },
+        { SelectHeightFragment.newInstance(isProfileBuilding = true) },
         // * ProfileBuilding - Height - 1
 
-        { SelectStarSignFragment.newInstance(enabledBack = true) },
+        { SelectStarSignFragment.newInstance(isProfileBuilding = true) },
         // * ProfileBuilding - StarSign - 2
 
-        { SelectLanguagesFragment.newInstance(enabledBack = true) },
+        { SelectLanguagesFragment.newInstance(isProfileBuilding = true) },
         // * ProfileBuilding - Languages - 3
 
-        { SelectDrinkDrugsSmokeFragment.newInstance("drink", enabledBack = true) },
+        { SelectDrinkDrugsSmokeFragment.newInstance("drink", isProfileBuilding = true) },
         // * ProfileBuilding - DrinkDrugsSmoke / Drink - 4
 
-        { SelectDrinkDrugsSmokeFragment.newInstance("drugs", enabledBack = true) },
+        { SelectDrinkDrugsSmokeFragment.newInstance("drugs", isProfileBuilding = true) },
         // * ProfileBuilding - DrinkDrugsSmoke / Drugs - 5
 
-        { SelectDrinkDrugsSmokeFragment.newInstance("smoke", enabledBack = true) },
+        { SelectDrinkDrugsSmokeFragment.newInstance("smoke", isProfileBuilding = true) },
         // * ProfileBuilding - DrinkDrugsSmoke / Smoke - 6
 
-        { SelectSexualityFragment.newInstance(enabledBack = true) },
+        { SelectSexualityFragment.newInstance(isProfileBuilding = true) },
         // * ProfileBuilding - Sexual Orientation - 7
 
         { addBioFragment },
         // * ProfileBuilding - AddBio - 8
 
-        { SelectVibeFragment.newInstance(enabledBack = true) },
+        { SelectVibeFragment.newInstance(isProfileBuilding = true) },
         // * ProfileBuilding - Vibe - 9
 
-        { SelectOpenToFragment.newInstance(enabledBack = true) },
+        { SelectOpenToFragment.newInstance(isProfileBuilding = true) },
         // * ProfileBuilding - OpenTo - 10
 
         { ProfileBuildingAddPromptsFragment() },
@@ -134,7 +134,7 @@ abstract class CachedIndexFragmentStateAdapter(fragment: Fragment) : FragmentSta
         // * Profile Verification - Live Verification - 12
 
 
-        { EditBedroomOnboardingFragment.newInstance(enabledBack = true) },
+        { EditBedroomOnboardingFragment.newInstance(isProfileBuilding = true) },
         // * EditBedroom - Onboarding - 13
 
         { selectDesiresIntoFragment },
