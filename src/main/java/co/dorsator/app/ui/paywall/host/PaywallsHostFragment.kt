@@ -82,9 +82,9 @@ class PaywallsHostFragment constructor(
         binding
             .vpPaywalls
             .adapter = PaywallsHostAdapter(
-                parent = this,
-                shouldShowPremiumPlusFragmentOnFirstTab = showPremiumPlusFirst,
-                showAdaptyFragment = getShowAdaptyPaywalls(viewModel.sharedPrefs)
+                paywallsFragment = this,
+                showPremiumPlusFirst = showPremiumPlusFirst,
+                showAdaptyPaywalls = getShowAdaptyPaywalls(viewModel.sharedPrefs)
             )
         // Keeps pages within two positions alive, so switching tabs doesn't recreate a paywall.
         binding.vpPaywalls.offscreenPageLimit = 2
@@ -98,7 +98,7 @@ class PaywallsHostFragment constructor(
                     ResourcesCompat.getDrawable(resources, R.drawable.premium_plus_tab_selected_indicator, null)
             }
             tab.customView = v
-            // Title order must match the adapter's shouldShowPremiumPlusFragmentOnFirstTab order.
+            // Title order must match the adapter's showPremiumPlusFirst order.
             // The selection listener matches these exact strings.
             v.findViewById<TextView>(R.id.tv_paywall).text = if (showPremiumPlusFirst) when (position) {
                 0 -> "Premium+"
@@ -175,7 +175,7 @@ class PaywallsHostFragment constructor(
         viewModel.setOverlayVisibility(View.GONE)
         data.second?.let {
             if (it.after(Date())) {
-                val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+                val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 val bundle = Bundle()
 
                 // The four Premium+ products store premium type 2. Any other id keeps the stored
