@@ -71,7 +71,7 @@ class ProfileReportBlockFragment(
         // profileViewModel is shared with the host activity, so its dislike result notifies the
         // bottom sheet and listener while this sheet observes it.
         profileViewModel.dislikeLiveData.observe(this) {
-            profileBottomSheetViewModel.userDisliked(it!!)
+            profileBottomSheetViewModel.userDisliked(it)
             listener?.userUnmatched()
         }
     }

@@ -75,7 +75,7 @@ class EditProfileMyBedroomFragment: BaseFragment<EditProfileMyBedroomEvent, Edit
                 } else {
                     // Onboarding opens only when it hasn't been seen and bedroom2 is null or
                     // empty; otherwise category selection opens.
-                    if (viewModel.user.bedroom2.let { it == null || it.isEmpty() }) {
+                    if (viewModel.user.bedroom2.let { it == null || it.isEmpty }) {
                         BedroomOnboardingFragment()
                     } else {
                         EditBedroomSelectCategoryFragment()

@@ -157,9 +157,9 @@ class BlockFragment : BaseBottomSheetDialog<BlockEvent, BlockViewModel>(), Profi
         // profileCallback.
         sharedViewModel.blockLiveData.observeEvent(this) {
             if (fromScreen == "inboxMessagesFrag") {
-                inboxCallback.removeUser(it!!)
+                inboxCallback.removeUser(it)
             } else {
-                profileCallback.userBlocked(it!!)
+                profileCallback.userBlocked(it)
             }
             this.dismiss()
         }
@@ -168,9 +168,9 @@ class BlockFragment : BaseBottomSheetDialog<BlockEvent, BlockViewModel>(), Profi
         // from a report.
         sharedViewModel.reportLiveData.observeEvent(this) {
             if (fromScreen == "inboxMessagesFrag") {
-                inboxCallback.removeUser(it!!.first!!)
+                inboxCallback.removeUser(it.first)
             } else {
-                profileCallback.userBlocked(it!!.first!!, true)
+                profileCallback.userBlocked(it.first, true)
             }
             this.dismiss()
         }
