@@ -28,5 +28,5 @@ internal class LifecycleObserverAdapter(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -8,8 +8,7 @@ private class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one lambda count as
