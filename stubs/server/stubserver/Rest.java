@@ -605,6 +605,18 @@ final class Rest {
         boolean spark = "1".equals(J.str(b, "is_spark"));
         if (spark && me.p.get("spark_credits").getAsInt() <= 0) return ok("error", "You have no Sparks left", "error_code", 100906);
         if (s.liked(me.id, t.id)) return ok("error", "You have already liked that user", "error_code", 100915);
+        if (!spark) {
+            int used = 0;
+            long oldest = now;
+            for (var e : s.likes.entrySet())
+                if (e.getKey().startsWith(me.id + ":") && e.getValue() > now - StubServer.LIKE_WINDOW_MS && !s.sparks.containsKey(e.getKey())) {
+                    used++;
+                    oldest = Math.min(oldest, e.getValue());
+                }
+            if (used >= StubServer.freeLikesPerWindow)
+                return ok("error", "You have no likes left", "error_code", 100904, "free_non_spark_likes_allocation", StubServer.freeLikesPerWindow,
+                        "like_window_seconds_remaining", (oldest + StubServer.LIKE_WINDOW_MS - now) / 1000);
+        }
         s.likes.put(Store.k(me.id, t.id), now);
         s.passes.remove(Store.k(me.id, t.id));
         if (spark) {

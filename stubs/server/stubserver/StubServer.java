@@ -54,6 +54,10 @@ public final class StubServer {
         server = null;
     }
 
+    /** Likes (not Sparks) an account without Premium may send per window of LIKE_WINDOW_MS; a test may lower it. */
+    public static volatile int freeLikesPerWindow = 25;
+    static final long LIKE_WINDOW_MS = 12 * 3_600_000L;
+
     /** The value for BuildConfig.SERVER_URL, e.g. http://127.0.0.1:18080 */
     public static String baseUrl() { return base; }
 
