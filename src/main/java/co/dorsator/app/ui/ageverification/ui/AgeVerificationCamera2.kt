@@ -615,7 +615,7 @@ private fun CameraPreview(
     // Camera initialization and management
     DisposableEffect(imageCapture) {
         // This scope is not the composition's, so leaving the screen does not cancel the job on
-        // its own. It is handed to cameraDispose instead.
+        // its own. It is handed to CameraPreviewDisposable instead.
         val job =
             CoroutineScope(Dispatchers.Main).launch {
                 bindCamera(

@@ -214,7 +214,7 @@ class EditProfileMyMusicSelectionViewModel(
     }
 
     private fun getUiConfig(type: MyMusicSelectionType?): EditProfileMyMusicSelectionEvent.UIConfig {
-        // isGrid and isGrid3 never both hold. A null type gives no grid, a limit of 0 and no
+        // showSelector and showSearch never both hold. A null type gives neither, a limit of 0 and no
         // titles.
         return EditProfileMyMusicSelectionEvent.UIConfig(
             showSelector = type == MyMusicSelectionType.TOP_ARTISTS || type == MyMusicSelectionType.PLAYLISTS,
