@@ -1,0 +1,63 @@
+package co.dorsator.app
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.app.RemoteInput
+import co.dorsator.app.util.network.MyFirebaseMessagingService
+import co.dorsator.app.view.MainActivity
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 72 and 73: pushes become notifications, and their quick actions reach the server. */
+class PushTest : AppTest() {
+
+    private val notifications get() = shadowOf(AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** Hands the service a message as FCM does: on its own worker thread. */
+    private fun push(data: Map<String, String>) {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        val message = RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build()
+        val worker = Thread { service.onMessageReceived(message) }.apply { start() }
+        AppHost.waitFor("the push handled") { !worker.isAlive }
+    }
+
+    private fun messagePush(fromId: Long, text: String, uniqid: String = "1") = mapOf(
+        "notif_type" to "message", "from_user_id" to "$fromId", "from_user_name" to "maya",
+        "from_user_photo" to "${picURL}seed_maya.jpg", "message_content" to text, "message_uniqid" to uniqid)
+
+    @Test
+    fun aMessagePushShowsTheSenderAndTheText() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        push(messagePush(100, "Are you free tonight?"))
+        val n = notifications.allNotifications.single()
+        assertEquals(listOf("Like", "Mark as Read", "Reply"), n.actions.map { it.title.toString() })
+        assertTrue(n.extras.toString().contains("Are you free tonight?"))
+    }
+
+    @Test
+    fun replyingFromTheNotificationSendsTheMessage() {
+        val match = ChatHost.match()
+        AppHost.launchTo<MainActivity>()
+        push(messagePush(match.peer.userId, "Dinner?"))
+        val reply = notifications.allNotifications.single().actions.first { it.title == "Reply" }
+        val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence("NotificationReply", "Yes, 8pm") }) }
+        reply.actionIntent.send(AppHost.app, 0, typed)
+        AppHost.waitFor("the reply at the other side", 20_000) { match.peer.pushes.any { "Yes, 8pm" in it.toString() } }
+    }
+
+    @Test
+    fun aPushOfAnUnknownTypeShowsNothing() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        push(mapOf("notif_type" to "something_new", "from_user_id" to "100"))
+        assertEquals(emptyList<Notification>(), notifications.allNotifications)
+    }
+}
