@@ -1,7 +1,6 @@
 package co.dorsator.app
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import co.dorsator.app.databinding.DialogEditUsernameEmailBinding
 import co.dorsator.app.ui.dashboard.settings.account.AccountSettingsFragment
@@ -26,16 +25,10 @@ class AccountSettingsTest : AppTest() {
         val b = SettingsHost.binding<DialogEditUsernameEmailBinding>(main)
         b.etDetail.setText(email)
         b.etConfirm.setText(confirm)
-        firstCheckBox(dialog.dialog!!.window!!.decorView)!!.isChecked = true
+        SettingsHost.first<CheckBox>(dialog.dialog!!.window!!.decorView)!!.isChecked = true
         AppHost.idle()
         b.btnSendEmail.performClick()
         AppHost.idle()
-    }
-
-    private fun firstCheckBox(v: View): CheckBox? = when (v) {
-        is CheckBox -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstCheckBox(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test

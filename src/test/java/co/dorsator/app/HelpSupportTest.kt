@@ -2,7 +2,6 @@ package co.dorsator.app
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.AppCompatButton
 import co.dorsator.app.databinding.FragmentContactUsBinding
@@ -29,12 +28,6 @@ class HelpSupportTest : AppTest() {
     private fun helpSupport(): MainActivity = SettingsHost.settings(R.string.help_and_support)
         .also { SettingsHost.await<HelpSupportFragment>(it) }
 
-    private fun firstButton(v: View): AppCompatButton? = when (v) {
-        is AppCompatButton -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstButton(v.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun helpPagesOpenInWebViews() {
         SettingsHost.signUp()
@@ -45,15 +38,9 @@ class HelpSupportTest : AppTest() {
             SettingsHost.tap(main, row)
             val page = AppHost.next()!!
             assertEquals(screen, page.javaClass)
-            val web = page.window.decorView.let { d -> findWeb(d) }!!
+            val web = SettingsHost.first<WebView>(page.window.decorView)!!
             assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http"))
         }
-    }
-
-    private fun findWeb(v: View): WebView? = when (v) {
-        is WebView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWeb(v.getChildAt(it)) }
-        else -> null
     }
 
     @Test
@@ -67,7 +54,7 @@ class HelpSupportTest : AppTest() {
         b.etContactUsSubject.setText("Photos")
         b.etContactUsMsg.setText("My photo does not upload")
         AppHost.idle()
-        firstButton(b.content)!!.performClick()
+        SettingsHost.first<AppCompatButton>(b.content)!!.performClick()
         val me = SettingsHost.profile(token).get("userid").asLong
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
         assertEquals("My photo does not upload", SettingsFixtures.supportMessages(me)[0].get("message").asString)

@@ -105,6 +105,15 @@ object SettingsHost {
         return found!!
     }
 
+    /** The first view of type [T] under [v]. */
+    inline fun <reified T : View> first(v: View): T? = firstOf(v, T::class.java)
+
+    fun <T : View> firstOf(v: View, type: Class<T>): T? {
+        if (type.isInstance(v)) return type.cast(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) firstOf(v.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     /** Lets the app run for [ms] (looper and the app's own threads) when nothing on screen is awaited. */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
