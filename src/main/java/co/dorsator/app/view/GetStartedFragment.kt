@@ -35,7 +35,7 @@ class GetStartedFragment : BaseFragment() {
             // Created per view so onActivityResult has a manager to forward Facebook login results
             // to.
             callbackManager = CallbackManager.Factory.create()
-            val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+            val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
             setupUI(sharedPrefs)
             return binding.root

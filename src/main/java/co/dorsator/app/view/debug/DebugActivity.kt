@@ -277,7 +277,7 @@ class DebugActivity : BaseActivity() {
 
     private fun testLogout(logout: Boolean) {
         if (logout) {
-            OnboardActivity.startActivity(context = this, logout = true)
+            OnboardActivity.startActivity(context = this, loggedOut = true)
         } else {
             OnboardActivity.startActivity(this, true)
         }
