@@ -12,4 +12,12 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         selectedPage = position
         invalidate()
     }
+
+    /** Follows the pager's page changes. */
+    fun setViewPager(pager: androidx.viewpager.widget.ViewPager) {
+        setSelection(pager.currentItem)
+        pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = setSelection(position)
+        })
+    }
 }

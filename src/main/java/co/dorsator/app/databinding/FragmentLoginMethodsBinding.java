@@ -83,6 +83,6 @@ public abstract class FragmentLoginMethodsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginMethodsBinding bind(View view, Object component) {
     // The view must come from fragment_login_methods, since the layout id is passed to the binder.
-    return ViewDataBinding.<FragmentLoginMethodsBinding>bind(component, view, R.layout.fragment_login_methods);
+    return (FragmentLoginMethodsBinding)bind(component, view, R.layout.fragment_login_methods);
   }
 }

@@ -100,6 +100,6 @@ public abstract class FragmentMatchBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMatchBinding bind(View view, Object component) {
-    return ViewDataBinding.<FragmentMatchBinding>bind(component, view, R.layout.fragment_match);
+    return (FragmentMatchBinding)bind(component, view, R.layout.fragment_match);
   }
 }

@@ -584,8 +584,8 @@ public class FragmentPremiumPlusBindingImpl extends FragmentPremiumPlusBinding i
             co.dorsator.app.common.BindingAdapters.backgroundTintList(this.btnContinue, viewModelUiPrimaryColor);
             this.btnContinue.setTextColor(viewModelUiCtaTextColor);
             // Both image views load the same offer image URL.
-            co.dorsator.app.common.BindingAdapters.loadUrl(this.ivFeature, viewModelOfferImageUrl, (android.graphics.drawable.Drawable)null, false, false, 0);
-            co.dorsator.app.common.BindingAdapters.loadUrl(this.ivNoFeature, viewModelOfferImageUrl, (android.graphics.drawable.Drawable)null, false, false, 0);
+            co.dorsator.app.common.BindingAdapters.loadUrl(this.ivFeature, viewModelOfferImageUrl, (java.lang.String)null, false, false, 0);
+            co.dorsator.app.common.BindingAdapters.loadUrl(this.ivNoFeature, viewModelOfferImageUrl, (java.lang.String)null, false, false, 0);
             this.mboundView0.setBackgroundColor(viewModelUiBackgroundColor);
             co.dorsator.app.common.BindingAdapters.imageTintList(this.mboundView1, viewModelUiPrimaryColor);
             // The term text and its links share the secondary color, which is 0 when no ui value

@@ -395,4 +395,9 @@ public class ItemBedroomBindingImpl extends ItemBedroomBinding  {
      * any pass runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -152,4 +152,9 @@ public class ItemBedroomNotIntoBindingImpl extends ItemBedroomNotIntoBinding  {
      * Starts with every bit set. The constructor's invalidateAll replaces this with 0x8.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -105,4 +105,9 @@ public class ItemIconBindingImpl extends ItemIconBinding {
         flag 0 (0x1L): drawableRes
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

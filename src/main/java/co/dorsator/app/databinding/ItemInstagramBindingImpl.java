@@ -110,4 +110,9 @@ public class ItemInstagramBindingImpl extends ItemInstagramBinding {
         flag 0 (0x1L): photoUrl
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

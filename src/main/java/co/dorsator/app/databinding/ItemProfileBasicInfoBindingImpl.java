@@ -129,4 +129,9 @@ public class ItemProfileBasicInfoBindingImpl extends ItemProfileBasicInfoBinding
         flag 1 (0x2L): iconDrawable
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

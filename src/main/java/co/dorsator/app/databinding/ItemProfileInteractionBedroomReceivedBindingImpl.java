@@ -345,4 +345,9 @@ public class ItemProfileInteractionBedroomReceivedBindingImpl extends ItemProfil
         flag 14 (0x4000L): comment != null
         flag 15 (0x8000L): comment == null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -346,4 +346,9 @@ public class ItemProfileInteractionBedroomSentBindingImpl extends ItemProfileInt
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

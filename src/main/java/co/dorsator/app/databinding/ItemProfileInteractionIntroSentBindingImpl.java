@@ -227,4 +227,9 @@ public class ItemProfileInteractionIntroSentBindingImpl extends ItemProfileInter
         flag 7 (0x80L): comment == null ? View.GONE : View.VISIBLE == false
         flag 8 (0x100L): comment == null ? View.GONE : View.VISIBLE == true
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -237,4 +237,9 @@ public class ItemProfileInteractionSpotifySentBindingImpl extends ItemProfileInt
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -167,4 +167,9 @@ public class ItemProfileLookingForBindingImpl extends ItemProfileLookingForBindi
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

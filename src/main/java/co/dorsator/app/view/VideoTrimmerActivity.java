@@ -146,7 +146,6 @@ public class VideoTrimmerActivity extends BaseActivity implements VideoTrimListe
                 // only logs the URLs or error.
                 aws3UploadUtil.createPresignedUrls(arr, this, null, false, CoroutineCallback.Companion.call((urls, error) -> {
                     Log.e("AWS3UploadUtil", "createPresignedUrls: " + urls + " error: " + error);
-                    return Unit.INSTANCE;
                 }, Dispatchers.getMain()));
                 return Unit.INSTANCE;
             });

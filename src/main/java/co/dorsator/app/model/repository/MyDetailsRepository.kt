@@ -25,7 +25,7 @@ class MyDetailsRepository : BaseRepository(), IMyDetailsRepo {
 
     override fun getPersonalInfo(): Observable<PersonalDetails> = profile().map { it.toPersonalDetails() }
 
-    override fun getLanguages(): Observable<List<Int>> = profile().map { it.getLanguageList() }
+    override fun getLanguages(): Observable<List<Int>> = profile().map { it.languageList }
 
     override fun getInterests(): Observable<List<Int>> = profile().map { it.getInterestList() }
 

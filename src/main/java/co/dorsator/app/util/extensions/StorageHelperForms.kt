@@ -133,10 +133,15 @@ fun toggleSafeSignIn(sp: SharedPreferences, safeSignInFlag: Boolean) = sp.toggle
 fun unblockUser(sp: SharedPreferences, userId: String) = sp.unblockUser(userId)
 fun viewProfile(sp: SharedPreferences, userId: String) = sp.viewProfile(userId)
 
+@get:JvmName("isPremiumProperty")
 val SharedPreferences.isPremium: Boolean get() = isPremium()
+@get:JvmName("isPremiumTypeProperty")
 val SharedPreferences.isPremiumType: Boolean get() = isPremiumType()
+@get:JvmName("isPremiumPlusTypeProperty")
 val SharedPreferences.isPremiumPlusType: Boolean get() = isPremiumPlusType()
+@get:JvmName("showAdaptyPaywallsProperty")
 val SharedPreferences.showAdaptyPaywalls: Boolean get() = getShowAdaptyPaywalls()
+@get:JvmName("useFeetMeasurementProperty")
 val SharedPreferences.useFeetMeasurement: Boolean get() = getUseFeetMeasurement()
 val SharedPreferences.hasSeenMatchesOnboarding: Boolean get() = getHasSeenMatchesOnboarding()
 var SharedPreferences.incognito: Int
@@ -156,6 +161,7 @@ fun Long.dateFromUniqueId(): Date = dateFromUniqueId(this)
 @Suppress("UNCHECKED_CAST")
 fun <T> SharedPreferences.liveData(key: String, defValue: T?, converter: (String) -> T) =
     SharedPreferenceObjectLiveData(this, key, defValue as T, converter)
+@JvmName("liveDataOf")
 fun <T> liveData(sp: SharedPreferences, key: String, defValue: T?, converter: (String) -> T) =
     sp.liveData(key, defValue, converter)
 

@@ -112,7 +112,7 @@ class ZoomImageView @JvmOverloads constructor(
     /** Colour of the mask overlay, set by the screens that show the photo. */
     var maskColour: Int
         get() = mMaskPaint.color
-        set(value) {
+        @JvmName("setMaskColourValue") set(value) {
             mMaskPaint.color = value
             invalidate()
         }
