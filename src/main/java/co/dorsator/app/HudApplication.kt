@@ -72,7 +72,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
 
-class HudApplication : Application(), LifecycleObserver,
+open class HudApplication : Application(), LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
 
     companion object {

@@ -49,7 +49,7 @@ object AppHost {
      * which Crashlytics and Analytics use. (Robolectric starts no providers, and the app's
      * resources hold no google-services values.)
      */
-    fun initFirebase() {
+    fun initFirebase(app: Application = this.app) {
         if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME })
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
     }

@@ -33,9 +33,11 @@ class BlockedProfilesTest : AppTest() {
 }
 
 /** The first view of type [V] in this view's tree (data-binding layouts name their views by tag, not id). */
-inline fun <reified V : View> View.firstOf(): V? {
-    if (this is V) return this
-    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).firstOf<V>()?.let { return it }
+inline fun <reified V : View> View.firstOf(): V? = firstOf(V::class.java)
+
+fun <V : View> View.firstOf(type: Class<V>): V? {
+    if (type.isInstance(this)) return type.cast(this)
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).firstOf(type)?.let { return it }
     return null
 }
 

@@ -48,7 +48,7 @@ class PushTest : AppTest() {
         AppHost.launchTo<MainActivity>()
         push(messagePush(match.peer.userId, "Dinner?"))
         val reply = notifications.allNotifications.single().actions.first { it.title == "Reply" }
-        val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence("NotificationReply", "Yes, 8pm") }) }
+        val typed = Intent().also { android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence("NotificationReply", "Yes, 8pm") }) }
         reply.actionIntent.send(AppHost.app, 0, typed)
         AppHost.waitFor("the reply at the other side", 20_000) { match.peer.pushes.any { "Yes, 8pm" in it.toString() } }
     }
