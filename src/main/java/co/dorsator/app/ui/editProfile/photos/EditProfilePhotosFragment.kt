@@ -42,7 +42,7 @@ class EditProfilePhotosFragment : BaseFragment<EditProfilePhotosEvent, EditProfi
             // Lets the layout's LiveData bindings follow the view lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@EditProfilePhotosFragment.viewModel
-            image.maskColour = Color.WHITE
+            image.setMaskColour(Color.WHITE)
         }
         // Observers use viewLifecycleOwner, so each new view registers fresh ones and old ones are
         // dropped with the old view.

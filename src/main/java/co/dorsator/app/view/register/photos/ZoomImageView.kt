@@ -109,14 +109,6 @@ class ZoomImageView @JvmOverloads constructor(
         style = Paint.Style.FILL
     }
 
-    /** Colour of the mask overlay, set by the screens that show the photo. */
-    var maskColour: Int
-        get() = mMaskPaint.color
-        set(value) {
-            mMaskPaint.color = value
-            invalidate()
-        }
-
     /**
      * Size of the Image view
      */
