@@ -2608,7 +2608,7 @@ class MessagesAdapter(
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     progressBar.visibility = View.GONE
                     // Returning false lets Glide put the drawable into messagePhoto itself.
                     return false
@@ -2982,7 +2982,7 @@ class MessagesAdapter(
                       .listener(object : RequestListener<Drawable> {
                           // Returning false lets Glide still pass the failure on to the target.
                           // The views are swapped to the failure label first.
-                          override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                          override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                               logcat("loadImageUrl: failed to load $url", "giphy")
                               imageView.visibility = View.GONE
                               failedToLoadGif.visibility = View.VISIBLE
@@ -2990,7 +2990,7 @@ class MessagesAdapter(
                           }
 
                           // Returning false lets Glide put the drawable into imageView as usual.
-                          override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                          override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                               return false
                           }
                       })
@@ -4227,7 +4227,7 @@ class MessagesAdapter(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
                             imageView.visibility = View.GONE
@@ -4238,10 +4238,10 @@ class MessagesAdapter(
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable,
-                            model: Any,
+                            resource: Drawable?,
+                            model: Any?,
                             target: Target<Drawable>?,
-                            dataSource: DataSource,
+                            dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean = false
                     })
@@ -5506,7 +5506,7 @@ class MessagesAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>,
+                        target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE
@@ -5516,10 +5516,10 @@ class MessagesAdapter(
                     // Returning false lets Glide set the drawable into messageVideo. The play
                     // button appears only once a thumbnail has loaded.
                     override fun onResourceReady(
-                        resource: Drawable,
-                        model: Any,
+                        resource: Drawable?,
+                        model: Any?,
                         target: Target<Drawable>?,
-                        dataSource: DataSource,
+                        dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
                         progressBar.visibility = View.GONE

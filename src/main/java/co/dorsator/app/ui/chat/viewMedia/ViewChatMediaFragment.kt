@@ -112,7 +112,7 @@ class ViewChatMediaFragment(
 
                     override fun onResourceReady(
                         resource: Drawable,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean,
