@@ -2757,3 +2757,7 @@ fun SharedPreferences.saveFreeRewindAllocation(allocation: FreeRewindAllocation)
 fun SharedPreferences.setProfilePhotos(photos: List<Photo>) =
     edit().putString("spuserphotos",Json.encodeToString(ListSerializer(Photo.serializer()),photos))
         .also { logcat("putSerializable key:spuserphotos, value:${photos}") }.apply()
+
+/** The app's realtime socket, or null before the application has made it. */
+fun getWebSocketRepo(context: Context): co.dorsator.app.util.websocket.WebSocketRepo? =
+    (context.applicationContext as? co.dorsator.app.HudApplication)?.webSocketRepo
