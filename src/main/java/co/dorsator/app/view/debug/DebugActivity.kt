@@ -102,7 +102,7 @@ class DebugActivity : BaseActivity() {
 
     private fun testBottomSheet() {
         val sheet = StrikeWarningBottomSheet.newInstance(
-            userId = "test",
+            strikeUnreadId = "test",
             title = getString(R.string.warning),
             message = getString(R.string.first_strike_warning_message)
         ).setOnAcknowledgeClickListener {
@@ -235,7 +235,7 @@ class DebugActivity : BaseActivity() {
 
     private fun testRegisterPermissionFragment() {
         val registerPermissionFragment = RegisterPermissionFragment()
-        registerPermissionFragment.setPermissionScreenCallback(object:
+        registerPermissionFragment.permissionScreenCallback = object:
             PermissionScreenCallback {
             override fun onCreateUserAccount() {
                 logcat("onCreateUserAccount", TAG)
@@ -244,7 +244,7 @@ class DebugActivity : BaseActivity() {
             override fun onPermissionScreenFinished() {
                 logcat("onPermissionScreenFinished", TAG)
             }
-        })
+        }
         loadFragment(registerPermissionFragment)
     }
 
@@ -260,16 +260,15 @@ class DebugActivity : BaseActivity() {
 
     private fun testVerificationRejectedDialogBuilder() {
         showVerificationRejectedDialog(
-            context = this,
-            onRetry = {
+            onShowGuideline = {
                 LiveVerificationGuidelineFragment.show(
-                    fragmentManager = supportFragmentManager,
-                    sharedPrefs = sharedPrefs,
-                    isFirstTime = false,
-                    retryVerification = true
+                    fragMgr = supportFragmentManager,
+                    sharedPref = sharedPrefs,
+                    fromRegistration = false,
+                    showSkip = true
                 )
             },
-            onChat = {
+            onVerify = {
                 VerificationActivity.start(this, false, true, true)
             }
         )
