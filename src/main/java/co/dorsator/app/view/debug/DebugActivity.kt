@@ -235,7 +235,7 @@ class DebugActivity : BaseActivity() {
 
     private fun testRegisterPermissionFragment() {
         val registerPermissionFragment = RegisterPermissionFragment()
-        registerPermissionFragment.permissionScreenCallback = object:
+        registerPermissionFragment.permissionScreenCallback = (object:
             PermissionScreenCallback {
             override fun onCreateUserAccount() {
                 logcat("onCreateUserAccount", TAG)
@@ -244,7 +244,7 @@ class DebugActivity : BaseActivity() {
             override fun onPermissionScreenFinished() {
                 logcat("onPermissionScreenFinished", TAG)
             }
-        }
+        })
         loadFragment(registerPermissionFragment)
     }
 
@@ -264,8 +264,6 @@ class DebugActivity : BaseActivity() {
                 LiveVerificationGuidelineFragment.show(
                     fragMgr = supportFragmentManager,
                     sharedPref = sharedPrefs,
-                    fromRegistration = false,
-                    showSkip = true
                 )
             },
             onVerify = {
