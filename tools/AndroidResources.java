@@ -261,7 +261,8 @@ public class AndroidResources {
     }
 
     /** Library root children (not application/uses-sdk) the app lacks go before <application>; application children
-     *  the app lacks are appended; a provider both have gets the library's children with new android:names. */
+     *  the app lacks are appended; a provider or service both have gets the library's children with new android:names
+     *  (as Firebase's ComponentDiscoveryService collects every library's registrar). */
     /** Manifest elements newer than Debian's aapt2 (2.19); Robolectric needs none of them. */
     static final Set<String> TOO_NEW = Set.of("queries", "property");
 
@@ -282,7 +283,7 @@ public class AndroidResources {
                 if (TOO_NEW.contains(e.getTagName())) continue;
                 Element mine = find(app, e);
                 if (mine == null) append(app, importClean(doc, e), "\n        ");
-                else if (e.getTagName().equals("provider"))
+                else if (e.getTagName().equals("provider") || e.getTagName().equals("service"))
                     for (Element c : children(e))
                         if (find(mine, c) == null) append(mine, importClean(doc, c), "\n            ");
             }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.preference.PreferenceManager
 import co.dorsator.app.view.TeleSignActivity
 import co.dorsator.app.view.onboard.OnboardActivity
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.gson.JsonObject
@@ -28,6 +29,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
@@ -39,25 +45,17 @@ import stubserver.StubServer
 object AppHost {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** Exceptions nothing in the app caught, on any thread. */
+    val uncaught: MutableList<Throwable> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Starts the stand-in server once per JVM. */
     fun startServer() {
         StubServer.start(URI(BuildConfig.SERVER_URL).port)
     }
 
-    /**
-     * Does what the content providers of a real start do for Firebase: the default Firebase app,
-     * which Crashlytics and Analytics use. (Robolectric starts no providers, and the app's
-     * resources hold no google-services values.)
-     */
-    fun initFirebase() {
-        if (FirebaseApp.getApps(app).none { it.name == FirebaseApp.DEFAULT_APP_NAME })
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
-    }
-
     /** Starts the launcher activity of the manifest, as the home screen does. */
     fun launch(): Activity {
         startServer()
-        initFirebase()
         return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
 
@@ -199,11 +197,44 @@ object AppHost {
     }
 }
 
-/** Base of the app's tests: each starts from a fresh application, which starts Koin anew. */
+/**
+ * What a device does between creating the application and its onCreate: the content providers
+ * start. Firebase's provider sets up the default Firebase app (the app's resources hold no
+ * google-services values, so its options are given here) and Facebook's initializes its SDK;
+ * Robolectric starts no providers.
+ * Each test's application also starts Koin anew.
+ */
+@Implements(Application::class)
+class ProvidersBeforeOnCreate : ShadowApplication() {
+    @RealObject
+    private lateinit var app: Application
+
+    @Implementation
+    protected fun onCreate() {
+        stopKoin()
+        // Android's own last handler ends the app; here the test fails instead of the JVM exiting
+        // (Crashlytics hands uncaught exceptions on to this handler).
+        AppHost.uncaught.clear()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("Uncaught in ${thread.name}: $e")
+            e.printStackTrace()
+            AppHost.uncaught += e
+        }
+        // A new process per test: no Firebase apps from the test before.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(app)
+    }
+}
+
+/** Base of the app's tests: each starts from a fresh application. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProvidersBeforeOnCreate::class])
 abstract class AppTest {
     @After
     fun stopApp() {
         stopKoin()
+        AppHost.uncaught.firstOrNull()?.let { throw AssertionError("the app threw on another thread", it) }
     }
 }

@@ -25,7 +25,8 @@ class AppStartTest : AppTest() {
         AppHost.startServer()
         androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
             .putString("spusertoken", "not-a-token").commit()
-        val onboard = AppHost.launchTo<OnboardActivity>()
-        assertTrue(onboard.intent.getBooleanExtra("LoginActivityUnauthorizedFlag", false))
+        AppHost.launchTo<OnboardActivity>()
+        // The session is dropped with the refused token.
+        assertEquals(null, androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null))
     }
 }
