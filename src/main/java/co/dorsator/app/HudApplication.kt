@@ -72,7 +72,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
 
-open class HudApplication : Application(), LifecycleObserver,
+class HudApplication : Application(), LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
 
     companion object {
