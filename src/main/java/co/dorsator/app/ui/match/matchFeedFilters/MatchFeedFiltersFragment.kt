@@ -21,10 +21,8 @@ import co.dorsator.app.ui.match.matchFeedFilters.selectPremium.PremiumFiltersInt
 import co.dorsator.app.ui.match.matchFeedFilters.selectPremium.SelectPremiumFiltersFragment
 import co.dorsator.app.ui.paywall.PremiumFeature
 import co.dorsator.app.ui.paywall.PremiumPlusFeature
-import co.dorsator.app.ui.paywall.premium.AdaptyPremiumBottomSheetDialog
-import co.dorsator.app.ui.paywall.premium.PremiumBottomSheetDialog
-import co.dorsator.app.ui.paywall.premiumPlus.AdaptyPremiumPlusBottomSheetDialog
-import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
+import co.dorsator.app.ui.paywall.openPremiumPaywall
+import co.dorsator.app.ui.paywall.openPremiumPlusPaywall
 import co.dorsator.app.util.SharedPrefUtils
 import co.dorsator.app.util.extensions.dbFieldAcmOn
 import co.dorsator.app.util.extensions.dbFieldAgeFrom
@@ -226,12 +224,8 @@ class MatchFeedFiltersFragment : BaseBottomSheetDialog<MatchFeedFiltersEvent, Ma
 
     private fun openPaywall(isPremiumPlus: Boolean) {
         val adapty = viewModel.sharedPrefs.getShowAdaptyPaywalls()
-        when {
-            isPremiumPlus && adapty -> AdaptyPremiumPlusBottomSheetDialog.newInstance(PremiumPlusFeature.PREMIUM_PLUS_FILTERS)
-            isPremiumPlus -> PremiumPlusBottomSheetDialog.newInstance(PremiumPlusFeature.PREMIUM_PLUS_FILTERS)
-            adapty -> AdaptyPremiumBottomSheetDialog.newInstance(PremiumFeature.PREMIUM_FILTERS)
-            else -> PremiumBottomSheetDialog.newInstance(PremiumFeature.PREMIUM_FILTERS)
-        }.show(childFragmentManager, "premiumPaywall")
+        if (isPremiumPlus) openPremiumPlusPaywall(PremiumPlusFeature.PREMIUM_PLUS_FILTERS, showAdapty = adapty)
+        else openPremiumPaywall(PremiumFeature.PREMIUM_FILTERS, showAdapty = adapty)
     }
 
     override fun PremiumFilterUpdated(updateData: HashMap<String, Any?>) {
