@@ -1,10 +1,9 @@
-// Stand-in for com.rd.PageIndicatorView: a plain view that keeps the selectedPage page, following a ViewPager it is set to.
+// Stand-in for com.rd.PageIndicatorView: a plain view that keeps the selectedPage page.
 package com.rd
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 
 class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private var selectedPage = 0
@@ -14,10 +13,11 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         invalidate()
     }
 
-    fun setViewPager(pager: ViewPager?) {
-        pager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+    /** Follows the pager's page changes. */
+    fun setViewPager(pager: androidx.viewpager.widget.ViewPager) {
+        setSelection(pager.currentItem)
+        pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = setSelection(position)
         })
-        setSelection(pager?.currentItem ?: 0)
     }
 }
