@@ -21,7 +21,7 @@ class VideoCallTest : AppTest() {
         val main = ChatHost.openInbox()
         ChatHost.tapRow(main, R.id.inbox_dialogs, "Call me?")
         val chat = AppHost.follow<MessageActivity>()
-        chat.findViewById<View>(R.id.btn_video_chat).performClick()
+        chat.findViewById<View>(R.id.btnVideoChat).performClick()
         AppHost.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_start_video_call).performClick()
         val call = AppHost.follow<VideoChatActivity>()
