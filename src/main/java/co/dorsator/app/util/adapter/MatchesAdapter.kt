@@ -172,7 +172,7 @@ class MatchesAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 logcat(
@@ -184,10 +184,10 @@ class MatchesAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable,
-                model: Any,
+                resource: Drawable?,
+                model: Any?,
                 target: Target<Drawable>?,
-                dataSource: DataSource,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 setLoading(false)

@@ -131,12 +131,12 @@ class MyLikesAdapter(private val retry: () -> Unit, private val context: Context
          * Returning false lets Glide still place the loaded or error drawable into gridPic.
          */
         private val photoListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                 "onLoadFailed LikeViewHolder, bindingAdapterPosition: $bindingAdapterPosition".logcat("initUserPhotos")
                 setLoading(false)
                 return false
             }
-            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 "onResourceReady LikeViewHolder, bindingAdapterPosition: $bindingAdapterPosition".logcat("initUserPhotos")
                 setLoading(false)
                 return false

@@ -180,7 +180,7 @@ class LikedMeAdapter(
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
                 logcat("onLoadFailed, LikedMeViewHolder bindingAdapterPosition: $bindingAdapterPosition", "initUserPhotos")
@@ -191,10 +191,10 @@ class LikedMeAdapter(
             }
 
             override fun onResourceReady(
-                resource: Drawable,
-                model: Any,
+                resource: Drawable?,
+                model: Any?,
                 target: Target<Drawable>?,
-                dataSource: DataSource,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
                 logcat("onResourceReady, LikedMeViewHolder bindingAdapterPosition: $bindingAdapterPosition", "initUserPhotos")

@@ -345,7 +345,7 @@ class MatchFeedProfileFragment :
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>,
+            target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
             logcat("onLoadFailed MatchFeedProfileFragment", "initUserPhotos")
@@ -356,10 +356,10 @@ class MatchFeedProfileFragment :
         }
 
         override fun onResourceReady(
-            resource: Drawable,
-            model: Any,
+            resource: Drawable?,
+            model: Any?,
             target: Target<Drawable>?,
-            dataSource: DataSource,
+            dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
             logcat("onResourceReady MatchFeedProfileFragment", "initUserPhotos")
