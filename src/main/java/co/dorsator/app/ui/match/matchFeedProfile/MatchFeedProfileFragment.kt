@@ -2606,7 +2606,7 @@ class MatchFeedProfileFragment :
                     pausedAccountLl.visibility = View.GONE
                     locationServicesOffLl.visibility = View.GONE
                     floatingActionBtns.root.visibility = View.GONE
-                    fillerLayout?.visibility = View.GONE
+                    if (::fillerLayout.isInitialized) fillerLayout.visibility = View.GONE
                     llNoMatches.visibility = View.VISIBLE
                 }
                 initNoMatchesUI()
@@ -2619,7 +2619,7 @@ class MatchFeedProfileFragment :
                     pausedAccountLl.visibility = View.GONE
                     locationServicesOffLl.visibility = View.GONE
                     floatingActionBtns.root.visibility = View.GONE
-                    fillerLayout?.visibility = View.GONE
+                    if (::fillerLayout.isInitialized) fillerLayout.visibility = View.GONE
                 }
             }
 
@@ -2628,7 +2628,7 @@ class MatchFeedProfileFragment :
                     llNoMatches.visibility = View.GONE
                     pausedAccountLl.visibility = View.GONE
                     locationServicesOffLl.visibility = View.GONE
-                    fillerLayout?.visibility = View.GONE
+                    if (::fillerLayout.isInitialized) fillerLayout.visibility = View.GONE
                     nsvProfile.visibility = View.VISIBLE
                     floatingActionBtns.root.visibility = View.VISIBLE
                 }
@@ -2641,7 +2641,7 @@ class MatchFeedProfileFragment :
                     llNoMatches.visibility = View.GONE
                     pausedAccountLl.visibility = View.GONE
                     floatingActionBtns.root.visibility = View.GONE
-                    fillerLayout?.visibility = View.GONE
+                    if (::fillerLayout.isInitialized) fillerLayout.visibility = View.GONE
                     // Set visible after the blanket hide above. Reordering these lines would leave
                     // the panel hidden.
                     pausedAccountLl.visibility = View.VISIBLE
@@ -2655,7 +2655,7 @@ class MatchFeedProfileFragment :
                     llNoMatches.visibility = View.GONE
                     locationServicesOffLl.visibility = View.GONE
                     floatingActionBtns.root.visibility = View.GONE
-                    fillerLayout?.visibility = View.GONE
+                    if (::fillerLayout.isInitialized) fillerLayout.visibility = View.GONE
                     // Same ordering rule: hidden in the list, then shown last.
                     locationServicesOffLl.visibility = View.VISIBLE
                 }
@@ -2668,7 +2668,7 @@ class MatchFeedProfileFragment :
                     llNoMatches.visibility = View.GONE
                     locationServicesOffLl.visibility = View.GONE
                     floatingActionBtns.root.visibility = View.GONE
-                    fillerLayout?.visibility = View.VISIBLE
+                    if (::fillerLayout.isInitialized) fillerLayout.visibility = View.VISIBLE
                 }
             }
         }
