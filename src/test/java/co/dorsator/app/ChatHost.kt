@@ -1,6 +1,7 @@
 package co.dorsator.app
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -10,7 +11,9 @@ import co.dorsator.app.model.models.chat.websocket.Event
 import co.dorsator.app.ui.inbox.InboxFragment
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.MessageActivity
+import java.time.Duration
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 
 /** Two people who matched: this app's signed-in user and a [ChatPeer] on the other side. */
 class Match(val myToken: String, val myId: Long, val peer: ChatPeer)
@@ -18,6 +21,12 @@ class Match(val myToken: String, val myId: Long, val peer: ChatPeer)
 /** The chat jobs' steps, from the main screen as the user reaches them. */
 object ChatHost {
     private var numbers = 7700900500L
+
+    /** Like AppHost.waitFor, but lets the main looper's clock run, so frames and delayed posts happen. */
+    fun wait(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) = AppHost.waitFor(what, timeoutMs) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
 
     /** A new account through the server's API; [signedIn] makes it this app's user. */
     fun account(name: String, signedIn: Boolean): String = AppHost.signUpByApi("44", (numbers++).toString(), name = name, signedIn = signedIn)
@@ -39,7 +48,7 @@ object ChatHost {
     fun openInbox(): MainActivity {
         val main = AppHost.launchTo<MainActivity>()
         main.navigateToTab(2)
-        AppHost.waitFor("the inbox tab") { inbox(main)?.view?.isShown == true }
+        wait("the inbox tab") { inbox(main)?.view?.isShown == true }
         return main
     }
 
@@ -52,7 +61,7 @@ object ChatHost {
 
     /** Taps the row of the list [listId] that shows [text] and returns the activity it opens. */
     fun tapRow(activity: Activity, listId: Int, text: String) {
-        AppHost.waitFor("a row showing $text") { rowWith(activity, listId, text) != null }
+        wait("a row showing $text") { rowWith(activity, listId, text) != null }
         rowWith(activity, listId, text)!!.performClick()
     }
 

@@ -21,12 +21,12 @@ class ChatOptionsTest : AppTest() {
         PreferenceManager.getDefaultSharedPreferences(chat).addDiamondForTesting()
         ChatHost.type(chat, "Oops")
         val sent = m.peer.awaitPush(1) { it.get("message").asString == "Oops" }
-        AppHost.waitFor("my message stored") { ChatHost.stored(m.peer.userId).any { it.message == "Oops" } }
+        ChatHost.wait("my message stored") { ChatHost.stored(m.peer.userId).any { it.message == "Oops" } }
         chat.showMessageActionDialog("sent", ChatHost.stored(m.peer.userId).first { it.message == "Oops" })
         AppHost.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_unsend).performClick()
         m.peer.awaitPush(21) { it.get("uniqid").asLong == sent.get("uniqid").asLong }
-        AppHost.waitFor("the message unsent here") { ChatHost.stored(m.peer.userId).first { it.uniqueId == sent.get("uniqid").asLong }.unsend == 1 }
+        ChatHost.wait("the message unsent here") { ChatHost.stored(m.peer.userId).first { it.uniqueId == sent.get("uniqid").asLong }.unsend == 1 }
         assertEquals(1, ChatHost.stored(m.peer.userId).first { it.uniqueId == sent.get("uniqid").asLong }.unsend)
     }
 }

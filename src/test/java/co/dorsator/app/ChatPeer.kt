@@ -62,7 +62,7 @@ class ChatPeer(val token: String) : AutoCloseable {
     /** The first push of [type] matching [match], waiting for it while the app's looper runs. */
     fun awaitPush(type: Int, match: (JsonObject) -> Boolean = { true }): JsonObject {
         var found: JsonObject? = null
-        AppHost.waitFor("push $type to ${userId}") {
+        ChatHost.wait("push $type to ${userId}") {
             found = pushes.firstOrNull { it.get("type").asInt == type && match(it.getAsJsonObject("data")) }
             found != null
         }

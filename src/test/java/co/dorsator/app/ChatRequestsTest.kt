@@ -18,7 +18,7 @@ class ChatRequestsTest : AppTest() {
         ChatFixtures.pendingRequest(peer.userId, myId, "Hi, Sasha here")
         val main = ChatHost.openInbox()
         main.findViewById<ViewPager2>(R.id.inbox_pager).currentItem = 1
-        AppHost.waitFor("the request") { ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha") != null }
+        ChatHost.wait("the request") { ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha") != null }
         return main
     }
 

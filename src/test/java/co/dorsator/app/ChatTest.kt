@@ -23,9 +23,9 @@ class ChatTest : AppTest() {
         val chat = chatFromInbox(m)
         ChatHost.type(chat, "Hello Robin")
         m.peer.awaitPush(1) { it.get("message").asString == "Hello Robin" && it.get("msgtype").asInt == 0 }
-        AppHost.waitFor("my message on my screen") { ChatHost.shows(chat, "Hello Robin") }
+        ChatHost.wait("my message on my screen") { ChatHost.shows(chat, "Hello Robin") }
         m.peer.send(m.myId, "Nice to meet you")
-        AppHost.waitFor("the reply on my screen") { ChatHost.shows(chat, "Nice to meet you") }
+        ChatHost.wait("the reply on my screen") { ChatHost.shows(chat, "Nice to meet you") }
     }
 
     @Test
@@ -58,7 +58,7 @@ class ChatTest : AppTest() {
         val chat = chatFromInbox(m)
         AppHost.call("block", "userid" to m.myId.toString(), token = m.peer.token)
         ChatHost.type(chat, "Still there?")
-        AppHost.waitFor("the refusal") { ChatHost.shows(chat, chat.getString(R.string.error_profile_blocked)) }
+        ChatHost.wait("the refusal") { ChatHost.shows(chat, chat.getString(R.string.error_profile_blocked)) }
         assertTrue(ChatHost.stored(m.peer.userId).none { it.message == "Still there?" })
     }
 }

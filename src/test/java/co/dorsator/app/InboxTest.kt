@@ -11,7 +11,7 @@ class InboxTest : AppTest() {
         val m = ChatHost.match()
         m.peer.send(m.myId, "Hi from Robin")
         val main = ChatHost.openInbox()
-        AppHost.waitFor("the thread") { ChatHost.rowWith(main, R.id.inbox_dialogs, "Hi from Robin") != null }
+        ChatHost.wait("the thread") { ChatHost.rowWith(main, R.id.inbox_dialogs, "Hi from Robin") != null }
         assertNotNull(ChatHost.rowWith(main, R.id.inbox_dialogs, "Robin"))
     }
 }

@@ -25,12 +25,12 @@ class RealtimeEventsTest : AppTest() {
         val m = ChatHost.match()
         ChatHost.openInbox()
         m.peer.send(m.myId, "First")
-        AppHost.waitFor("the first message") { ChatHost.stored(m.peer.userId).any { it.message == "First" } }
+        ChatHost.wait("the first message") { ChatHost.stored(m.peer.userId).any { it.message == "First" } }
         ChatFixtures.dropSockets()
         val peer = ChatPeer(m.peer.token)
         // The app connects again by itself; a message sent afterwards reaches it over the new socket.
         Thread.sleep(3000)
         peer.send(m.myId, "Second")
-        AppHost.waitFor("the second message", 20_000) { ChatHost.stored(m.peer.userId).any { it.message == "Second" } }
+        ChatHost.wait("the second message", 20_000) { ChatHost.stored(m.peer.userId).any { it.message == "Second" } }
     }
 }

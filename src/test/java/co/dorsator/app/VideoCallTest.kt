@@ -28,7 +28,7 @@ class VideoCallTest : AppTest() {
         assertEquals("1", call.intent.getStringExtra("call_state"))
         val ringing = m.peer.awaitPush(502) { it.get("userid").asLong == m.myId }
         m.peer.command("video.declinecall", "userid" to m.myId, "uniqid" to ringing.get("uniqid").asString)
-        AppHost.waitFor("the call screen to close") { call.isFinishing }
+        ChatHost.wait("the call screen to close") { call.isFinishing }
         assertTrue(call.isFinishing)
     }
 }
