@@ -52,6 +52,14 @@ object ChatHost {
         return main
     }
 
+    /** The peer writes [first]; the app opens that thread from its inbox. */
+    fun chatFromInbox(m: Match, first: String): MessageActivity {
+        m.peer.send(m.myId, first)
+        val main = openInbox()
+        tapRow(main, R.id.inbox_dialogs, first)
+        return AppHost.follow()
+    }
+
     fun inbox(main: FragmentActivity): InboxFragment? =
         main.supportFragmentManager.fragments.firstOrNull { it is InboxFragment } as InboxFragment?
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import co.dorsator.app.view.ImagePickerActivity
-import co.dorsator.app.view.MessageActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +16,7 @@ class ChatMediaTest : AppTest() {
     @Test
     fun aPickedPhotoReachesTheOtherPerson() {
         val m = ChatHost.match()
-        m.peer.send(m.myId, "Send a pic?")
-        val main = ChatHost.openInbox()
-        ChatHost.tapRow(main, R.id.inbox_dialogs, "Send a pic?")
-        val chat = AppHost.follow<MessageActivity>()
+        val chat = ChatHost.chatFromInbox(m, "Send a pic?")
         chat.launchGalleryIntent()
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ImagePickerActivity::class.java.name, picker.intent.component!!.className)

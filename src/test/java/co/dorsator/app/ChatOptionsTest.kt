@@ -3,7 +3,6 @@ package co.dorsator.app
 import android.view.View
 import androidx.preference.PreferenceManager
 import co.dorsator.app.util.extensions.addDiamondForTesting
-import co.dorsator.app.view.MessageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -14,10 +13,7 @@ class ChatOptionsTest : AppTest() {
     @Test
     fun anUnsentMessageIsUnsentForBoth() {
         val m = ChatHost.match()
-        m.peer.send(m.myId, "Hi from Robin")
-        val main = ChatHost.openInbox()
-        ChatHost.tapRow(main, R.id.inbox_dialogs, "Hi from Robin")
-        val chat = AppHost.follow<MessageActivity>()
+        val chat = ChatHost.chatFromInbox(m, "Hi from Robin")
         PreferenceManager.getDefaultSharedPreferences(chat).addDiamondForTesting()
         ChatHost.type(chat, "Oops")
         val sent = m.peer.awaitPush(1) { it.get("message").asString == "Oops" }

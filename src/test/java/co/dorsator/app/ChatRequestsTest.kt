@@ -22,20 +22,19 @@ class ChatRequestsTest : AppTest() {
         return main
     }
 
+    /** Taps [button] on Sasha's request and waits for the server's answer [event], leaving the request in [state]. */
+    private fun answer(main: MainActivity, button: Int, event: Int, state: Int) {
+        ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha")!!.findViewById<android.view.View>(button).performClick()
+        peer.awaitPush(event) { it.get("userid").asLong == myId }
+        assertEquals(state, ChatFixtures.requestState(peer.userId, myId))
+    }
+
     @Test
     fun acceptingOpensTheChat() {
-        val main = requestsPage()
-        ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha")!!.findViewById<android.view.View>(R.id.chat_request_accept_btn).performClick()
-        peer.awaitPush(11) { it.get("userid").asLong == myId }
-        assertEquals(1, ChatFixtures.requestState(peer.userId, myId))
+        answer(requestsPage(), R.id.chat_request_accept_btn, 11, 1)
         AppHost.follow<co.dorsator.app.view.MessageActivity>()
     }
 
     @Test
-    fun decliningRejectsTheRequest() {
-        val main = requestsPage()
-        ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha")!!.findViewById<android.view.View>(R.id.chat_request_deny_btn).performClick()
-        peer.awaitPush(13) { it.get("userid").asLong == myId }
-        assertEquals(3, ChatFixtures.requestState(peer.userId, myId))
-    }
+    fun decliningRejectsTheRequest() = answer(requestsPage(), R.id.chat_request_deny_btn, 13, 3)
 }

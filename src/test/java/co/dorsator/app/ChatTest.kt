@@ -10,17 +10,10 @@ import org.junit.Test
 /** Job 31: two matches chat; and the rules the chat rests on. */
 class ChatTest : AppTest() {
 
-    private fun chatFromInbox(m: Match): MessageActivity {
-        m.peer.send(m.myId, "Hi from Robin")
-        val main = ChatHost.openInbox()
-        ChatHost.tapRow(main, R.id.inbox_dialogs, "Hi from Robin")
-        return AppHost.follow()
-    }
-
     @Test
     fun bothSeeTheMessagesTheyExchange() {
         val m = ChatHost.match()
-        val chat = chatFromInbox(m)
+        val chat = ChatHost.chatFromInbox(m, "Hi from Robin")
         ChatHost.type(chat, "Hello Robin")
         m.peer.awaitPush(1) { it.get("message").asString == "Hello Robin" && it.get("msgtype").asInt == 0 }
         ChatHost.wait("my message on my screen") { ChatHost.shows(chat, "Hello Robin") }
@@ -31,7 +24,7 @@ class ChatTest : AppTest() {
     @Test
     fun receivedMessagesAreReportedDeliveredThenRead() {
         val m = ChatHost.match()
-        val chat = chatFromInbox(m)
+        val chat = ChatHost.chatFromInbox(m, "Hi from Robin")
         m.peer.awaitPush(15) { it.get("userid").asLong == m.myId }
         m.peer.awaitPush(16) { it.get("userid").asLong == m.myId }
         assertTrue(chat.binding.messageRv.adapter!!.itemCount > 0)
@@ -55,7 +48,7 @@ class ChatTest : AppTest() {
     @Test
     fun aMessageToSomeoneWhoBlockedMeIsRefused() {
         val m = ChatHost.match()
-        val chat = chatFromInbox(m)
+        val chat = ChatHost.chatFromInbox(m, "Hi from Robin")
         AppHost.call("block", "userid" to m.myId.toString(), token = m.peer.token)
         ChatHost.type(chat, "Still there?")
         ChatHost.wait("the refusal") { ChatHost.shows(chat, chat.getString(R.string.error_profile_blocked)) }

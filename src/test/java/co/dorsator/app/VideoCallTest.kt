@@ -2,7 +2,6 @@ package co.dorsator.app
 
 import android.Manifest
 import android.view.View
-import co.dorsator.app.view.MessageActivity
 import co.dorsator.app.view.VideoChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +16,7 @@ class VideoCallTest : AppTest() {
     fun aCallIsStartedAndDeclined() {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val m = ChatHost.match()
-        m.peer.send(m.myId, "Call me?")
-        val main = ChatHost.openInbox()
-        ChatHost.tapRow(main, R.id.inbox_dialogs, "Call me?")
-        val chat = AppHost.follow<MessageActivity>()
+        val chat = ChatHost.chatFromInbox(m, "Call me?")
         chat.findViewById<View>(R.id.btnVideoChat).performClick()
         AppHost.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_start_video_call).performClick()
