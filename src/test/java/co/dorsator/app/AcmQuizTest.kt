@@ -14,19 +14,19 @@ import org.junit.Test
 /** Jobs 35 and 36: the ACM chat-mode toggle and the "looking for" quiz, hosted as the app hosts them. */
 class AcmQuizTest : AppTest() {
 
-    private fun host(fragment: Class<*>): SingleFragmentActivity {
+    private fun host(fragment: Class<*>): SingleFragmentActivity<*> {
         AppHost.launchTo<MainActivity>()
         return AppHost.start(
             Intent(AppHost.app, SingleFragmentActivity::class.java)
                 .putExtra("fragment", fragment.name)
                 .putExtra("fragBundle", bundleOf("playIdleBounceAnimation" to true))
-        ) as SingleFragmentActivity
+        ) as SingleFragmentActivity<*>
     }
 
     private fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
     /** The first shown view showing [text], clicked. */
-    private fun tap(screen: SingleFragmentActivity, text: String) {
+    private fun tap(screen: SingleFragmentActivity<*>, text: String) {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || !v.isShown) return
