@@ -14,14 +14,12 @@ import org.junit.Test
 /** Jobs 35 and 36: the ACM chat-mode toggle and the "looking for" quiz, hosted as the app hosts them. */
 class AcmQuizTest : AppTest() {
 
-    private fun host(fragment: Class<*>): SingleFragmentActivity<*> {
-        AppHost.launchTo<MainActivity>()
-        return AppHost.start(
+    private fun host(fragment: Class<*>): SingleFragmentActivity<*> =
+         AppHost.start(
             Intent(AppHost.app, SingleFragmentActivity::class.java)
                 .putExtra("fragment", fragment.name)
                 .putExtra("fragBundle", bundleOf("playIdleBounceAnimation" to true))
         ) as SingleFragmentActivity<*>
-    }
 
     private fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
@@ -39,7 +37,7 @@ class AcmQuizTest : AppTest() {
 
     @Test
     fun turningAcmOnIsSavedToTheProfile() {
-        val token = ChatHost.account("Alex", signedIn = true)
+        val (token, _) = ChatHost.signedIn()
         val screen = host(ACMToggleFrag::class.java)
         var toggle: SwitchCompat? = null
         ChatHost.wait("the ACM switch") { toggle = screen.window.decorView.firstOf<SwitchCompat>(); toggle?.isEnabled == true }
@@ -49,7 +47,7 @@ class AcmQuizTest : AppTest() {
 
     @Test
     fun answeringTheQuizShowsAResult() {
-        ChatHost.account("Alex", signedIn = true)
+        ChatHost.signedIn()
         val screen = host(QuizHostFrag::class.java)
         tap(screen, "Start")
         tap(screen, "Over coffee")

@@ -15,8 +15,8 @@ import java.time.Duration
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
-/** Two people who matched: this app's signed-in user and a [ChatPeer] on the other side. */
-class Match(val myToken: String, val myId: Long, val peer: ChatPeer)
+/** Two people who matched: this app's user (who signs in with [myNumber]) and a [ChatPeer] on the other side. */
+class Match(val myToken: String, val myId: Long, val myNumber: String, val peer: ChatPeer)
 
 /** The chat jobs' steps, from the main screen as the user reaches them. */
 object ChatHost {
@@ -28,25 +28,39 @@ object ChatHost {
         done()
     }
 
-    /** A new account through the server's API; [signedIn] makes it this app's user. */
-    fun account(name: String, signedIn: Boolean): String = AppHost.signUpByApi("44", (numbers++).toString(), name = name, signedIn = signedIn)
+    fun newNumber() = (numbers++).toString()
+
+    /** A new account through the server's API, signed up with [number]; returns its token. */
+    fun account(name: String, number: String = newNumber()): String = AppHost.signUpByApi("44", number, name = name, signedIn = false)
+
+    /** This app signs in with [number] by phone and code, as its user does, and reaches the main screen. */
+    fun signIn(number: String): MainActivity = AppHost.signInByPhone("44", number) as MainActivity
+
+    /** A new account for this app's user, signed in; returns its token. */
+    fun signedIn(name: String = "Alex"): Pair<String, MainActivity> {
+        val number = newNumber()
+        val token = account(name, number)
+        return token to signIn(number)
+    }
 
     fun userId(token: String): Long =
         AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("userid").asLong
 
-    /** This app's user and a peer who liked each other. */
+    /** This app's user and a peer who liked each other; the app is not signed in yet. */
     fun match(): Match {
-        val mine = account("Alex", signedIn = true)
-        val peer = ChatPeer(account("Robin", signedIn = false))
+        val number = newNumber()
+        val mine = account("Alex", number)
+        val peer = ChatPeer(account("Robin"))
         val myId = userId(mine)
         AppHost.call("like", "userid" to peer.userId.toString(), token = mine)
         AppHost.call("like", "userid" to myId.toString(), token = peer.token)
-        return Match(mine, myId, peer)
+        return Match(mine, myId, number, peer)
     }
 
-    /** Launches the signed-in app to its main screen and opens the inbox tab. */
-    fun openInbox(): MainActivity {
-        val main = AppHost.launchTo<MainActivity>()
+    /** Signs the app in as the match's user and opens the inbox tab. */
+    fun openInbox(m: Match): MainActivity = openInbox(signIn(m.myNumber))
+
+    fun openInbox(main: MainActivity): MainActivity {
         main.navigateToTab(2)
         wait("the inbox tab") { inbox(main)?.view?.isShown == true }
         return main
@@ -55,7 +69,7 @@ object ChatHost {
     /** The peer writes [first]; the app opens that thread from its inbox. */
     fun chatFromInbox(m: Match, first: String): MessageActivity {
         m.peer.send(m.myId, first)
-        val main = openInbox()
+        val main = openInbox(m)
         tapRow(main, R.id.inbox_dialogs, first)
         return AppHost.follow()
     }

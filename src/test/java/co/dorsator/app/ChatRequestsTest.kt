@@ -12,11 +12,11 @@ class ChatRequestsTest : AppTest() {
     private var myId = 0L
 
     private fun requestsPage(): MainActivity {
-        val mine = ChatHost.account("Alex", signedIn = true)
-        myId = ChatHost.userId(mine)
-        peer = ChatPeer(ChatHost.account("Sasha", signedIn = false))
+        val number = ChatHost.newNumber()
+        myId = ChatHost.userId(ChatHost.account("Alex", number))
+        peer = ChatPeer(ChatHost.account("Sasha"))
         ChatFixtures.pendingRequest(peer.userId, myId, "Hi, Sasha here")
-        val main = ChatHost.openInbox()
+        val main = ChatHost.openInbox(ChatHost.signIn(number))
         main.findViewById<ViewPager2>(R.id.inbox_pager).currentItem = 1
         ChatHost.wait("the request") { ChatHost.rowWith(main, R.id.chat_requests_recyclerview, "Sasha") != null }
         return main

@@ -33,9 +33,8 @@ class ChatTest : AppTest() {
     @Test
     fun aSentMessageIsStoredOnlyFromTheServersEcho() {
         // Not matched: the server refuses the message, so nothing echoes and nothing is stored.
-        ChatHost.account("Alex", signedIn = true)
-        val peer = ChatPeer(ChatHost.account("Kim", signedIn = false))
-        AppHost.launchTo<co.dorsator.app.view.MainActivity>()
+        val peer = ChatPeer(ChatHost.account("Kim"))
+        ChatHost.signedIn()
         val user = ChatUser(peer.userId, "Kim", "", "", "", 0, 0, 0L, 0, 0.0, 0, 0)
         val chat = AppHost.start(Intent(AppHost.app, MessageActivity::class.java).putExtra("message_user_parameter", user)) as MessageActivity
         ChatHost.type(chat, "Anyone there?")

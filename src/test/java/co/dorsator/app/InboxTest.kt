@@ -10,7 +10,7 @@ class InboxTest : AppTest() {
     fun aMatchsMessageShowsAsAThread() {
         val m = ChatHost.match()
         m.peer.send(m.myId, "Hi from Robin")
-        val main = ChatHost.openInbox()
+        val main = ChatHost.openInbox(m)
         ChatHost.wait("the thread") { ChatHost.rowWith(main, R.id.inbox_dialogs, "Hi from Robin") != null }
         assertNotNull(ChatHost.rowWith(main, R.id.inbox_dialogs, "Robin"))
     }

@@ -11,9 +11,8 @@ class RealtimeEventsTest : AppTest() {
 
     @Test
     fun aNewMatchShowsItsAMatch() {
-        val mine = ChatHost.account("Alex", signedIn = true)
-        val peer = ChatPeer(ChatHost.account("Robin", signedIn = false))
-        AppHost.launchTo<MainActivity>()
+        val peer = ChatPeer(ChatHost.account("Robin"))
+        val (mine, _) = ChatHost.signedIn()
         AppHost.call("like", "userid" to peer.userId.toString(), token = mine)
         AppHost.call("like", "userid" to ChatHost.userId(mine).toString(), token = peer.token)
         val match = AppHost.follow<ItsAMatchActivity>()
@@ -23,7 +22,7 @@ class RealtimeEventsTest : AppTest() {
     @Test
     fun messagesArriveAgainAfterTheSocketIsLost() {
         val m = ChatHost.match()
-        ChatHost.openInbox()
+        ChatHost.openInbox(m)
         m.peer.send(m.myId, "First")
         ChatHost.wait("the first message") { ChatHost.stored(m.peer.userId).any { it.message == "First" } }
         ChatFixtures.dropSockets()
