@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import co.dorsator.app.R;
-import co.dorsator.app.ui.dashboard.DashboardViewModel;
+import co.dorsator.app.ui.dashboard.explore.DashboardExploreViewModel;
 
 /**
  * Base type for the premium_membership_active layout. It exposes btnLearnMore and llPremiumPlus
@@ -29,7 +29,7 @@ public abstract class PremiumMembershipActiveBinding extends ViewDataBinding {
      * matching variable id (88 and 48).
      */
     @Bindable
-    protected DashboardViewModel mViewModel;
+    protected DashboardExploreViewModel mViewModel;
     @Bindable
     protected Boolean mIsVisible;
 
@@ -39,9 +39,9 @@ public abstract class PremiumMembershipActiveBinding extends ViewDataBinding {
         this.btnLearnMore = btnLearnMore;
         this.llPremiumPlus = llPremiumPlus;
     }
-    public abstract void setViewModel(@Nullable DashboardViewModel viewModel);
+    public abstract void setViewModel(@Nullable DashboardExploreViewModel viewModel);
     @Nullable
-    public DashboardViewModel getViewModel() {
+    public DashboardExploreViewModel getViewModel() {
         return mViewModel;
     }
     public abstract void setIsVisible(@Nullable Boolean isVisible);

@@ -71,7 +71,7 @@ public class PremiumMembershipActiveBindingImpl extends PremiumMembershipActiveB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (88 == variableId) {
-            setViewModel((co.dorsator.app.ui.dashboard.DashboardViewModel) variable);
+            setViewModel((co.dorsator.app.ui.dashboard.explore.DashboardExploreViewModel) variable);
         }
         else if (48 == variableId) {
             setIsVisible((java.lang.Boolean) variable);
@@ -83,7 +83,7 @@ public class PremiumMembershipActiveBindingImpl extends PremiumMembershipActiveB
     }
 
     @Override
-    public void setViewModel(@Nullable co.dorsator.app.ui.dashboard.DashboardViewModel ViewModel) {
+    public void setViewModel(@Nullable co.dorsator.app.ui.dashboard.explore.DashboardExploreViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 is in no mask checked by executeBindings, so a new view model changes no views.
@@ -115,7 +115,7 @@ public class PremiumMembershipActiveBindingImpl extends PremiumMembershipActiveB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.dorsator.app.ui.dashboard.DashboardViewModel viewModel = mViewModel;
+        co.dorsator.app.ui.dashboard.explore.DashboardExploreViewModel viewModel = mViewModel;
         int viewmboundView0AndroidVisibilityVisibilityGone = 0;
         java.lang.Boolean isVisible = mIsVisible;
         boolean isVisibleBoolean = false;
@@ -159,7 +159,7 @@ public class PremiumMembershipActiveBindingImpl extends PremiumMembershipActiveB
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        co.dorsator.app.ui.dashboard.DashboardViewModel viewModel = mViewModel;
+        co.dorsator.app.ui.dashboard.explore.DashboardExploreViewModel viewModel = mViewModel;
 
 
 
