@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.app.RemoteInput
+import android.app.RemoteInput
 import co.dorsator.app.util.network.MyFirebaseMessagingService
 import co.dorsator.app.view.MainActivity
 import com.google.firebase.messaging.RemoteMessage
