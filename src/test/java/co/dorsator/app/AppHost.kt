@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -156,13 +157,13 @@ object AppHost {
         return tele
     }
 
-    /** Signs in by phone from a fresh launch with the texted code; the screen the app goes to next. */
-    fun signInByPhone(prefix: String, number: String): Activity {
+    /** Signs in by phone from a fresh launch with the texted code; the screen the app asks for next (not started). */
+    fun signInByPhone(prefix: String, number: String): Intent {
         val tele = toCodeScreen(prefix, number)
         enterOtp(tele, otp(prefix, number))
-        var reached: Activity = tele
-        waitFor("the screen after sign-in") { next()?.let { reached = it } != null }
-        return reached
+        var asked: Intent? = null
+        waitFor("the screen after sign-in") { shadowOf(app).nextStartedActivity?.let { asked = it } != null }
+        return asked!!
     }
 
     /** The code the server texted to the number, as the user would read it. */
@@ -220,6 +221,8 @@ class ProvidersBeforeOnCreate : ShadowApplication() {
             e.printStackTrace()
             AppHost.uncaught += e
         }
+        // Every device has an ANDROID_ID; Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f2a9c1e7b4d6a80")
         // A new process per test: no Firebase apps from the test before.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())

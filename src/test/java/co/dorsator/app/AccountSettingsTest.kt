@@ -1,0 +1,75 @@
+package co.dorsator.app
+
+import android.view.View
+import android.widget.CheckBox
+import co.dorsator.app.databinding.DialogEditUsernameEmailBinding
+import co.dorsator.app.ui.dashboard.settings.account.AccountSettingsFragment
+import co.dorsator.app.ui.dashboard.settings.account.usernameEmail.EditUserNameEmailDialog
+import co.dorsator.app.view.RestorePurchasesDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 58 and 59 from the account settings, and the email format check they rest on. */
+class AccountSettingsTest : AppTest() {
+
+    private fun accountSettings() = SettingsHost.settings(R.string.account_settings)
+        .also { SettingsHost.await<AccountSettingsFragment>(it) }
+
+    /** Opens the email dialog, types the address twice, ticks the terms and taps send. */
+    private fun sendEmail(email: String, confirm: String) {
+        val main = accountSettings()
+        SettingsHost.tap(main, R.string.email_verification)
+        val dialog = SettingsHost.await<EditUserNameEmailDialog>(main)
+        val b = SettingsHost.binding<DialogEditUsernameEmailBinding>(main)
+        b.etDetail.setText(email)
+        b.etConfirm.setText(confirm)
+        SettingsHost.first<CheckBox>(dialog.dialog!!.window!!.decorView)!!.isChecked = true
+        AppHost.idle()
+        b.btnSendEmail.performClick()
+        AppHost.idle()
+    }
+
+    @Test
+    fun usernameIsChangedOnTheServer() {
+        val token = SettingsHost.signUp()
+        val main = accountSettings()
+        SettingsHost.tap(main, R.string.username)
+        SettingsHost.await<EditUserNameEmailDialog>(main)
+        val b = SettingsHost.binding<DialogEditUsernameEmailBinding>(main)
+        b.etDetail.setText("robin_r")
+        b.doneBtn.performClick()
+        AppHost.waitFor("the new username on the server") { SettingsHost.profile(token).get("username").asString == "robin_r" }
+    }
+
+    @Test
+    fun emailVerificationIsSentThenVerified() {
+        val token = SettingsHost.signUp()
+        sendEmail("robin@example.org", "robin@example.org")
+        AppHost.waitFor("the pending email on the server") { SettingsHost.profile(token).get("email").asString == "robin@example.org" }
+        val code = stubserver.SettingsFixtures.emailCode(token)
+        assertEquals(1, AppHost.call("verify_email", "code" to code, token = token).get("success").asInt)
+        assertEquals(1, SettingsHost.profile(token).get("email_verified").asInt)
+    }
+
+    @Test
+    fun anEmailOfTheWrongFormatIsRefusedOnTheDevice() {
+        val token = SettingsHost.signUp()
+        sendEmail("robin-at-example", "robin-at-example")
+        assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast())
+        assertEquals("", SettingsHost.profile(token).get("email").asString)
+    }
+
+    @Test
+    fun restorePurchasesFindsNothingToRestore() {
+        SettingsHost.signUp()
+        val main = accountSettings()
+        SettingsHost.tap(main, R.string.restore_purchases)
+        SettingsHost.await<RestorePurchasesDialog>(main)
+        // With no store on the device the billing client never connects: nothing is restored or granted.
+        SettingsHost.settle(2_000)
+        assertEquals(View.VISIBLE, SettingsHost.view<View>(main, R.id.fetching_purchases_cl).visibility)
+        assertTrue(!co.dorsator.app.util.extensions.isPremium(androidx.preference.PreferenceManager.getDefaultSharedPreferences(main)))
+    }
+}

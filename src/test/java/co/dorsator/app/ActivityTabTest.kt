@@ -1,0 +1,47 @@
+package co.dorsator.app
+
+import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
+import co.dorsator.app.view.MainActivity
+import org.junit.Test
+
+/** Jobs 25-27: the activity tab lists matches and likers; who viewed and who liked me are Premium for men. */
+class ActivityTabTest : AppTest() {
+
+    @Test
+    fun mutualMatchesAreListed() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        val peer = DiscoverHost.account("Robin", signedIn = false, gender = "female")
+        AppHost.call("like", "userid" to DiscoverHost.userId(peer).toString(), token = me)
+        AppHost.call("like", "userid" to DiscoverHost.userId(me).toString(), token = peer)
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.openActivity(main, 0)
+        AppHost.waitFor("the match in the list") { DiscoverHost.shows(main, "Robin") }
+    }
+
+    @Test
+    fun whoViewedMeIsBehindThePremiumPaywall() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        AppHost.call("profile", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Robin", signedIn = false, gender = "female"))
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.openActivity(main, 1)
+        AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumPlusBottomSheetDialog>(main) != null }
+    }
+
+    @Test
+    fun whoLikedMeIsBehindThePremiumPaywallForMen() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        AppHost.call("like", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Robin", signedIn = false, gender = "female"))
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.openActivity(main, 2)
+        AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumPlusBottomSheetDialog>(main) != null }
+    }
+
+    @Test
+    fun whoLikedMeListsTheLikersForWomen() {
+        val me = DiscoverHost.account("Robin", signedIn = true, gender = "female")
+        AppHost.call("like", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Jamie", signedIn = false))
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.openActivity(main, 2)
+        AppHost.waitFor("the liker in the list") { DiscoverHost.shows(main, "Jamie") }
+    }
+}

@@ -1,0 +1,46 @@
+package co.dorsator.app
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.ui.blockedProfiles.BlockedProfilesFragment
+import co.dorsator.app.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 39: the blocked profiles list shows whom I blocked, and unblocking takes them off it. */
+class BlockedProfilesTest : AppTest() {
+
+    @Test
+    fun unblockingTakesTheProfileOffTheList() {
+        val other = userIdOf(AppHost.signUpByApi("44", "7700901611", name = "Sam", gender = "female", signedIn = false))
+        val token = AppHost.signUpByApi("44", "7700901612")
+        AppHost.call("block", "userid" to other, token = token)
+        val main = AppHost.launchTo<MainActivity>()
+        // As the app settings screen opens it.
+        val fragment = BlockedProfilesFragment()
+        main.supportFragmentManager.beginTransaction().add(R.id.container, fragment, "blockedProfilesFrag").commit()
+        AppHost.idle()
+        val list = { fragment.requireView().firstOf<RecyclerView>() }
+        AppHost.waitFor("the blocked profile") { list()?.adapter?.itemCount == 1 && list()!!.findViewById<View>(R.id.btn) != null }
+        assertTrue(AppHost.texts(main).any { it.contains("Sam") })
+
+        list()!!.findViewById<View>(R.id.btn).performClick()
+        AppHost.waitFor("the unblock") { list()!!.adapter!!.itemCount == 0 }
+        assertEquals(0, AppHost.call("blocklist", token = token).getAsJsonArray("count").size())
+    }
+}
+
+/** The first view of type [V] in this view's tree (data-binding layouts name their views by tag, not id). */
+inline fun <reified V : View> View.firstOf(): V? = firstOf(V::class.java)
+
+fun <V : View> View.firstOf(type: Class<V>): V? {
+    if (type.isInstance(this)) return type.cast(this)
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).firstOf(type)?.let { return it }
+    return null
+}
+
+/** The server's id of the account signed in with [token]. */
+fun userIdOf(token: String): String =
+    AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("userid").asString

@@ -1,0 +1,62 @@
+package co.dorsator.app
+
+import android.content.Intent
+import android.view.View
+import androidx.preference.PreferenceManager
+import co.dorsator.app.ui.deleteAccount.DeactivatedActivity
+import co.dorsator.app.ui.deleteAccount.DeleteAccountActivity
+import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.ReasonForDeactivateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubserver.SettingsFixtures
+
+/** Job 60: pause, reactivate and delete the account; deleting needs a confirmation. */
+class DeleteAccountTest : AppTest() {
+
+    private fun deleteAccountScreen(): DeleteAccountActivity {
+        val main = SettingsHost.settings(R.string.account_settings)
+        SettingsHost.tap(main, R.string.deactivate_activity_button_delete_account)
+        return AppHost.follow<DeleteAccountActivity>()
+    }
+
+    @Test
+    fun pausedAccountIsReactivatedFromTheDeactivatedScreen() {
+        val token = SettingsHost.signUp()
+        val screen = deleteAccountScreen()
+        AppHost.view<View>(screen, R.id.pause_acc_activity_btn).performClick()
+        AppHost.waitFor("the account paused on the server") { SettingsFixtures.paused(token) }
+        AppHost.follow<MainActivity>()
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spuserdeleted", null))
+
+        // A paused account signing in again lands on the deactivated screen.
+        val deactivated = AppHost.start(Intent(AppHost.app, DeactivatedActivity::class.java))
+        AppHost.view<View>(deactivated, R.id.activateBtn).performClick()
+        AppHost.waitFor("the account active again") { !SettingsFixtures.paused(token) }
+        AppHost.follow<MainActivity>()
+    }
+
+    @Test
+    fun deletingNeedsTheConfirmationAndThenRemovesTheAccount() {
+        val token = SettingsHost.signUp()
+        val screen = deleteAccountScreen()
+        AppHost.view<View>(screen, R.id.delete_acc_activity_btn).performClick()
+        // Each reason row is an arrow item beside its label.
+        SettingsHost.textView(screen, screen.getString(R.string.deactivate_activity_button_fresh_start))
+            .let { (it.parent as View).findViewById<View>(R.id.arrow_item).performClick() }
+        SettingsHost.await<ReasonForDeactivateFragment>(screen)
+        AppHost.view<View>(screen, R.id.are_you_sure_delete_btn).performClick()
+
+        // Cancelling the confirmation keeps the account.
+        SettingsHost.view<View>(screen, R.id.negativeButton).performClick()
+        SettingsHost.settle(500)
+        assertFalse(AppHost.call("myprofile", token = token).has("error_code"))
+
+        AppHost.view<View>(screen, R.id.are_you_sure_delete_btn).performClick()
+        SettingsHost.view<View>(screen, R.id.positiveButton).performClick()
+        AppHost.waitFor("the account deleted on the server") { AppHost.call("myprofile", token = token).has("error_code") }
+        assertTrue(AppHost.call("myprofile", token = token).get("error_code").asInt == 401)
+    }
+}

@@ -1,0 +1,45 @@
+package co.dorsator.app
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import co.dorsator.app.databinding.FragmentMatchFeedFiltersBinding
+import co.dorsator.app.ui.match.MatchFragment
+import co.dorsator.app.ui.match.matchFeedFilters.MatchFeedFiltersFragment
+import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
+import co.dorsator.app.util.SharedPrefUtils
+import co.dorsator.app.view.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 19: the feed filters; a changed filter reloads the feed, and the Premium Plus filters are gated. */
+class FiltersTest : AppTest() {
+
+    @Test
+    fun aGenderFilterReloadsTheFeedWithIt() {
+        DiscoverHost.account("Alex", signedIn = true)
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.profileShown(main)
+        val filters = openFilters(main)
+        filters.requireView().findViewById<View>(R.id.btn_filter_males).performClick()
+        filters.requireView().findViewById<View>(R.id.btn_filter_females).performClick()
+        filters.dismiss()
+        AppHost.idle()
+        assertTrue(SharedPrefUtils.read("FILTER_MAP", "")!!.contains("\"seek2\":\"m\""))
+        DiscoverHost.profileShown(main) { it !in setOf("Maya", "Priya", "Chloe", "Robin") }
+    }
+
+    @Test
+    fun aPremiumPlusFilterShowsThePaywall() {
+        DiscoverHost.account("Alex", signedIn = true)
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.profileShown(main)
+        DataBindingUtil.getBinding<FragmentMatchFeedFiltersBinding>(openFilters(main).requireView())!!.switchVerifiedProfiles.performClick()
+        AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumPlusBottomSheetDialog>(main) != null }
+    }
+
+    private fun openFilters(main: MainActivity): MatchFeedFiltersFragment {
+        DiscoverHost.find<MatchFragment>(main)!!.binding.filtersButton.performClick()
+        AppHost.waitFor("the filters") { DiscoverHost.find<MatchFeedFiltersFragment>(main)?.view != null }
+        return DiscoverHost.find<MatchFeedFiltersFragment>(main)!!
+    }
+}

@@ -1,0 +1,91 @@
+package co.dorsator.app
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.AppCompatButton
+import co.dorsator.app.databinding.FragmentContactUsBinding
+import co.dorsator.app.databinding.FragmentDownloadMyDataBinding
+import co.dorsator.app.ui.contactUs.ContactUsFragment
+import co.dorsator.app.ui.dashboard.settings.connectWithHud.ConnectWithHudFragment
+import co.dorsator.app.ui.dashboard.settings.helpSupport.HelpSupportFragment
+import co.dorsator.app.ui.downloadMyData.DownloadMyDataFragment
+import co.dorsator.app.view.CommunityGuidelinesActivity
+import co.dorsator.app.view.FAQActivity
+import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.PrivacyActivity
+import co.dorsator.app.view.TOSActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.SettingsFixtures
+
+/** Jobs 65 to 68: help pages, contact support, download my data, follow and share the app. */
+class HelpSupportTest : AppTest() {
+
+    private fun helpSupport(): MainActivity = SettingsHost.settings(R.string.help_and_support)
+        .also { SettingsHost.await<HelpSupportFragment>(it) }
+
+    @Test
+    fun helpPagesOpenInWebViews() {
+        SettingsHost.signUp()
+        val main = helpSupport()
+        listOf(R.string.faqs to FAQActivity::class.java, R.string.community_guidelines to CommunityGuidelinesActivity::class.java,
+            R.string.settings_fragment_button_terms_and_conds to TOSActivity::class.java,
+            R.string.settings_fragment_button_privacy_policy to PrivacyActivity::class.java).forEach { (row, screen) ->
+            SettingsHost.tap(main, row)
+            val page = AppHost.next()!!
+            assertEquals(screen, page.javaClass)
+            val web = SettingsHost.first<WebView>(page.window.decorView)!!
+            assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http"))
+        }
+    }
+
+    @Test
+    fun contactSupportReachesTheServer() {
+        val token = SettingsHost.signUp()
+        val main = helpSupport()
+        SettingsHost.tap(main, R.string.settings_fragment_button_contact_us)
+        SettingsHost.await<ContactUsFragment>(main)
+        val b = SettingsHost.binding<FragmentContactUsBinding>(main)
+        b.etContactUsEmail.setText("robin@example.org")
+        b.etContactUsSubject.setText("Photos")
+        b.etContactUsMsg.setText("My photo does not upload")
+        AppHost.idle()
+        SettingsHost.first<AppCompatButton>(b.content)!!.performClick()
+        val me = SettingsHost.profile(token).get("userid").asLong
+        AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
+        assertEquals("My photo does not upload", SettingsFixtures.supportMessages(me)[0].get("message").asString)
+        AppHost.waitFor("the thank-you screen") { b.submissionSuccessCl.isShown }
+    }
+
+    @Test
+    fun downloadMyDataAsksThenShowsTheServersAnswer() {
+        val token = SettingsHost.signUp()
+        AppHost.call("send_email_verification", "email" to "robin@example.org", token = token)
+        AppHost.call("verify_email", "code" to SettingsFixtures.emailCode(token), token = token)
+        val main = helpSupport()
+        SettingsHost.tap(main, R.string.download_my_data)
+        SettingsHost.await<DownloadMyDataFragment>(main)
+        val b = SettingsHost.binding<FragmentDownloadMyDataBinding>(main)
+        AppHost.waitFor("the download button") { b.btnDownloadData.isShown }
+        b.btnDownloadData.performClick()
+        AppHost.idle()
+        SettingsHost.view<View>(main, R.id.btn_yes).performClick()
+        AppHost.waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "Email is not available on this server" }
+    }
+
+    @Test
+    fun shareTheAppOpensTheShareSheet() {
+        SettingsHost.signUp()
+        val main = SettingsHost.settings(R.string.connect_with_hud)
+        SettingsHost.await<ConnectWithHudFragment>(main)
+        SettingsHost.tap(main, R.string.settings_fragment_title_share_hud)
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+    }
+}

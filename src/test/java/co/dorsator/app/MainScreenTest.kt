@@ -1,0 +1,122 @@
+package co.dorsator.app
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
+import co.dorsator.app.ui.editProfile.profileBuilding.ProfileBuildingFragment
+import co.dorsator.app.ui.existingUserOnboarding.ExistingUserOnBoardingBottomSheet
+import co.dorsator.app.ui.inbox.InboxFragment
+import co.dorsator.app.ui.legal.LegalFragment
+import co.dorsator.app.ui.match.MatchFragment
+import co.dorsator.app.ui.returningUserLogin.ReturningUserLoginFragment
+import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.TOSActivity
+import co.dorsator.app.util.extensions.saveUserInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen and the sheets it opens over itself: jobs 12, 13 and 14. */
+class MainScreenTest : AppTest() {
+
+    /** A signed-up user, with the profile a sign-in stores, opens the app; the main screen it lands on. */
+    private fun signIn(number: String): MainActivity {
+        val token = AppHost.signUpByApi("44", number)
+        val me = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).apply { saveUserInfo(me); edit().putString("spme", me.toString()).commit() }
+        return AppHost.launchTo<MainActivity>()
+    }
+
+    /** The main screen again, started with [extras] as the app's own screens start it. */
+    private fun restart(extras: Intent.() -> Unit): MainActivity =
+        AppHost.start(Intent(AppHost.app, MainActivity::class.java).apply(extras)) as MainActivity
+
+    private inline fun <reified F : Fragment> MainActivity.shown(): F? =
+        supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()
+
+    private fun <V : View> find(root: View, type: Class<V>): V? {
+        if (type.isInstance(root)) return type.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun DialogFragment.root(): View = dialog?.window?.decorView ?: requireView()
+
+    @Test
+    fun signingInAgainLandsOnTheFourTabs() {
+        val main = signIn("7700900301")
+        assertEquals(4, main.binding.mainVp.adapter!!.itemCount)
+        AppHost.waitFor("the match feed") { main.shown<MatchFragment>() != null }
+        main.binding.ivInbox.performClick()
+        AppHost.waitFor("the inbox") { main.shown<InboxFragment>() != null }
+        assertEquals(2, main.binding.mainVp.currentItem)
+    }
+
+    @Test
+    fun profileBuildingOpensAfterSignUpAndLeavesForTheFeed() {
+        signIn("7700900302")
+        // A new sign-up reaches the main screen with login method 1.
+        val main = restart { putExtra("loginMethod", 1) }
+        AppHost.waitFor("profile building") { main.shown<ProfileBuildingFragment>() != null }
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(AppHost.app).getBoolean("spKeyHasSeenProfileBuildingOnboarding", false))
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor("the feed again") { main.shown<ProfileBuildingFragment>() == null }
+        assertEquals(0, main.binding.mainVp.currentItem)
+    }
+
+    @Test
+    fun aReturningUserIsWelcomedBackThenShownWhatIsNew() {
+        signIn("7700900303")
+        val main = restart { putExtra("isReturningUser", true) }
+        var welcome: ReturningUserLoginFragment? = null
+        AppHost.waitFor("the welcome-back sheet") { main.shown<ReturningUserLoginFragment>().also { welcome = it }?.dialog?.isShowing == true }
+        assertTrue(AppHost.texts(main).any { it.contains("Alex", ignoreCase = true) })
+        find(welcome!!.root(), android.widget.Button::class.java)!!.performClick()
+        AppHost.waitFor("what is new") { main.shown<ExistingUserOnBoardingBottomSheet>()?.dialog?.isShowing == true }
+        main.shown<ExistingUserOnBoardingBottomSheet>()!!.dismiss()
+        AppHost.idle()
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spKeyOnboardingVersionShown", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun updatedTermsMustBeAcceptedBeforeGoingOn() {
+        signIn("7700900304")
+        // The next launch reads the latest terms version and finds the account's older one.
+        val main = AppHost.launchTo<MainActivity>()
+        var legal: LegalFragment? = null
+        AppHost.waitFor("the terms") { main.shown<LegalFragment>().also { legal = it }?.dialog?.isShowing == true }
+        val root = legal!!.root()
+        val agree = find(root, AppCompatButton::class.java)!!
+        assertFalse(agree.isEnabled)
+        find(root, CheckBox::class.java)!!.isChecked = true
+        AppHost.waitFor("agree enabled") { agree.isEnabled }
+        agree.performClick()
+        AppHost.waitFor("the terms accepted") { main.shown<LegalFragment>() == null }
+        assertFalse(main.isFinishing)
+        val token = PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!
+        assertEquals(1, AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("tos_version").asInt)
+    }
+
+    @Test
+    fun closingTheTermsWithoutAcceptingClosesTheApp() {
+        signIn("7700900305")
+        val main = AppHost.launchTo<MainActivity>()
+        var legal: LegalFragment? = null
+        AppHost.waitFor("the terms") { main.shown<LegalFragment>().also { legal = it }?.dialog?.isShowing == true }
+        legal!!.viewModel.onTosClick()
+        AppHost.idle()
+        assertEquals(TOSActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        legal!!.dismiss()
+        AppHost.idle()
+        assertTrue(main.isFinishing)
+        assertNull(main.shown<LegalFragment>())
+    }
+}

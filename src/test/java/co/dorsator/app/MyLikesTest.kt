@@ -1,0 +1,24 @@
+package co.dorsator.app
+
+import co.dorsator.app.ui.dashboard.DashboardFragment
+import co.dorsator.app.ui.paywall.premium.PremiumBottomSheetDialog
+import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.MyLikesFragment
+import org.junit.Test
+
+/** Job 28: the profiles the user liked; sorting them is Premium. */
+class MyLikesTest : AppTest() {
+
+    @Test
+    fun theLikedProfilesAreListedAndSortingIsPremium() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        AppHost.call("like", "userid" to DiscoverHost.userId(DiscoverHost.account("Robin", signedIn = false, gender = "female")).toString(), token = me)
+        val main = AppHost.launchTo<MainActivity>()
+        main.navigateToTab(3)
+        AppHost.waitFor("the dashboard") { DiscoverHost.find<DashboardFragment>(main)?.view != null }
+        DiscoverHost.find<DashboardFragment>(main)!!.openMyLikes()
+        AppHost.waitFor("the liked profile") { DiscoverHost.find<MyLikesFragment>(main) != null && DiscoverHost.shows(main, "Robin") }
+        DiscoverHost.find<MyLikesFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.sort).performClick()
+        AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumBottomSheetDialog>(main) != null }
+    }
+}

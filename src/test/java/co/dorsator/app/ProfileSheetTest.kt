@@ -1,0 +1,47 @@
+package co.dorsator.app
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
+import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.SplashActivity
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 20 and 21: a full profile, sharing it, and opening a shared link. */
+class ProfileSheetTest : AppTest() {
+
+    @Test
+    fun aFullProfileShowsTheUser() {
+        DiscoverHost.account("Alex", signedIn = true)
+        val other = DiscoverHost.userId(DiscoverHost.account("Robin", signedIn = false, gender = "female"))
+        val main = AppHost.launchTo<MainActivity>()
+        main.showBottomProfileDialog(other.toString(), false, "test")
+        AppHost.waitFor("the profile sheet") { sheetName(main) == "Robin" }
+    }
+
+    @Test
+    fun sharingAProfileSendsItsLinkAndTheLinkOpensIt() {
+        DiscoverHost.account("Alex", signedIn = true)
+        val other = DiscoverHost.userId(DiscoverHost.account("Robin", signedIn = false, gender = "female"))
+        val main = AppHost.launchTo<MainActivity>()
+        main.showBottomProfileDialog(other.toString(), false, "test")
+        AppHost.waitFor("the profile sheet") { sheetName(main) == "Robin" }
+        DiscoverHost.find<ProfileBottomSheetFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.btn_share_profile).performClick()
+        var shared: Intent? = null
+        AppHost.waitFor("the share sheet") { shadowOf(AppHost.app).nextStartedActivity?.let { shared = it } != null }
+        val text = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        main.finish()
+
+        // The link opens the app at the splash, which hands it to the main screen.
+        val link = Uri.parse("https://dating.example/profile/" + text.substringAfterLast(' '))
+        AppHost.start(Intent(Intent.ACTION_VIEW, link).setClass(AppHost.app, SplashActivity::class.java))
+        AppHost.deliverConnectivity()
+        val opened = AppHost.follow<MainActivity>()
+        AppHost.waitFor("the shared profile") { sheetName(opened) == "Robin" }
+    }
+
+    private fun sheetName(main: MainActivity): String? =
+        DiscoverHost.find<ProfileBottomSheetFragment>(main)?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
+}

@@ -1,0 +1,65 @@
+package co.dorsator.app
+
+import androidx.preference.PreferenceManager
+import co.dorsator.app.billing.BillingProducts
+import co.dorsator.app.billing.BillingUsecase
+import co.dorsator.app.billing.PurchaseResult
+import co.dorsator.app.databinding.PurchaseBoostSparkSectionBinding
+import co.dorsator.app.ui.paywall.host.PaywallsHostFragment
+import co.dorsator.app.ui.paywall.premium.trial.AdaptyPremiumTrialFragment
+import co.dorsator.app.ui.paywall.spark.AdaptySparkFragment
+import co.dorsator.app.ui.paywall.spark.SparkFragment
+import co.dorsator.app.util.extensions.isPremium
+import co.dorsator.app.view.MainActivity
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+
+/** Jobs 69 to 71: the paywalls open and list what they can; a purchase the server can't verify grants nothing. */
+class PurchaseTest : AppTest() {
+
+    private fun premium() = isPremium(PreferenceManager.getDefaultSharedPreferences(AppHost.app))
+
+    @Test
+    fun premiumPaywallOpensFromTheAccountSettings() {
+        SettingsHost.signUp()
+        val main = SettingsHost.settings(R.string.account_settings)
+        SettingsHost.tap(main, R.string.upgrade_membership)
+        SettingsHost.await<PaywallsHostFragment>(main)
+        assertFalse(premium())
+    }
+
+    @Test
+    fun sparkPaywallOpensFromTheDashboard() {
+        SettingsHost.signUp()
+        val main = SettingsHost.dashboard(0)
+        SettingsHost.binding<PurchaseBoostSparkSectionBinding>(main).sparkCv.performClick()
+        AppHost.waitFor("the spark paywall") { SettingsHost.find<SparkFragment>(main) != null || SettingsHost.find<AdaptySparkFragment>(main) != null }
+        assertFalse(premium())
+    }
+
+    @Test
+    fun theTrialOfferShowsToAUserWithoutPremium() {
+        SettingsHost.signUp()
+        val main = AppHost.launchTo<MainActivity>()
+        SettingsHost.await<AdaptyPremiumTrialFragment>(main)
+        assertFalse(premium())
+    }
+
+    @Test
+    fun aPurchaseTheServerCannotVerifyLeavesPremiumOff() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        // A Play purchase as the store would report it; its receipt goes to the server to verify.
+        val purchase = Purchase(
+            """{"orderId":"GPA.0000-0000","packageName":"${AppHost.app.packageName}","productId":"${BillingProducts.PRODUCT_PREMIUM_1MONTH}",""" +
+                """"purchaseTime":${System.currentTimeMillis()},"purchaseState":0,"purchaseToken":"token-1","acknowledged":false}""", "")
+        val billing = GlobalContext.get().get<BillingUsecase>()
+        runBlocking { billing.handleSuccessfulPurchase(purchase, false) }
+        assertTrue(billing.purchaseResult.value is PurchaseResult.Error)
+        assertFalse(premium())
+    }
+}

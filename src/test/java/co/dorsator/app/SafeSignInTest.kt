@@ -1,0 +1,29 @@
+package co.dorsator.app
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.TeleSignActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Job 7: safe sign-in, adding a phone number to the signed-in account. */
+class SafeSignInTest : AppTest() {
+
+    @Test
+    fun addingAFreshNumberFindsNoOtherAccounts() {
+        AppHost.signUpByApi("44", "7700900701", name = "Robin")
+        val main = AppHost.launchTo<MainActivity>()
+        AppHost.waitFor("the cached profile") { androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).contains("spme") }
+        // MainActivity opens this when the profile has no phone number.
+        val tele = AppHost.start(Intent(main, TeleSignActivity::class.java).putExtra("safeSignIn", "isSafeSignIn"))
+        AppHost.waitFor("safe sign-in start") { tele.findViewById<View>(R.id.btn_add_phone_number)?.isShown == true }
+        assertEquals("Robin", AppHost.view<TextView>(tele, R.id.first_name_tv).text.toString())
+        AppHost.view<View>(tele, R.id.btn_add_phone_number).performClick()
+        AppHost.enterPhone(tele, "44", "7700900702")
+        AppHost.waitFor("the code's text") { stubserver.StubServer.lastOtp("44", "7700900702") != null }
+        AppHost.enterOtp(tele, AppHost.otp("44", "7700900702"))
+        AppHost.waitFor("the accounts on the number") { tele.findViewById<View>(R.id.no_existing_accounts_cl)?.isShown == true }
+    }
+}
