@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import co.dorsator.app.util.extensions.saveMe
+import co.dorsator.app.util.extensions.saveUserInfo
 import co.dorsator.app.view.TeleSignActivity
 import co.dorsator.app.view.onboard.OnboardActivity
 import com.facebook.FacebookSdk
@@ -184,7 +186,14 @@ object AppHost {
             "month" to "6", "year" to "$year", "seek2" to "female", "platform" to "2")
         check(!signup.has("error")) { "sign-up refused: $signup" }
         val token = call("mobile_login", "mobile_login_code" to code).get("token").asString
-        if (signedIn) PreferenceManager.getDefaultSharedPreferences(app).edit().putString("spusertoken", token).commit()
+        if (signedIn) {
+            // What the app keeps from a sign-in: the profile's fields and the profile itself.
+            val me = call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
+            val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+            prefs.saveUserInfo(me)
+            prefs.saveMe(com.google.gson.Gson().fromJson(me, co.dorsator.app.model.models.Me::class.java))
+            prefs.edit().putString("spusertoken", token).commit()
+        }
         return token
     }
 
@@ -223,6 +232,11 @@ class ProvidersBeforeOnCreate : ShadowApplication() {
         }
         // Every device has an ANDROID_ID; Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f2a9c1e7b4d6a80")
+        // A new process per test: none of the app's singletons from the test before (each test class
+        // runs in a JVM of its own; this covers the tests of one class).
+        listOf("util.network.retrofit.TokenInterceptor" to "_instance", "util.network.NetworkConnectionObserver" to "INSTANCE",
+            "util.BoostCountDownTimer" to "instance", "billing.BillingUsecase" to "INSTANCE", "billing.BillingClientLifecycle" to "instance")
+            .forEach { (c, f) -> Class.forName("co.dorsator.app.$c").getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
         // A new process per test: no Firebase apps from the test before.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())

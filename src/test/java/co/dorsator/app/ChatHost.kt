@@ -34,7 +34,7 @@ object ChatHost {
     fun account(name: String, number: String = newNumber()): String = AppHost.signUpByApi("44", number, name = name, signedIn = false)
 
     /** This app signs in with [number] by phone and code, as its user does, and reaches the main screen. */
-    fun signIn(number: String): MainActivity = AppHost.signInByPhone("44", number) as MainActivity
+    fun signIn(number: String): MainActivity = AppHost.start(AppHost.signInByPhone("44", number)) as MainActivity
 
     /** A new account for this app's user, signed in; returns its token. */
     fun signedIn(name: String = "Alex"): Pair<String, MainActivity> {
