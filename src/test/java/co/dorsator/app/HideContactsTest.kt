@@ -1,10 +1,10 @@
 package co.dorsator.app
 
 import android.Manifest
-import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import co.dorsator.app.ui.dashboard.settings.app.AppSettingsFragment
 import co.dorsator.app.ui.hideContacts.HideContactsFragment
 import co.dorsator.app.ui.hideContacts.addContact.AddContactFragment
 import co.dorsator.app.ui.host.HostActivity
@@ -18,11 +18,13 @@ import org.robolectric.Shadows.shadowOf
 class HideContactsTest : AppTest() {
 
     private fun open(): FragmentActivity {
-        val token = AppHost.signUpByApi("44", "7700901621")
-        check(token.isNotEmpty())
+        ProfileHost.signUp()
         // App settings opens the host only once the contacts permission is granted.
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        return AppHost.start(Intent(AppHost.app, HostActivity::class.java)) as FragmentActivity
+        val main = SettingsHost.settings(R.string.app_settings)
+        SettingsHost.await<AppSettingsFragment>(main)
+        SettingsHost.tap(main, R.string.enable_contact_permission_fragment_title)
+        return AppHost.follow<HostActivity>()
     }
 
     private fun FragmentActivity.screen(): Fragment? =

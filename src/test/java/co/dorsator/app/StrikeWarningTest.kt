@@ -11,7 +11,7 @@ class StrikeWarningTest : AppTest() {
 
     @Test
     fun anAcknowledgedStrikeCloses() {
-        AppHost.signUpByApi("44", "7700901671")
+        ProfileHost.signUp()
         val main = AppHost.launchTo<MainActivity>()
         val sheet = StrikeWarningBottomSheet.firstStrike("s1", main.supportFragmentManager)
         AppHost.waitFor("the warning") { sheet.view != null }
