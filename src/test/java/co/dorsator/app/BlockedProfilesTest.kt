@@ -4,27 +4,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.dorsator.app.ui.blockedProfiles.BlockedProfilesFragment
-import co.dorsator.app.view.MainActivity
+import co.dorsator.app.ui.dashboard.settings.app.AppSettingsFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 39: the blocked profiles list shows whom I blocked, and unblocking takes them off it. */
+/** Job 39: the blocked profiles list (app settings) shows whom I blocked, and unblocking takes them off it. */
 class BlockedProfilesTest : AppTest() {
 
     @Test
     fun unblockingTakesTheProfileOffTheList() {
-        val other = userIdOf(AppHost.signUpByApi("44", "7700901611", name = "Sam", gender = "female", signedIn = false))
-        val token = AppHost.signUpByApi("44", "7700901612")
+        val other = userIdOf(ProfileHost.signUp(name = "Sam", gender = "female", signedIn = false))
+        val token = ProfileHost.signUp()
         AppHost.call("block", "userid" to other, token = token)
-        val main = AppHost.launchTo<MainActivity>()
-        // As the app settings screen opens it.
-        val fragment = BlockedProfilesFragment()
-        main.supportFragmentManager.beginTransaction().add(R.id.container, fragment, "blockedProfilesFrag").commit()
-        AppHost.idle()
+        val main = SettingsHost.settings(R.string.app_settings)
+        SettingsHost.await<AppSettingsFragment>(main)
+        SettingsHost.tap(main, R.string.settings_fragment_button_blocked_profiles)
+        val fragment = SettingsHost.await<BlockedProfilesFragment>(main)
         val list = { fragment.requireView().firstOf<RecyclerView>() }
-        AppHost.waitFor("the blocked profile") { list()?.adapter?.itemCount == 1 && list()!!.findViewById<View>(R.id.btn) != null }
-        assertTrue(AppHost.texts(main).any { it.contains("Sam") })
+        AppHost.waitFor("the blocked profile") { list()?.findViewById<View>(R.id.btn) != null }
+        AppHost.waitFor("Sam shown") { SettingsHost.shows(main, "Sam") }
 
         list()!!.findViewById<View>(R.id.btn).performClick()
         AppHost.waitFor("the unblock") { list()!!.adapter!!.itemCount == 0 }

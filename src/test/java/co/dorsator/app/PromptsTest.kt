@@ -15,9 +15,8 @@ class PromptsTest : AppTest() {
     private lateinit var token: String
 
     private fun openAnswer(): AddTextPromptFragment {
-        token = AppHost.signUpByApi("44", "7700901661")
-        AppHost.launchTo<MainActivity>()
-        val hub = AppHost.start(Intent(AppHost.app, EditProfileActivity::class.java)) as FragmentActivity
+        token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
         // As the answer-type page opens it for the prompt "My ideal Sunday".
         val answer = AddTextPromptFragment.newInstance("1", "My ideal Sunday", false)
         hub.supportFragmentManager.beginTransaction().add(R.id.container, answer, "addTextPrompt").commit()
