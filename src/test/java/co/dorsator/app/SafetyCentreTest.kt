@@ -1,0 +1,32 @@
+package co.dorsator.app
+
+import co.dorsator.app.databinding.FragmentDashboardSafetyBinding
+import co.dorsator.app.ui.dashboard.safety.DashboardSafetyFragment
+import co.dorsator.app.ui.hideContacts.enableContactsPermission.EnableContactsPermissionFragment
+import co.dorsator.app.view.CommunityGuidelinesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Job 42: the dashboard's safety page and where its rows lead. */
+class SafetyCentreTest : AppTest() {
+
+    @Test
+    fun hideMyContactsAsksForTheContactsPermissionFirst() {
+        ProfileHost.signUp()
+        val main = SettingsHost.dashboard(1)
+        SettingsHost.await<DashboardSafetyFragment>(main)
+        SettingsHost.binding<FragmentDashboardSafetyBinding>(main).clHideMyContacts.performClick()
+        SettingsHost.await<EnableContactsPermissionFragment>(main)
+    }
+
+    @Test
+    fun communityGuidelinesOpenTheirScreen() {
+        ProfileHost.signUp()
+        val main = SettingsHost.dashboard(1)
+        SettingsHost.await<DashboardSafetyFragment>(main)
+        SettingsHost.binding<FragmentDashboardSafetyBinding>(main).clCommunityGuidelines.performClick()
+        AppHost.idle()
+        assertEquals(CommunityGuidelinesActivity::class.java.name, shadowOf(AppHost.app).nextStartedActivity?.component?.className)
+    }
+}
