@@ -3,20 +3,37 @@ package co.dorsator.app
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import co.dorsator.app.ui.reportBlock.report.ReportViewModel
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.bottomsheet.ReportOtherBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import stubserver.ProfileFixtures
 
-/** Job 37: reporting a user for another reason, from the report sheet's "Other" page. */
+/** Job 37: reporting a user from the match feed's report / block sheet. */
 class ReportTest : AppTest() {
 
-    private fun openSheet(): Pair<ReportOtherBottomSheet, Dialog> {
-        val other = userIdOf(AppHost.signUpByApi("44", "7700901651", name = "Kim", gender = "female", signedIn = false))
-        AppHost.signUpByApi("44", "7700901652")
+    @Test
+    fun aUserReportedFromTheFeedIsReportedAndBlocked() {
+        val (main, other) = ProfileHost.feedShowing("Kim")
+        val me = DiscoverHost.userId(androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!)
+        ProfileHost.reportBlockSheet(main)
+        SettingsHost.tap(main, R.string.chatOptionsFragment_report_text)
+        SettingsHost.tap(main, R.string.reportFragment_scammer)
+        SettingsHost.tap(main, R.string.block_only)
+        AppHost.waitFor("the report on the server") { ProfileFixtures.reports(me).isNotEmpty() }
+        val report = ProfileFixtures.reports(me)[0]
+        assertEquals(other to ReportViewModel.REPORT_TYPE_SCAMMER, report.get("userid").asString to report.get("type").asInt)
+        AppHost.waitFor("the toast") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.user_blocked_and_reported) }
+    }
+
+    private fun openOtherSheet(): Pair<ReportOtherBottomSheet, Dialog> {
+        val other = userIdOf(ProfileHost.signUp(name = "Kim", gender = "female", signedIn = false))
+        ProfileHost.signUp()
         val main = AppHost.launchTo<MainActivity>()
+        // As the report sheet's "Other" row opens it.
         val sheet = ReportOtherBottomSheet.newInstance(other)
         sheet.show(main.supportFragmentManager, "reportOther")
         AppHost.idle()
@@ -27,7 +44,7 @@ class ReportTest : AppTest() {
 
     @Test
     fun aReportNeedsAReason() {
-        val (sheet, dialog) = openSheet()
+        val (sheet, dialog) = openOtherSheet()
         dialog.type(R.id.et_subject, "Fake profile")
         dialog.type(R.id.et_email, "me@example.com")
         dialog.findViewById<View>(R.id.send_btn).performClick()
@@ -37,7 +54,7 @@ class ReportTest : AppTest() {
 
     @Test
     fun aReportWithAReasonIsSent() {
-        val (sheet, dialog) = openSheet()
+        val (sheet, dialog) = openOtherSheet()
         dialog.type(R.id.et_subject, "Fake profile")
         dialog.type(R.id.et_message, "The photos belong to someone else")
         dialog.type(R.id.et_email, "me@example.com")

@@ -1,0 +1,11 @@
+package stubserver
+
+import com.google.gson.JsonObject
+
+/** What the stand-in server holds for the safety and profile tests to check. */
+object ProfileFixtures {
+    /** The user reports the server received from the account with [userId]. */
+    fun reports(userId: Long): List<JsonObject> = synchronized(StubServer.store) {
+        StubServer.store.reports.filter { it.get("kind").asString == "report-profile" && it.get("from").asLong == userId }
+    }
+}
