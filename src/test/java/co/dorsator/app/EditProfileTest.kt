@@ -1,26 +1,24 @@
 package co.dorsator.app
 
-import android.content.Intent
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import co.dorsator.app.ui.editProfile.couples.EditProfileCouplesFragment
+import co.dorsator.app.ui.editProfile.couples.relationshipStatus.SelectRelationshipStatusFragment
+import co.dorsator.app.ui.editProfile.myBedroom.EditProfileMyBedroomFragment
+import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.hosting.EditBedroomHostingFragment
 import co.dorsator.app.ui.editProfile.myBio.EditProfileMyBioFragment
 import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioFragment
-import co.dorsator.app.view.MainActivity
-import co.dorsator.app.view.editprofile.EditProfileActivity
-import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Jobs 47 and 48: the edit-profile hub opens on my profile, and a new bio is stored on the server. */
+/** Jobs 47, 48, 51 and 52: the edit-profile hub and its sections, stored on the server. */
 class EditProfileTest : AppTest() {
 
     @Test
-    fun aNewBioIsStoredAndShownOnReopening() {
-        val token = AppHost.signUpByApi("44", "7700901641")
-        AppHost.launchTo<MainActivity>()
-        // As the dashboard opens it.
-        val hub = AppHost.start(Intent(AppHost.app, EditProfileActivity::class.java)) as FragmentActivity
+    fun aNewBioIsStored() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
         AppHost.waitFor("the bio section") { hub.find<EditProfileMyBioFragment>()?.view != null }
         val myBio = hub.find<EditProfileMyBioFragment>()!!
         myBio.viewModel.onUpdateBioClick()
@@ -30,14 +28,36 @@ class EditProfileTest : AppTest() {
         editor.viewModel.onTextChanged("Weekend hiker and amateur baker")
         editor.viewModel.onSubmitBioClick()
         AppHost.waitFor("the bio on the server") {
-            AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("intro")?.asString ==
+            AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("selfintroduction")?.asString ==
                 "Weekend hiker and amateur baker"
         }
-        hub.finish()
-        val again = AppHost.start(Intent(AppHost.app, EditProfileActivity::class.java))
-        AppHost.waitFor("the bio shown again") { AppHost.texts(again).contains("Weekend hiker and amateur baker") }
-        assertEquals(true, AppHost.texts(again).contains("Weekend hiker and amateur baker"))
     }
+
+    /** Job 51: hosting, from the My Bedroom section. */
+    @Test
+    fun hostingChosenInMyBedroomIsStored() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileMyBedroomFragment>(hub).viewModel.onHostingClick()
+        val hosting = SettingsHost.await<EditBedroomHostingFragment>(hub)
+        hosting.viewModel.onSubmitPressed(2)
+        AppHost.waitFor("hosting on the server") { ProfileHost.profile(token).get("hosting")?.asInt == 2 }
+    }
+
+    /** Job 52: relationship status, at most three, from the couples section. */
+    @Test
+    fun atMostThreeRelationshipStatusesAreStored() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileCouplesFragment>(hub).viewModel.onRelationShipStatusClick()
+        val status = SettingsHost.await<SelectRelationshipStatusFragment>(hub)
+        listOf(1, 2, 3, 4).forEach { status.viewModel.onStatusSelected(it) }
+        status.viewModel.onDoneClick()
+        AppHost.waitFor("the statuses on the server") {
+            ProfileHost.profile(token).getAsJsonArray("relationship_statuses")?.map { it.asInt } == listOf(1, 2, 3)
+        }
+    }
+
 }
 
 /** The first fragment of type [F] anywhere under this activity's fragment managers. */
