@@ -16,7 +16,6 @@ import co.dorsator.app.ui.match.MatchFragment
 import co.dorsator.app.ui.returningUserLogin.ReturningUserLoginFragment
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.TOSActivity
-import co.dorsator.app.util.extensions.saveUserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,11 +26,9 @@ import org.robolectric.Shadows.shadowOf
 /** The main screen and the sheets it opens over itself: jobs 12, 13 and 14. */
 class MainScreenTest : AppTest() {
 
-    /** A signed-up user, with the profile a sign-in stores, opens the app; the main screen it lands on. */
+    /** A signed-up user opens the app; the main screen it lands on. */
     private fun signIn(number: String): MainActivity {
-        val token = AppHost.signUpByApi("44", number)
-        val me = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
-        PreferenceManager.getDefaultSharedPreferences(AppHost.app).apply { saveUserInfo(me); edit().putString("spme", me.toString()).commit() }
+        AppHost.signUpByApi("44", number)
         return AppHost.launchTo<MainActivity>()
     }
 

@@ -149,6 +149,9 @@ class EditProfileMyMusicSelectionFragment :
                 is EditProfileMyMusicSelectionEvent.Error ->
                     Toast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT)
                         .show()
+
+                // The view model forwards a cleared (null) data value as an event too.
+                null -> Unit
             }
         }
     }
