@@ -18,12 +18,15 @@ class SocialSignInTest : AppTest() {
     fun googleSignInStartsGooglesScreenAndHandlesNoAccount() {
         val onboard = AppHost.launchTo<OnboardActivity>()
         AppHost.view<View>(onboard, R.id.sign_in_btn).performClick()
+        AppHost.idle()
         val buttons = AppHost.view<RecyclerView>(onboard, R.id.recyclerView)
         AppHost.waitFor("login buttons") { buttons.childCount > 0 }
         buttons.getChildAt(0).performClick()
         AppHost.idle()
         val request = shadowOf(onboard).nextStartedActivityForResult
         assertNotNull("Google's sign-in screen", request)
+        // The same start, as the app-wide list holds it: answered below, not followed.
+        assertEquals(request.intent.component, shadowOf(AppHost.app).nextStartedActivity?.component)
         // Without Google Play services nobody signs in: the screen comes back without an account.
         shadowOf(onboard).receiveResult(request.intent, Activity.RESULT_CANCELED, Intent())
         AppHost.idle()
