@@ -82,6 +82,7 @@ import co.dorsator.app.ui.editProfile.myBio.EditProfileMyBioViewModel
 import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioViewModel
 import co.dorsator.app.ui.editProfile.mymusic.EditProfileMyMusicViewModel
 import co.dorsator.app.ui.editProfile.mymusic.selection.EditProfileMyMusicSelectionViewModel
+import co.dorsator.app.ui.editProfile.photos.EditProfilePhotosViewModel
 import co.dorsator.app.ui.editProfile.photos.editPhotos.EditPhotosViewModel
 import co.dorsator.app.ui.editProfile.profileBuilding.ProfileBuildingViewModel
 import co.dorsator.app.ui.editProfile.profileBuilding.addBio.ProfileBuildingAddBioViewModel
@@ -823,6 +824,7 @@ val editProfileModule = module {
     viewModel { EditProfileCouplesViewModel(get()) }
     viewModel { EditProfileMyBedroomViewModel(get()) }
     viewModel { EditProfileMyBioViewModel() }
+    viewModel { EditProfilePhotosViewModel() }
     viewModel { EditProfilePromptsViewModel(get(), get()) }
     viewModel { MyPartnerViewModel(get(), get()) }
     viewModel { SelectDrinkDrugsSmokeViewModel(get()) }
