@@ -824,6 +824,7 @@ val editProfileModule = module {
     viewModel { EditProfileCouplesViewModel(get()) }
     viewModel { EditProfileMyBedroomViewModel(get()) }
     viewModel { EditProfileMyBioViewModel() }
+    viewModel { EditProfilePhotosViewModel() }
     viewModel { EditProfilePromptsViewModel(get(), get()) }
     viewModel { EditProfilePhotosViewModel() }
     viewModel { MyPartnerViewModel(get(), get()) }
