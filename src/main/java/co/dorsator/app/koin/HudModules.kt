@@ -826,7 +826,6 @@ val editProfileModule = module {
     viewModel { EditProfileMyBioViewModel() }
     viewModel { EditProfilePhotosViewModel() }
     viewModel { EditProfilePromptsViewModel(get(), get()) }
-    viewModel { EditProfilePhotosViewModel() }
     viewModel { MyPartnerViewModel(get(), get()) }
     viewModel { SelectDrinkDrugsSmokeViewModel(get()) }
     viewModel { SelectRelationshipStatusViewModel(get()) }
