@@ -120,7 +120,7 @@ final class Realtime extends WebSocketListener {
                 if ((type == 1 || type == 3 || type == 4) && StubServer.findMedia(text.substring(text.lastIndexOf('/') + 1)) == null)
                     throw new Refused(10, "The media file was not uploaded");
                 Msg n = new Msg();
-                n.uniqid = s.nextMsg++;
+                n.uniqid = s.newMsgId();
                 n.from = me.id;
                 n.to = t.id;
                 n.date = now;

@@ -86,6 +86,13 @@ final class Store {
     final JsonArray promptCatalog, icebreakers;
     long nextUser = 1000, nextMsg = 1000;
 
+    /** A new message's uniqid: the app reads the message's date from its digits (yyyyMMddHHmm in GMT, then two more). */
+    long newMsgId() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmm'00'");
+        f.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return nextMsg = Math.max(nextMsg + 1, Long.parseLong(f.format(new Date())));
+    }
+
     Store() {
         JsonObject seed = loadSeed();
         promptCatalog = seed.getAsJsonArray("prompts");

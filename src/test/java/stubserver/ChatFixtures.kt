@@ -9,7 +9,7 @@ object ChatFixtures {
         val conn = Store.Conn(fromId, toId, now).apply { ms = 2 }
         s.conns[Store.pair(fromId, toId)] = conn
         val m = Store.Msg().apply {
-            uniqid = s.nextMsg++
+            uniqid = s.newMsgId()
             from = fromId
             to = toId
             date = now

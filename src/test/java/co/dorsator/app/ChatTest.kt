@@ -25,9 +25,10 @@ class ChatTest : AppTest() {
     fun receivedMessagesAreReportedDeliveredThenRead() {
         val m = ChatHost.match()
         val chat = ChatHost.chatFromInbox(m, "Hi from Robin")
-        m.peer.awaitPush(15) { it.get("userid").asLong == m.myId }
-        m.peer.awaitPush(16) { it.get("userid").asLong == m.myId }
-        assertTrue(chat.binding.messageRv.adapter!!.itemCount > 0)
+        val sent = m.peer.send(m.myId, "Are you there?").getAsJsonObject("data").get("uniqid").asLong
+        m.peer.awaitPush(15) { it.get("userid").asLong == m.myId && it.get("uniqid").asLong == sent }
+        m.peer.awaitPush(16) { it.get("userid").asLong == m.myId && it.get("uniqid").asLong == sent }
+        assertTrue(ChatHost.shows(chat, "Are you there?"))
     }
 
     @Test

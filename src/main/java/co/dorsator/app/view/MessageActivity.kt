@@ -77,7 +77,8 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
     AWS3UploadUtil.AWSPhotoUploadCallback, OnFragmentInteractionListener, ReportBlockListener {
 
     lateinit var binding: ActivityMessageBinding
-    lateinit var awsUploadHelper: AWS3UploadUtil
+    /** Built only when an upload happens: its S3 client needs the native key. */
+    val awsUploadHelper: AWS3UploadUtil by lazy { AWS3UploadUtil(this) }
     private lateinit var viewModel: MessageViewModel
     private lateinit var adapter: MessagesAdapter
     private lateinit var user: ChatUser
@@ -125,7 +126,6 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
             return
         }
         viewModel = ViewModelProvider(this, CustomViewModelFactory(user.userId))[MessageViewModel::class.java]
-        awsUploadHelper = AWS3UploadUtil(this)
         intent.getStringExtra("Event_Name")?.let { eventName ->
             logFirebaseEventWithProperties(eventName, Bundle().apply { putString("Screen_Name", intent.getStringExtra("Screen_Name")) })
         }
