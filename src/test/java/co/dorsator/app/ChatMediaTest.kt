@@ -1,28 +1,29 @@
 package co.dorsator.app
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import android.view.View
 import co.dorsator.app.view.ImagePickerActivity
-import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 32: a photo picked from the library is uploaded and sent in the chat. */
+/**
+ * Job 32: once the other person allows photos, the chat's attachment sheet opens the photo library.
+ * The upload after the pick builds the S3 uploader, which needs the native key: the test stops at the picker.
+ */
 class ChatMediaTest : AppTest() {
 
     @Test
-    fun aPickedPhotoReachesTheOtherPerson() {
+    fun theLibraryOpensOnceTheOtherPersonAllowsPhotos() {
         val m = ChatHost.match()
+        DiscoverHost.givePhoto(m.myToken) // media needs a profile photo
         val chat = ChatHost.chatFromInbox(m, "Send a pic?")
-        chat.launchGalleryIntent()
+        m.peer.command("chat.switchPhotoPermission", "userid" to m.myId, "allow" to "1")
+        ChatHost.wait("photos allowed") { chat.canSendMedia }
+        chat.findViewById<View>(R.id.message_attachment_btn_new).performClick()
+        AppHost.idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ll_library).performClick()
         val picker = shadowOf(chat).nextStartedActivityForResult
         assertEquals(ImagePickerActivity::class.java.name, picker.intent.component!!.className)
-        val photo = File(chat.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(photo)))
-        val sent = m.peer.awaitPush(1) { it.get("mediatype").asInt == 1 && it.get("msgtype").asInt == 0 }
-        assertTrue(sent.get("message").asString.contains("/chatting/"))
     }
 }

@@ -16,6 +16,7 @@ class VideoCallTest : AppTest() {
     fun aCallIsStartedAndDeclined() {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val m = ChatHost.match()
+        DiscoverHost.givePhoto(m.myToken) // a caller needs a profile photo
         val chat = ChatHost.chatFromInbox(m, "Call me?")
         chat.findViewById<View>(R.id.btnVideoChat).performClick()
         AppHost.idle()
