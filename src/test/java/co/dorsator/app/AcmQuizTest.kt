@@ -1,17 +1,16 @@
 package co.dorsator.app
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import co.dorsator.app.base.SingleFragmentActivity
-import co.dorsator.app.ui.acm.toggle.ACMToggleFrag
 import co.dorsator.app.ui.shared.quiz.QuizHostFrag
-import co.dorsator.app.view.MainActivity
 import org.junit.Test
 
-/** Jobs 35 and 36: the ACM chat-mode toggle and the "looking for" quiz, hosted as the app hosts them. */
+/** Jobs 35 and 36: the ACM chat-mode toggle from the dashboard, and the "looking for" quiz hosted as SelectLookingFor hosts it. */
 class AcmQuizTest : AppTest() {
 
     private fun host(fragment: Class<*>): SingleFragmentActivity<*> =
@@ -23,8 +22,8 @@ class AcmQuizTest : AppTest() {
 
     private fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
-    /** The first shown view showing [text], clicked. */
-    private fun tap(screen: SingleFragmentActivity<*>, text: String) {
+    /** The first shown view showing [text], clicked where its click is handled. */
+    private fun tap(screen: Activity, text: String) {
         var found: View? = null
         fun walk(v: View) {
             if (found != null || !v.isShown) return
@@ -32,13 +31,15 @@ class AcmQuizTest : AppTest() {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         ChatHost.wait("\"$text\" on screen") { found = null; walk(screen.window.decorView); found != null }
-        found!!.performClick()
+        generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }!!.performClick()
     }
 
     @Test
-    fun turningAcmOnIsSavedToTheProfile() {
-        val (token, _) = ChatHost.signedIn()
-        val screen = host(ACMToggleFrag::class.java)
+    fun turningAcmOnFromTheDashboardIsSavedToTheProfile() {
+        val (token, main) = ChatHost.signedIn()
+        main.navigateToTab(3)
+        tap(main, main.getString(R.string.acm_intro_title))
+        val screen = AppHost.follow<SingleFragmentActivity<*>>()
         var toggle: SwitchCompat? = null
         ChatHost.wait("the ACM switch") { toggle = screen.window.decorView.firstOf<SwitchCompat>(); toggle?.isEnabled == true }
         toggle!!.performClick()
@@ -50,9 +51,12 @@ class AcmQuizTest : AppTest() {
         ChatHost.signedIn()
         val screen = host(QuizHostFrag::class.java)
         tap(screen, "Start")
+        // An answer is recorded off the main thread; the user reads the page before going on.
         tap(screen, "Over coffee")
+        AppHost.pass(500)
         tap(screen, screen.getString(R.string.next_question))
         tap(screen, "Slowly")
+        AppHost.pass(500)
         tap(screen, screen.getString(R.string.get_result))
         ChatHost.wait("the result") { ChatHost.shows(screen, "Coffee dates") || ChatHost.shows(screen, "Taking it slow") }
     }
