@@ -25,7 +25,6 @@ object DiscoverHost {
      */
     fun account(name: String, signedIn: Boolean, gender: String = "male"): String =
         AppHost.signUpByApi("44", (numbers++).toString(), name = name, gender = gender, signedIn = signedIn).also {
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("LOCALSHIM uncaught in ${t.name}: $e") } // LOCALSHIM
             AppHost.call("account", "seek2" to if (gender == "male") "f" else "m", token = it)
             givePhoto(it)
             if (signedIn) PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
