@@ -13,6 +13,7 @@ class BedroomTest : AppTest() {
         // A complete Bedroom of one's own is what lets the user explore and request others'.
         DiscoverHost.send(me, "PUT", "$baseURL/bedroom2", "application/json",
             "{\"bedroom2\":{\"vanilla\":{\"into\":[\"1\"]},\"bdsm\":{\"open_to\":[\"1\"]},\"feet\":{\"not_into\":[\"1\"]}}}".toByteArray())
+        DiscoverHost.remember(me)
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.profileShown(main)
         AppHost.waitFor("the ask button") { DiscoverHost.feed(main)?.findViewById<Button>(R.id.btn_ask_complete_bedroom)?.isShown == true }

@@ -27,9 +27,14 @@ object DiscoverHost {
         AppHost.signUpByApi("44", (numbers++).toString(), name = name, gender = gender, signedIn = signedIn).also {
             AppHost.call("account", "seek2" to if (gender == "male") "f" else "m", token = it)
             givePhoto(it)
-            if (signedIn) PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
-                .putString("spme", AppHost.call("myprofile", token = it).getAsJsonArray("count")[0].toString()).commit()
+            if (signedIn) remember(it)
         }
+
+    /** Keeps the account's current profile as the app's own ("spme"), as the app does after changing it. */
+    fun remember(token: String) {
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
+            .putString("spme", AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].toString()).commit()
+    }
 
     /** One request with a body to the server's REST API, as the app sends JSON; the answer's text. */
     fun send(token: String, method: String, url: String, type: String, body: ByteArray): String {
