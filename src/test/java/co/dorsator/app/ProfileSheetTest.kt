@@ -28,7 +28,7 @@ class ProfileSheetTest : AppTest() {
         val main = AppHost.launchTo<MainActivity>()
         main.showBottomProfileDialog(other.toString(), false, "test")
         AppHost.waitFor("the profile sheet") { sheetName(main) == "Robin" }
-        DiscoverHost.find<ProfileBottomSheetFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.btn_share_profile).performClick()
+        DiscoverHost.find<ProfileBottomSheetFragment>(main)!!.requireDialog().findViewById<android.view.View>(R.id.btn_share_profile).performClick()
         var shared: Intent? = null
         AppHost.waitFor("the share sheet") { shadowOf(AppHost.app).nextStartedActivity?.let { shared = it } != null }
         val text = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -42,6 +42,7 @@ class ProfileSheetTest : AppTest() {
         AppHost.waitFor("the shared profile") { sheetName(opened) == "Robin" }
     }
 
+    /** The sheet builds its own dialog (no fragment view); the name shown on it. */
     private fun sheetName(main: MainActivity): String? =
-        DiscoverHost.find<ProfileBottomSheetFragment>(main)?.view?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
+        DiscoverHost.find<ProfileBottomSheetFragment>(main)?.dialog?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
 }
