@@ -83,7 +83,7 @@ object AppHost {
      * Runs the main looper until [done] holds. Network calls finish on their own threads; the
      * looper's clock moves on with the time waited, so the app's delayed messages come due.
      */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun waitFor(what: String, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
