@@ -15,6 +15,7 @@ import co.dorsator.app.util.extensions.getTheme
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.NotificationPauseOptionsDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,7 +38,7 @@ class AppSettingsTest : AppTest() {
         AppHost.waitFor("the phone login") { SettingsHost.shows(main, "+447700") }
         SettingsHost.tap(main, R.string.add_google)
         val started = shadowOf(AppHost.app).nextStartedActivity ?: shadowOf(main).nextStartedActivityForResult?.intent
-        assertTrue("Google sign-in is launched", started?.component?.packageName?.let { it != AppHost.app.packageName } ?: (started != null))
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started?.component?.className)
     }
 
     @Test
@@ -65,7 +66,7 @@ class AppSettingsTest : AppTest() {
         SettingsHost.view<View>(main, R.id.pause_cancel_btn).performClick()
         AppHost.idle()
         assertEquals(false, (toggle as android.widget.CompoundButton).isChecked)
-        assertEquals(0, SettingsFixtures.notifications(token).get("pause_for").asInt)
+        assertFalse(SettingsFixtures.notifications(token).has("pause_for"))
 
         toggle.performClick()
         SettingsHost.await<NotificationPauseOptionsDialogFragment>(main)

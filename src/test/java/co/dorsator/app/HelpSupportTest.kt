@@ -65,7 +65,7 @@ class HelpSupportTest : AppTest() {
     fun downloadMyDataAsksThenShowsTheServersAnswer() {
         val token = SettingsHost.signUp()
         AppHost.call("send_email_verification", "email" to "robin@example.org", token = token)
-        AppHost.call("verify_email", "code" to SettingsFixtures.emailCode(token), token = token)
+        SettingsHost.verifyEmail(token)
         val main = helpSupport()
         SettingsHost.tap(main, R.string.download_my_data)
         SettingsHost.await<DownloadMyDataFragment>(main)

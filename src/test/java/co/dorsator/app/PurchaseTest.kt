@@ -6,7 +6,8 @@ import co.dorsator.app.billing.BillingUsecase
 import co.dorsator.app.billing.PurchaseResult
 import co.dorsator.app.databinding.PurchaseBoostSparkSectionBinding
 import co.dorsator.app.ui.paywall.host.PaywallsHostFragment
-import co.dorsator.app.ui.paywall.premium.trial.AdaptyPremiumTrialFragment
+import co.dorsator.app.ui.existingUserOnboarding.ExistingUserOnBoardingBottomSheet
+import co.dorsator.app.ui.paywall.adapty.GenericAdaptyPaywallFragment
 import co.dorsator.app.ui.paywall.spark.AdaptySparkFragment
 import co.dorsator.app.ui.paywall.spark.SparkFragment
 import co.dorsator.app.util.extensions.isPremium
@@ -42,10 +43,12 @@ class PurchaseTest : AppTest() {
     }
 
     @Test
-    fun theTrialOfferShowsToAUserWithoutPremium() {
+    fun theIntroOfferShowsOnceWhatIsNewIsClosed() {
         SettingsHost.signUp()
         val main = AppHost.launchTo<MainActivity>()
-        SettingsHost.await<AdaptyPremiumTrialFragment>(main)
+        // The server's toggles hide the free-trial popup; the intro offer comes after the "what is new" sheet.
+        SettingsHost.await<ExistingUserOnBoardingBottomSheet>(main).dialog!!.cancel()
+        SettingsHost.await<GenericAdaptyPaywallFragment>(main)
         assertFalse(premium())
     }
 

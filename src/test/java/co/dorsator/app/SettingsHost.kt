@@ -23,6 +23,17 @@ object SettingsHost {
     /** The signed-in user's profile as the server holds it. */
     fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
+    /** Opens the link of the verification mail the server sent for the pending email address. */
+    fun verifyEmail(token: String) {
+        val c = java.net.URL("$baseURL/verify_email").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "JWT $token")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"code":"${stubserver.SettingsFixtures.emailCode(token)}"}""".toByteArray()) }
+        check(c.responseCode == 200 && "\"success\":1" in c.inputStream.bufferedReader().readText()) { "verify_email refused" }
+    }
+
     /** Launches the signed-in app and opens the dashboard tab on its page [page] (0 explore, 1 safety, 2 settings). */
     fun dashboard(page: Int): MainActivity {
         val main = AppHost.launchTo<MainActivity>()

@@ -142,7 +142,8 @@ class EditUserNameEmailViewModel(private val resourceProvider: ResourceProvider
             postEvent(EditUserNameEmailEvent.SendVerificationEmail(inputText), true)
             postEvent(EditUserNameEmailEvent.GoBack, true)
         } else {
-            postEvent(EditUserNameEmailEvent.AnimateShake)
+            // Set at once: a second post before delivery would drop the check's toast.
+            postEvent(EditUserNameEmailEvent.AnimateShake, true)
         }
     }
 
