@@ -1,5 +1,6 @@
 package co.dorsator.app
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -7,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.app.RemoteInput
 import co.dorsator.app.util.network.MyFirebaseMessagingService
+import co.dorsator.app.util.notifications.NotificationsUtil
 import co.dorsator.app.view.MainActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -18,10 +20,13 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 72 and 73: pushes become notifications, and their quick actions reach the server. */
 class PushTest : AppTest() {
 
+    /** The app's own notifications (the HTTP inspector posts its own as well). */
     private val notifications get() = shadowOf(AppHost.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        .allNotifications.filter { it.channelId in with(NotificationsUtil) { setOf(CHANNEL_MESSAGES, CHANNEL_LIKES, CHANNEL_MATCHES, CHANNEL_GENERAL, CHANNEL_CHAT_REQUEST, CHANNEL_VIEWED_ME) } }
 
-    /** Hands the service a message as FCM does: on its own worker thread. */
+    /** Hands the service a message as FCM does: on its own worker thread. The user allowed notifications. */
     private fun push(data: Map<String, String>) {
+        shadowOf(AppHost.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         val message = RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build()
         val worker = Thread { service.onMessageReceived(message) }.apply { start() }
@@ -37,20 +42,21 @@ class PushTest : AppTest() {
         SettingsHost.signUp()
         AppHost.launchTo<MainActivity>()
         push(messagePush(100, "Are you free tonight?"))
-        val n = notifications.allNotifications.single()
+        val n = notifications.single()
         assertEquals(listOf("Like", "Mark as Read", "Reply"), n.actions.map { it.title.toString() })
         assertTrue(n.extras.toString().contains("Are you free tonight?"))
     }
 
     @Test
     fun replyingFromTheNotificationSendsTheMessage() {
+        SettingsHost.online()
         val match = ChatHost.match()
-        AppHost.launchTo<MainActivity>()
+        ChatHost.signIn(match.myNumber)
         push(messagePush(match.peer.userId, "Dinner?"))
-        val reply = notifications.allNotifications.single().actions.first { it.title == "Reply" }
+        val reply = notifications.single().actions.first { it.title == "Reply" }
         val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence("NotificationReply", "Yes, 8pm") }) }
         reply.actionIntent.send(AppHost.app, 0, typed)
-        AppHost.waitFor("the reply at the other side", 20_000) { match.peer.pushes.any { "Yes, 8pm" in it.toString() } }
+        match.peer.awaitPush(1) { it.get("message").asString == "Yes, 8pm" }
     }
 
     @Test
@@ -58,6 +64,6 @@ class PushTest : AppTest() {
         SettingsHost.signUp()
         AppHost.launchTo<MainActivity>()
         push(mapOf("notif_type" to "something_new", "from_user_id" to "100"))
-        assertEquals(emptyList<Notification>(), notifications.allNotifications)
+        assertEquals(emptyList<Notification>(), notifications)
     }
 }
