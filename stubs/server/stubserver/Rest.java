@@ -139,6 +139,7 @@ final class Rest {
             case "add_login_method_check" -> ok("accounts", new JsonArray());
             case "remove_login_method" -> ok("success", 0, "error", "That login method is not linked");
             case "braze_sdk_auth" -> ok("token", "stub-braze-" + me.id);
+            case "announcement" -> StubServer.json(200, s.announcement);
             case "braze_register" -> { me.p.addProperty("braze_registered", 1); yield ok("success", 1); }
             case "androidtoken2" -> http(400, "The integrity verdict could not be verified", 10000);
 

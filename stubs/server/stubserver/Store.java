@@ -83,6 +83,8 @@ final class Store {
     final Map<String, long[]> clearedChats = new HashMap<>();   // "me:other" -> {last uniqid, date} of a deleted conversation
     final Map<String, JsonObject> pairings = new LinkedHashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
+    /** The announcement the app asks for on its main screen; an empty id announces nothing. */
+    JsonObject announcement = J.obj("id", "", "image", "", "button_link", "", "button_text", "", "text", "");
     final JsonArray promptCatalog, icebreakers;
     long nextUser = 1000, nextMsg = 1000;
 

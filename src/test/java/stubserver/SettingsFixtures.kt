@@ -19,4 +19,9 @@ object SettingsFixtures {
     fun supportMessages(userId: Long): List<JsonObject> = synchronized(StubServer.store) {
         StubServer.store.reports.filter { it.get("kind").asString == "contact_support" && it.get("from").asLong == userId }
     }
+
+    /** The server announces an update: [text] is the title, a blank line, then the body. */
+    fun announce(text: String, button: String) = synchronized(StubServer.store) {
+        StubServer.store.announcement = Store.J.obj("id", "update-1", "image", "", "button_link", "market://details?id=co.dorsator.app", "button_text", button, "text", text)
+    }
 }
