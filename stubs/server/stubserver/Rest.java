@@ -151,7 +151,7 @@ final class Rest {
                             "default_range", 400, "max_range", 1000));
             case "account" -> {
                 String err = apply(me, q);
-                yield err == null ? ok("success", "1") : ok("error", err);
+                yield err == null ? ok("success", "Your profile was updated successfully") : ok("error", err);
             }
             case "interests" -> { me.p.addProperty("interest", q("interests")); me.p.add("interests2", ints(q("interests"))); yield ok("success", 1); }
             case "languages" -> { me.p.addProperty("languages", q("languages")); yield ok("success", 1); }

@@ -1,9 +1,12 @@
 package co.dorsator.app
 
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
+import co.dorsator.app.ui.editProfile.basicInfo.height.SelectHeightFragment
 import co.dorsator.app.ui.editProfile.couples.EditProfileCouplesFragment
 import co.dorsator.app.ui.editProfile.couples.relationshipStatus.SelectRelationshipStatusFragment
 import co.dorsator.app.ui.editProfile.myBedroom.EditProfileMyBedroomFragment
@@ -12,7 +15,7 @@ import co.dorsator.app.ui.editProfile.myBio.EditProfileMyBioFragment
 import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioFragment
 import org.junit.Test
 
-/** Jobs 47, 48, 51 and 52: the edit-profile hub and its sections, stored on the server. */
+/** Jobs 47, 48, 49, 51 and 52: the edit-profile hub and its sections, stored on the server. */
 class EditProfileTest : AppTest() {
 
     @Test
@@ -42,6 +45,22 @@ class EditProfileTest : AppTest() {
         val hosting = SettingsHost.await<EditBedroomHostingFragment>(hub)
         hosting.viewModel.onSubmitPressed(2)
         AppHost.waitFor("hosting on the server") { ProfileHost.profile(token).get("hosting")?.asInt == 2 }
+        AppHost.waitFor("the hosting screen to close") { hub.find<EditBedroomHostingFragment>() == null }
+    }
+
+    /** Job 49: the height row of basic info, picked, stored and shown in the hub. */
+    @Test
+    fun aHeightPickedInBasicInfoIsStoredAndShown() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        SettingsHost.tap(hub, R.string.height)
+        val pick = SettingsHost.await<SelectHeightFragment>(hub)
+        val label = pick.requireView().firstOf<NumberPicker>()!!.displayedValues[30]
+        pick.viewModel.onValueChange(30)
+        pick.viewModel.onDonePressed()
+        AppHost.waitFor("the height on the server") { (ProfileHost.profile(token).get("height")?.asInt ?: 0) != 0 }
+        AppHost.waitFor("the new height in the hub") { hub.find<SelectHeightFragment>() == null && label in AppHost.texts(hub) }
     }
 
     /** Job 52: relationship status, at most three, from the couples section. */
