@@ -26,7 +26,11 @@ object ProfileHost {
     /** Launches the app signed in as a man and waits for [name]'s profile in the match feed. */
     fun feedShowing(name: String): Pair<MainActivity, String> {
         val other = userIdOf(member(name, "female", signedIn = false))
-        member("Alex", "male", signedIn = true)
+        val me = member("Alex", "male", signedIn = true)
+        // The user has passed everyone else the feed would show first (the seed users).
+        AppHost.call("home_matches", "seek2" to "f", "expand_age" to "1", token = me).getAsJsonArray("count")
+            .map { it.asJsonObject.get("userid").asString }.filter { it != other }
+            .forEach { AppHost.call("dislike", "userid" to it, token = me) }
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.profileShown(main) { it.contains(name) }
         return main to other
