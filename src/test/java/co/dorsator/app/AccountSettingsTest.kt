@@ -40,14 +40,14 @@ class AccountSettingsTest : AppTest() {
         val b = SettingsHost.binding<DialogEditUsernameEmailBinding>(main)
         b.etDetail.setText("robin_r")
         b.doneBtn.performClick()
-        AppHost.waitFor("the new username on the server") { SettingsHost.profile(token).get("username").asString == "robin_r" }
+        AppHost.waitFor("the new username on the server") { AppHost.profile(token).get("username").asString == "robin_r" }
     }
 
     @Test
     fun aVerificationMailGoesToTheNewAddress() {
         val token = SettingsHost.signUp()
         sendEmail("robin@example.org", "robin@example.org")
-        AppHost.waitFor("the pending email on the server") { SettingsHost.profile(token).get("email").asString == "robin@example.org" }
+        AppHost.waitFor("the pending email on the server") { AppHost.profile(token).get("email").asString == "robin@example.org" }
         stubserver.SettingsFixtures.emailCode(token)
     }
 
@@ -56,7 +56,7 @@ class AccountSettingsTest : AppTest() {
         val token = SettingsHost.signUp()
         sendEmail("robin-at-example", "robin-at-example")
         assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast())
-        assertEquals("", SettingsHost.profile(token).get("email").asString)
+        assertEquals("", AppHost.profile(token).get("email").asString)
     }
 
     @Test

@@ -20,8 +20,6 @@ class AcmQuizTest : AppTest() {
                 .putExtra("fragBundle", bundleOf("playIdleBounceAnimation" to true))
         ) as SingleFragmentActivity<*>
 
-    private fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
-
     /** The first shown view showing [text], clicked where its click is handled. */
     private fun tap(screen: Activity, text: String) {
         var found: View? = null
@@ -43,7 +41,7 @@ class AcmQuizTest : AppTest() {
         var toggle: SwitchCompat? = null
         ChatHost.wait("the ACM switch") { toggle = screen.window.decorView.firstOf<SwitchCompat>(); toggle?.isEnabled == true }
         toggle!!.performClick()
-        ChatHost.wait("acm on the server") { profile(token).get("acm").asInt == 1 }
+        ChatHost.wait("acm on the server") { AppHost.profile(token).get("acm").asInt == 1 }
     }
 
     @Test

@@ -190,7 +190,7 @@ object AppHost {
         val token = call("mobile_login", "mobile_login_code" to code).get("token").asString
         if (signedIn) {
             // What the app keeps from a sign-in: the profile's fields and the profile itself.
-            val me = call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
+            val me = profile(token)
             val prefs = PreferenceManager.getDefaultSharedPreferences(app)
             prefs.saveUserInfo(me)
             prefs.saveMe(com.google.gson.Gson().fromJson(me, co.dorsator.app.model.models.Me::class.java))
@@ -198,6 +198,9 @@ object AppHost {
         }
         return token
     }
+
+    /** The account's profile as the server holds it. */
+    fun profile(token: String): JsonObject = call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
     /** One GET to the server's REST API; the JSON answer, also for error statuses. */
     fun call(endpoint: String, vararg query: Pair<String, String>, token: String? = null): JsonObject {

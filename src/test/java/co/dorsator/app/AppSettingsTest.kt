@@ -100,6 +100,6 @@ class AppSettingsTest : AppTest() {
             SettingsHost.find<PremiumPlusBottomSheetDialog>(main) != null || SettingsHost.find<AdaptyPremiumPlusBottomSheetDialog>(main) != null
         }
         assertNull(SettingsHost.find<IncognitoModeFragment>(main))
-        assertEquals(0, SettingsHost.profile(token).get("incognito").asInt)
+        assertEquals(0, AppHost.profile(token).get("incognito").asInt)
     }
 }

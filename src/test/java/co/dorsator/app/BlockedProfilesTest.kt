@@ -41,4 +41,4 @@ fun <V : View> View.firstOf(type: Class<V>): V? {
 
 /** The server's id of the account signed in with [token]. */
 fun userIdOf(token: String): String =
-    AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("userid").asString
+    AppHost.profile(token).get("userid").asString

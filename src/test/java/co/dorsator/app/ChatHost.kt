@@ -43,15 +43,12 @@ object ChatHost {
         return token to signIn(number)
     }
 
-    fun userId(token: String): Long =
-        AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("userid").asLong
-
     /** This app's user and a peer who liked each other; the app is not signed in yet. */
     fun match(): Match {
         val number = newNumber()
         val mine = account("Alex", number)
         val peer = ChatPeer(account("Robin"))
-        val myId = userId(mine)
+        val myId = DiscoverHost.userId(mine)
         AppHost.call("like", "userid" to peer.userId.toString(), token = mine)
         AppHost.call("like", "userid" to myId.toString(), token = peer.token)
         return Match(mine, myId, number, peer)

@@ -19,7 +19,7 @@ import okhttp3.WebSocketListener
  * commands and seeing the pushes its own app would get.
  */
 class ChatPeer(val token: String) : AutoCloseable {
-    val userId: Long = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("userid").asLong
+    val userId: Long = AppHost.profile(token).get("userid").asLong
     /** Every push on this user's channel: {type, data}. */
     val pushes = CopyOnWriteArrayList<JsonObject>()
     private val acks = ConcurrentHashMap<Int, JsonObject>()

@@ -13,7 +13,7 @@ class ChatRequestsTest : AppTest() {
 
     private fun requestsPage(): MainActivity {
         val number = ChatHost.newNumber()
-        myId = ChatHost.userId(ChatHost.account("Alex", number))
+        myId = DiscoverHost.userId(ChatHost.account("Alex", number))
         peer = ChatPeer(ChatHost.account("Sasha"))
         ChatFixtures.pendingRequest(peer.userId, myId, "Hi, Sasha here")
         val main = ChatHost.openInbox(ChatHost.signIn(number))

@@ -33,7 +33,7 @@ object DiscoverHost {
     /** Keeps the account's current profile as the app's own ("spme"), as the app does after changing it. */
     fun remember(token: String) {
         PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
-            .putString("spme", AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].toString()).commit()
+            .putString("spme", AppHost.profile(token).toString()).commit()
     }
 
     /** One request with a body to the server's REST API, as the app sends JSON; the answer's text. */
@@ -58,7 +58,7 @@ object DiscoverHost {
     }
 
     fun userId(token: String): Long =
-        AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("userid").asLong
+        AppHost.profile(token).get("userid").asLong
 
     /** The first names in the list [field] of the server's answer to [endpoint]. */
     fun names(token: String, endpoint: String, field: String): List<String> =

@@ -31,7 +31,7 @@ class EditProfileTest : AppTest() {
         editor.viewModel.onTextChanged("Weekend hiker and amateur baker")
         editor.viewModel.onSubmitBioClick()
         AppHost.waitFor("the bio on the server") {
-            AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("selfintroduction")?.asString ==
+            AppHost.profile(token).get("selfintroduction")?.asString ==
                 "Weekend hiker and amateur baker"
         }
     }
@@ -44,7 +44,7 @@ class EditProfileTest : AppTest() {
         SettingsHost.await<EditProfileMyBedroomFragment>(hub).viewModel.onHostingClick()
         val hosting = SettingsHost.await<EditBedroomHostingFragment>(hub)
         hosting.viewModel.onSubmitPressed(2)
-        AppHost.waitFor("hosting on the server") { ProfileHost.profile(token).get("hosting")?.asInt == 2 }
+        AppHost.waitFor("hosting on the server") { AppHost.profile(token).get("hosting")?.asInt == 2 }
         AppHost.waitFor("the hosting screen to close") { hub.find<EditBedroomHostingFragment>() == null }
     }
 
@@ -59,7 +59,7 @@ class EditProfileTest : AppTest() {
         val label = pick.requireView().firstOf<NumberPicker>()!!.displayedValues[30]
         pick.viewModel.onValueChange(30)
         pick.viewModel.onDonePressed()
-        AppHost.waitFor("the height on the server") { (ProfileHost.profile(token).get("height")?.asInt ?: 0) != 0 }
+        AppHost.waitFor("the height on the server") { (AppHost.profile(token).get("height")?.asInt ?: 0) != 0 }
         AppHost.waitFor("the new height in the hub") { hub.find<SelectHeightFragment>() == null && label in AppHost.texts(hub) }
     }
 
@@ -73,7 +73,7 @@ class EditProfileTest : AppTest() {
         listOf(1, 2, 3, 4).forEach { status.viewModel.onStatusSelected(it) }
         status.viewModel.onDoneClick()
         AppHost.waitFor("the statuses on the server") {
-            ProfileHost.profile(token).getAsJsonArray("relationship_statuses")?.map { it.asInt } == listOf(1, 2, 3)
+            AppHost.profile(token).getAsJsonArray("relationship_statuses")?.map { it.asInt } == listOf(1, 2, 3)
         }
     }
 

@@ -55,7 +55,7 @@ class HelpSupportTest : AppTest() {
         b.etContactUsMsg.setText("My photo does not upload")
         AppHost.idle()
         SettingsHost.first<AppCompatButton>(b.content)!!.performClick()
-        val me = SettingsHost.profile(token).get("userid").asLong
+        val me = AppHost.profile(token).get("userid").asLong
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
         assertEquals("My photo does not upload", SettingsFixtures.supportMessages(me)[0].get("message").asString)
         AppHost.waitFor("the thank-you screen") { b.submissionSuccessCl.isShown }

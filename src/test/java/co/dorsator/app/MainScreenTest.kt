@@ -99,7 +99,7 @@ class MainScreenTest : AppTest() {
         AppHost.waitFor("the terms accepted") { main.shown<LegalFragment>() == null }
         assertFalse(main.isFinishing)
         val token = PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!
-        assertEquals(1, AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.get("tos_version").asInt)
+        assertEquals(1, AppHost.profile(token).get("tos_version").asInt)
     }
 
     @Test

@@ -20,7 +20,7 @@ object ProfileHost {
         AppHost.call("account", "seek2" to if (gender == "male") "f" else "m", token = it)
         DiscoverHost.givePhoto(it)
         if (signedIn) androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
-            .putString("spme", profile(it).toString()).commit()
+            .putString("spme", AppHost.profile(it).toString()).commit()
     }
 
     /** Launches the app signed in as a man and waits for [name]'s profile in the match feed. */
@@ -41,9 +41,6 @@ object ProfileHost {
         DiscoverHost.feed(main)!!.findViewById<android.view.View>(R.id.btn_report_block).performClick()
         AppHost.idle()
     }
-
-    /** The signed-in user's profile as the server holds it. */
-    fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
     /** Launches the signed-in app and opens the edit-profile hub from the dashboard's profile card. */
     fun hub(): EditProfileActivity {

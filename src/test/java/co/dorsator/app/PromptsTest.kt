@@ -45,7 +45,7 @@ class PromptsTest : AppTest() {
         answer.type("Long walk, then tacos")
         answer.viewModel.onAddToProfilePressed()
         AppHost.waitFor("the prompt on the server") {
-            val prompts = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject.getAsJsonArray("prompts")
+            val prompts = AppHost.profile(token).getAsJsonArray("prompts")
             prompts != null && prompts.size() == 1 && prompts[0].asJsonObject.get("answer").asString == "Long walk, then tacos"
         }
     }

@@ -49,7 +49,6 @@ class PushTest : AppTest() {
 
     @Test
     fun replyingFromTheNotificationSendsTheMessage() {
-        SettingsHost.online()
         val match = ChatHost.match()
         ChatHost.signIn(match.myNumber)
         push(messagePush(match.peer.userId, "Dinner?"))

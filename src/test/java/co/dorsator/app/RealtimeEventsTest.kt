@@ -14,7 +14,7 @@ class RealtimeEventsTest : AppTest() {
         val peer = ChatPeer(ChatHost.account("Robin"))
         val (mine, _) = ChatHost.signedIn()
         AppHost.call("like", "userid" to peer.userId.toString(), token = mine)
-        AppHost.call("like", "userid" to ChatHost.userId(mine).toString(), token = peer.token)
+        AppHost.call("like", "userid" to DiscoverHost.userId(mine).toString(), token = peer.token)
         val match = AppHost.follow<ItsAMatchActivity>()
         assertEquals(peer.userId, match.intent.getLongExtra("userid", 0L))
     }

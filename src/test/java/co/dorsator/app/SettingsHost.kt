@@ -1,7 +1,5 @@
 package co.dorsator.app
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,8 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import co.dorsator.app.ui.dashboard.DashboardFragment
 import co.dorsator.app.view.MainActivity
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The dashboard and settings jobs' steps, from the main screen as the user reaches them. */
 object SettingsHost {
@@ -23,9 +19,6 @@ object SettingsHost {
 
     /** A new account signed in on this app; its token. */
     fun signUp(name: String = "Alex"): String = AppHost.signUpByApi("44", (numbers++).toString(), name = name)
-
-    /** The signed-in user's profile as the server holds it. */
-    fun profile(token: String) = AppHost.call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
     /** Opens the link of the verification mail the server sent for the pending email address. */
     fun verifyEmail(token: String) {
@@ -36,19 +29,6 @@ object SettingsHost {
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("""{"code":"${stubserver.SettingsFixtures.emailCode(token)}"}""".toByteArray()) }
         check(c.responseCode == 200 && "\"success\":1" in c.inputStream.bufferedReader().readText()) { "verify_email refused" }
-    }
-
-    /** The device is on a validated Wi-Fi network (Robolectric's default network claims no internet), as the socket needs. */
-    fun online() {
-        val cm = AppHost.app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).apply {
-            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        AppHost.idle()
     }
 
     /** Launches the signed-in app and opens the dashboard tab on its page [page] (0 explore, 1 safety, 2 settings). */

@@ -11,7 +11,7 @@ class UpdateNoticeTest : AppTest() {
     fun theMainScreenRegistersWithBrazeOnTheServer() {
         val token = SettingsHost.signUp()
         AppHost.launchTo<MainActivity>()
-        AppHost.waitFor("the Braze registration on the server") { SettingsHost.profile(token).get("braze_registered")?.asInt == 1 }
+        AppHost.waitFor("the Braze registration on the server") { AppHost.profile(token).get("braze_registered")?.asInt == 1 }
     }
 
     @Test
