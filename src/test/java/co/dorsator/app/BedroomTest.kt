@@ -4,7 +4,7 @@ import android.widget.Button
 import co.dorsator.app.view.MainActivity
 import org.junit.Test
 
-/** Job 23: asking someone with an empty Bedroom to fill it in; the request is sent once. */
+/** Job 23: exploring someone's Bedroom, or asking them to fill an empty one in. */
 class BedroomTest : AppTest() {
 
     @Test
@@ -20,5 +20,22 @@ class BedroomTest : AppTest() {
         DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_ask_complete_bedroom).performClick()
         val requested = main.getString(R.string.bedroom_request_btn_requested)
         AppHost.waitFor("the request sent") { DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_ask_complete_bedroom).text == requested }
+    }
+
+    /** Peeking inside a Bedroom shows the names of its desires, also those past the first few topics. */
+    @Test
+    fun peekingInsideSomeonesBedroomShowsTheirDesires() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        DiscoverHost.send(me, "PUT", "$baseURL/bedroom2", "application/json",
+            "{\"bedroom2\":{\"vanilla\":{\"into\":[\"1\"]},\"bdsm\":{\"open_to\":[\"1\"]},\"feet\":{\"not_into\":[\"1\"]}}}".toByteArray())
+        DiscoverHost.remember(me)
+        val other = DiscoverHost.account("Robin", signedIn = false, gender = "female")
+        DiscoverHost.send(other, "PUT", "$baseURL/bedroom2", "application/json",
+            "{\"bedroom2\":{\"whispering\":{\"into\":[\"1\"]},\"massage\":{\"open_to\":[\"2\"]}}}".toByteArray())
+        val main = AppHost.launchTo<MainActivity>()
+        while (DiscoverHost.profileShown(main) != "Robin") DiscoverHost.tapFeed(main, R.id.fab_dislike)
+        AppHost.waitFor("the peek button") { DiscoverHost.feed(main)?.findViewById<Button>(R.id.btn_peek_inside)?.isShown == true }
+        DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_peek_inside).performClick()
+        AppHost.waitFor("the desires' names") { SettingsHost.shows(main, "Whispering") && SettingsHost.shows(main, "Massage") }
     }
 }

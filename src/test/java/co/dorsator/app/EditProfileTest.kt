@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
 import co.dorsator.app.ui.editProfile.basicInfo.height.SelectHeightFragment
+import co.dorsator.app.ui.editProfile.basicInfo.lifestylePreferences.SelectLifestylePreferencesFragment
+import co.dorsator.app.ui.editProfile.basicInfo.vibe.SelectVibeFragment
 import co.dorsator.app.ui.editProfile.couples.EditProfileCouplesFragment
 import co.dorsator.app.ui.editProfile.couples.relationshipStatus.SelectRelationshipStatusFragment
 import co.dorsator.app.ui.editProfile.myBedroom.EditProfileMyBedroomFragment
@@ -61,6 +63,30 @@ class EditProfileTest : AppTest() {
         pick.viewModel.onDonePressed()
         AppHost.waitFor("the height on the server") { (AppHost.profile(token).get("height")?.asInt ?: 0) != 0 }
         AppHost.waitFor("the new height in the hub") { hub.find<SelectHeightFragment>() == null && label in AppHost.texts(hub) }
+    }
+
+    /** Job 47: the vibes and lifestyle preferences picked in basic info show by name in the hub's summary. */
+    @Test
+    fun theHubShowsThePickedVibesAndLifestyleByName() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        SettingsHost.tap(hub, R.string.my_vibe)
+        val vibe = SettingsHost.await<SelectVibeFragment>(hub)
+        SettingsHost.tap(hub, "Chill")
+        SettingsHost.tap(hub, "Homebody")
+        vibe.viewModel.onDonePressed()
+        AppHost.waitFor("the vibes on the server") { AppHost.profile(token).getAsJsonArray("vibes")?.size() == 2 }
+        AppHost.waitFor("the vibes in the hub") { hub.find<SelectVibeFragment>() == null && "Chill, Homebody" in AppHost.texts(hub) }
+        SettingsHost.tap(hub, R.string.lifestyle_preferences)
+        val lifestyle = SettingsHost.await<SelectLifestylePreferencesFragment>(hub)
+        SettingsHost.tap(hub, "Pets")
+        SettingsHost.tap(hub, "Early riser")
+        lifestyle.viewModel.onDonePressed()
+        AppHost.waitFor("the lifestyle on the server") { AppHost.profile(token).getAsJsonArray("lifestyle")?.size() == 2 }
+        AppHost.waitFor("the lifestyle in the hub") {
+            hub.find<SelectLifestylePreferencesFragment>() == null && "Pets, Early riser" in AppHost.texts(hub)
+        }
     }
 
     /** Job 52: relationship status, at most three, from the couples section. */
