@@ -37,6 +37,12 @@ final class Realtime extends WebSocketListener {
         for (Realtime r : OPEN) if (r.user == userId || r.channels.contains(channel)) r.ws.send(frame);
     }
 
+    /** Whether a socket of the user listens on its channel, so that what is published now reaches it. */
+    static boolean listening(long userId) {
+        for (Realtime r : OPEN) if (r.channels.contains(String.valueOf(userId))) return true;
+        return false;
+    }
+
     static void closeAll() {
         for (Realtime r : OPEN) r.ws.close(1001, "server stopping");
         OPEN.clear();

@@ -43,6 +43,7 @@ final class Rest {
             "signup_location", "age", "dob", "signup_method", "braze_registered", "incognito", "ig_connected", "spotify", "spotify_connected");
     private static final Set<String> IGNORED = Set.of("mobile_login_code", "fbtoken", "auth_token", "platform", "app_ver", "aloc", "day", "month", "year", "lat", "lon");
     private static final byte[] SECRET = J.rand(32).getBytes(StandardCharsets.UTF_8);
+    private static final long BOOST_MS = 30 * 60_000L;
 
     private final Store s;
     private final RecordedRequest r;
@@ -79,7 +80,7 @@ final class Rest {
                     "releases", new JsonArray(), "fb_signin_disabled", 1, "max_previous_ids", 60, "latest_tos_version", Store.TOS_VERSION,
                     "trial_screen_gender", "", "show_paywalls_from_adapty", 0, "show_premium_plus_paywall", 0, "show_verification_myProfile", 0,
                     "max_age_verification_session_retry_limit", 3, "otp_resend_countdown", 30, "fallback_signup_method_delay", 30,
-                    "otp_signature_enforced", false, "v_day_badge_toggle_visible", 0, "disable_free_trial_android", 1));
+                    "otp_signature_enforced", false, "v_day_badge_toggle_visible", StubServer.vDayBadgeToggleVisible ? 1 : 0, "disable_free_trial_android", 1));
             case "get_otp_signature_nonce" -> { String n = J.rand(24); s.nonces.put(n, q("device_id")); yield ok("nonce", n); }
             case "request_otp" -> requestOtp();
             case "swap_otp_for_code" -> {
@@ -224,12 +225,24 @@ final class Rest {
                 for (Conn c : s.conns.values()) if (c.a == me.id || c.b == me.id) Realtime.publish(c.other(me.id), 101, J.obj("userid", me.id, "date", now));
                 yield ok("success", "Your account has been deleted.");
             }
-            case "download_my_data_via_email" -> ok("success", 0, "error", "Email is not available on this server");
+            case "download_my_data_via_email" -> {
+                if (me.p.get("email_verified").getAsInt() != 1) yield ok("success", 0, "error", "Please verify your email address first");
+                JsonArray liked = new JsonArray(), matches = new JsonArray(), messages = new JsonArray();
+                for (var e : s.likes.entrySet())
+                    if (e.getKey().startsWith(me.id + ":")) liked.add(J.obj("userid", Long.parseLong(e.getKey().split(":")[1]), "date", Store.dt(e.getValue())));
+                for (Conn c : s.conns.values())
+                    if (c.match && (c.a == me.id || c.b == me.id)) matches.add(J.obj("userid", c.other(me.id), "date", Store.dt(c.date)));
+                for (Msg m : s.msgs) if (m.from == me.id || m.to == me.id) messages.add(s.msg(m, me.id));
+                JsonObject export = J.obj("profile", s.me(me), "likes", liked, "matches", matches, "messages", messages);
+                System.out.println("[stubserver] email to " + J.str(me.p, "email") + ": your data, as we hold it\n" + export);
+                yield ok("success", 1);
+            }
             case "get_blocked_contacts" -> ok("blocked_contacts", me.contacts);
             case "add_blocked_contacts" -> {
                 for (JsonElement e : b().getAsJsonArray("to_add")) {
                     String n = J.str(e.getAsJsonObject(), "number");
-                    if (me.contacts.asList().stream().noneMatch(c -> n.equals(J.str(c.getAsJsonObject(), "number")))) me.contacts.add(e);
+                    if (me.contacts.asList().stream().noneMatch(c -> n.equals(J.str(c.getAsJsonObject(), "number"))))
+                        me.contacts.add(J.put(e.getAsJsonObject().deepCopy(), "contact_id", J.rand(12)));
                 }
                 yield ok("success", 1);
             }
@@ -239,7 +252,15 @@ final class Rest {
                 me.contacts.asList().removeIf(c -> del.contains(J.str(c.getAsJsonObject(), "number")) || del.contains(J.str(c.getAsJsonObject(), "contact_id")));
                 yield ok("success", 1);
             }
-            case "safety_centre" -> ok("safety_tips", new JsonArray());
+            case "safety_centre" -> {
+                JsonArray tips = new JsonArray();
+                for (JsonElement e : s.safetyTips) {
+                    JsonObject t = e.getAsJsonObject();
+                    tips.add(J.obj("title", J.str(t, "title"), "page_link", J.str(t, "page_link"),
+                            "low_quality_image_link", StubServer.mediaUrl(J.str(t, qi("dark_mode", 0) == 1 ? "image_dark" : "image_light"))));
+                }
+                yield ok("safety_tips", tips);
+            }
             case "contact_support", "report-profile" -> {
                 JsonObject rep = b().deepCopy();
                 rep.addProperty("from", me == null ? 0 : me.id);
@@ -293,9 +314,16 @@ final class Rest {
                 }));
                 yield ok("success", 1, "result", J.obj("order", q("order")));
             }
-            case "get_deleted_photos" -> ok("deleted_photos", new JsonArray());
+            case "get_deleted_photos" -> {
+                JsonArray told = me.deletedPhotos.deepCopy();
+                me.deletedPhotos.asList().clear();
+                yield ok("deleted_photos", told);
+            }
             case "chatting_media_uploaded" -> mine(q("filename")) ? ok("filename", q("filename")) : ok("error", "That file was not uploaded");
-            case "request_photo_verification" -> ok("error", "Photo verification is not available on this server");
+            case "request_photo_verification" -> {
+                if (me.pose == null) me.pose = J.str(s.poses.get(java.util.concurrent.ThreadLocalRandom.current().nextInt(s.poses.size())).getAsJsonObject(), "image");
+                yield ok("success", 1, "pose_image_url", StubServer.mediaUrl(me.pose));
+            }
             case "verification_media_uploaded" -> {
                 if (!mine(q("filename"))) yield ok("error", "That file was not uploaded");
                 me.p.addProperty("verification_status", 1);
@@ -322,7 +350,14 @@ final class Rest {
                 s.likes.remove(Store.k(me.id, t.id));
                 yield ok("success", 1, "user_likes_me", s.liked(t.id, me.id) ? 1 : 0);
             }
-            case "revoke_dislike" -> ok("success", 0, "remaining_revoke_dislike_count", 0, "error", "Rewinds need Premium");
+            case "revoke_dislike" -> {
+                int left = me.p.get("remaining_revoke_dislike_count").getAsInt();
+                if (left <= 0) yield ok("success", 0, "remaining_revoke_dislike_count", 0, "error", "You have no rewinds left", "error_code", 103101);
+                User t = find(q("userid"));
+                if (t == null || s.passes.remove(Store.k(me.id, t.id)) == null) yield ok("success", 0, "remaining_revoke_dislike_count", left, "error", "You have not passed this user");
+                me.p.addProperty("remaining_revoke_dislike_count", left - 1);
+                yield ok("success", 1, "remaining_revoke_dislike_count", left - 1);
+            }
             case "disliked" -> {
                 List<User> list = related(s.passes, true, u -> true);
                 yield ok("count", page(list, u -> s.pub(u, me)), "total_num", list.size());
@@ -374,7 +409,15 @@ final class Rest {
                 Realtime.publish(t.id, 403, J.obj("userid", me.id));
                 yield ok("success", 1);
             }
-            case "use_boost" -> ok("error", "You have no boosts left", "error_code", 10000);
+            case "use_boost" -> {
+                // The client reads an HTTP error whose integer error is 1 (already boosting) or 2 (no boosts left).
+                if (J.str(me.p, "profile_boosting_expire").compareTo(Store.dt(now)) > 0) yield StubServer.json(400, J.obj("error", 1, "message", "Your profile is already boosted"));
+                int credits = Integer.parseInt(J.str(me.p, "boost_credits"));
+                if (credits <= 0) yield StubServer.json(400, J.obj("error", 2, "message", "You have no boosts left"));
+                me.p.addProperty("boost_credits", String.valueOf(credits - 1));
+                me.p.addProperty("profile_boosting_expire", Store.dt(now + BOOST_MS));
+                yield ok("success", 1, "boost_credits", credits - 1, "profile_boosting_expire", J.str(me.p, "profile_boosting_expire"));
+            }
             case "claim_rewards" -> {
                 JsonObject rw = me.p.getAsJsonObject("rewards");
                 yield rw.has(q("reward")) && rw.get(q("reward")).getAsInt() == 1 ? ok("success", 0, "error", "This reward has already been claimed")
@@ -386,7 +429,7 @@ final class Rest {
             case "reveal_message_status" -> ok("remaining_reveals_in_window", 0);
 
             // ---- lists and chat ----
-            case "get_likeme" -> list(s.likes, false, u -> !s.matched(u.id, me.id), "data");
+            case "get_likeme" -> list(s.likes, false, u -> !s.matched(u.id, me.id) && !s.passes.containsKey(Store.k(me.id, u.id)), "data");
             case "get_my_liked" -> list(s.likes, true, u -> !s.matched(u.id, me.id), "data");
             case "get_viewedme" -> list(s.views, false, u -> true, "data");
             case "viewedme" -> {
@@ -512,6 +555,7 @@ final class Rest {
             if (IGNORED.contains(k) || SERVER_OWNED.contains(k)) continue;
             switch (k) {
                 case "intro" -> u.p.addProperty("selfintroduction", v);
+                case "language" -> u.p.addProperty("languages", v);
                 case "purpose" -> u.p.addProperty("for", Integer.parseInt(v));
                 case "gender" -> { if (gender(v) == null) return "Invalid gender"; u.p.addProperty("gender", gender(v)); }
                 case "seek2" -> { JsonArray a = new JsonArray(); for (String x : v.split(",")) if (!x.isBlank()) a.add(x.trim()); u.p.add("seek2", a); }
@@ -582,14 +626,16 @@ final class Rest {
         boolean strictAge = qi("expand_age", 0) != 1;
         int from = qi("agefrom", 18), to = qi("ageto", 99), per = 20, pageNo = qi("pagenum", 1);
         boolean onlyNew = q("new_profiles") != null && !"0".equals(q("new_profiles")) && !"false".equals(q("new_profiles"));
-        List<User> out = new ArrayList<>();
+        List<User> out = new ArrayList<>(), later = new ArrayList<>();
         for (User u : s.users.values()) {
             int age = u.p.get("age").getAsInt();
             if (u == me || !visible(u) || s.liked(me.id, u.id) || s.passes.containsKey(Store.k(me.id, u.id)) || s.matched(me.id, u.id)
-                    || prev.contains(String.valueOf(u.id)) || (!seek.isEmpty() && !seek.contains(J.str(u.p, "gender")))
+                    || (!seek.isEmpty() && !seek.contains(J.str(u.p, "gender")))
                     || (strictAge && (age < from || age > to)) || (onlyNew && now - u.created > 7 * 86_400_000L)) continue;
-            out.add(u);
+            // The app sends its whole last batch, shown or not: those come after the others.
+            (prev.contains(String.valueOf(u.id)) ? later : out).add(u);
         }
+        out.addAll(later);
         List<User> pageList = out.subList(Math.min(out.size(), (pageNo - 1) * per), Math.min(out.size(), pageNo * per));
         JsonArray a = new JsonArray();
         for (User u : pageList) a.add(s.pub(u, me));
@@ -601,6 +647,8 @@ final class Rest {
         JsonObject b = method.equals("GET") ? J.obj("userid", q("userid"), "is_spark", q("is_spark"), "silent", q("silent")) : b();
         User t = other(J.str(b, "userid"));
         if (t == null || t == me) return ok("error", "That user does not exist", "error_code", 100903);
+        if (me.p.get("liveness_required").getAsInt() == 1 && me.p.get("is_liveness_verified").getAsInt() != 1)
+            return ok("error", "Please verify yourself with a face liveness check first", "error_code", 100910);
         if (me.blocked.contains(t.id)) return ok("error", "You have blocked this user", "error_code", 100907);
         if (!blank(J.str(b, "comment"))) return ok("error", "Comments need Premium", "error_code", 100901);
         boolean spark = "1".equals(J.str(b, "is_spark"));
@@ -759,7 +807,8 @@ final class Rest {
 
     private static JsonArray ints(String csv) {
         JsonArray a = new JsonArray();
-        if (csv != null) for (String x : csv.split(",")) if (x.trim().matches("-?\\d+")) a.add(Integer.parseInt(x.trim()));
+        // The app sends some lists as "2,4" and others as "[2, 4]".
+        if (csv != null) for (String x : csv.replaceAll("[\\[\\]]", "").split(",")) if (x.trim().matches("-?\\d+")) a.add(Integer.parseInt(x.trim()));
         return a;
     }
 

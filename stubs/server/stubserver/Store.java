@@ -41,6 +41,8 @@ final class Store {
                 "matchn", 1, "likesrefilledn", 1, "videon", 1, "pause_notifications_until", 0);
         final long created = System.currentTimeMillis();
         String emailCode, suspendedReason;        // a suspended account can't sign in
+        String pose;                              // the pose handed out for photo verification
+        final JsonArray deletedPhotos = new JsonArray();   // {filename, folder} removed by a moderator, not yet told
         User(long id, JsonObject p) { this.id = id; this.p = p; }
         String name() { return J.str(p, "fname"); }
         JsonArray photos() { return p.getAsJsonArray("photos"); }
@@ -85,7 +87,9 @@ final class Store {
     final List<JsonObject> reports = new ArrayList<>();
     /** The announcement the app asks for on its main screen; an empty id announces nothing. */
     JsonObject announcement = J.obj("id", "", "image", "", "button_link", "", "button_text", "", "text", "");
-    final JsonArray promptCatalog, icebreakers;
+    final JsonArray promptCatalog, icebreakers, safetyTips, poses;
+    /** Catalogue images (safety tips, poses) the media base serves as generated placeholders. */
+    final Set<String> placeholders = new LinkedHashSet<>();
     long nextUser = 1000, nextMsg = 1000;
 
     /** A new message's uniqid: the app reads the message's date from its digits (yyyyMMddHHmm in GMT, then two more). */
@@ -99,6 +103,10 @@ final class Store {
         JsonObject seed = loadSeed();
         promptCatalog = seed.getAsJsonArray("prompts");
         icebreakers = seed.getAsJsonArray("icebreakers");
+        safetyTips = seed.getAsJsonArray("safety_tips");
+        poses = seed.getAsJsonArray("poses");
+        for (JsonElement e : safetyTips) { placeholders.add(J.str(e.getAsJsonObject(), "image_light")); placeholders.add(J.str(e.getAsJsonObject(), "image_dark")); }
+        for (JsonElement e : poses) placeholders.add(J.str(e.getAsJsonObject(), "image"));
         long id = 100;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject s = e.getAsJsonObject();
@@ -135,7 +143,7 @@ final class Store {
                 "lastlogin", dt(now), "spark_credits", 0, "rewards", J.obj("profile_completion_boost", 0, "android_apology_offer", 0),
                 "lookingfor", new JsonArray(), "opento", new JsonArray(), "prompts", new JsonArray(), "archetype", 0,
                 "remaining_chats_count", 0, "relationship_statuses", new JsonArray(), "tos_version", 0, "braze_registered", 0,
-                "acm", 0, "acm_badge", 0, "remaining_revoke_dislike_count", 0, "political_leanings", 0, "vibes", new JsonArray(),
+                "acm", 0, "acm_badge", 0, "remaining_revoke_dislike_count", StubServer.freeRewindsPerAccount, "political_leanings", 0, "vibes", new JsonArray(),
                 "lifestyle", new JsonArray(), "v_day_badge", 0, "remaining_bio_update_count", 3, "hosting", 0, "bedroom_locked", 0,
                 "photos", new JsonArray(), "spotify", J.obj("connected", 0), "spotify_connected", 0, "filters",
                 J.obj("expand_range", 1, "expand_age", 1, "agefrom", 18, "ageto", 99));
@@ -210,7 +218,7 @@ final class Store {
         for (String key : new String[]{"userid", "username", "fname", "age", "gender", "sgenders", "sgenders_visible", "selfintroduction",
                 "show_place", "languages", "interest", "height", "zodiac_i", "smoke_i", "drink_i", "sex_o", "sex_p", "pronouns",
                 "object_pronouns", "drugs", "seek2", "lookingfor", "opento", "vibes", "lifestyle", "relationship_statuses",
-                "political_leanings", "archetype", "bedroom2", "is_verified", "is_liveness_verified", "verification_status",
+                "political_leanings", "archetype", "bedroom2", "v_day_badge", "is_verified", "is_liveness_verified", "verification_status",
                 "registerdate", "lastlogin", "status"})
             if (u.p.has(key)) o.add(key, u.p.get(key).deepCopy());
         JsonArray all = new JsonArray();

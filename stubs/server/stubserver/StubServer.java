@@ -16,7 +16,9 @@ import okio.Buffer;
 
 /**
  * Start: {@code java -cp <classpath> stubserver.StubServer [port]} (or -Dstubserver.port; default 18080).
- * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}, {@link #suspend(String, String, String)}.
+ * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}, {@link #suspend(String, String, String)};
+ * moderation and review: {@link #requireLiveness(String, String, boolean)}, {@link #reviewPhotoVerification(String, String, boolean)},
+ * {@link #removePhoto(String, String)}.
  */
 public final class StubServer {
     private static MockWebServer server;
@@ -58,6 +60,12 @@ public final class StubServer {
     public static volatile int freeLikesPerWindow = 25;
     static final long LIKE_WINDOW_MS = 12 * 3_600_000L;
 
+    /** Rewinds of a pass (revoke_dislike) a new account gets free; a test may change it before the account signs up. */
+    public static volatile int freeRewindsPerAccount = 3;
+
+    /** toggle_options' v_day_badge_toggle_visible: the Valentine's Day badge section of the edit-profile hub; off unless a test turns it on. */
+    public static volatile boolean vDayBadgeToggleVisible = false;
+
     /** The value for BuildConfig.SERVER_URL, e.g. http://127.0.0.1:18080 */
     public static String baseUrl() { return base; }
 
@@ -72,6 +80,41 @@ public final class StubServer {
             for (Store.User u : store.users.values())
                 if (Rest.phoneKey(countryPrefix, nationalNumber).equals(u.phone) && !u.deleted) u.suspendedReason = reason;
         }
+    }
+
+    /** A moderator requires (or stops requiring) a face liveness check of the account that uses the number before it may like. */
+    public static void requireLiveness(String countryPrefix, String nationalNumber, boolean required) {
+        synchronized (store) { account(countryPrefix, nationalNumber).p.addProperty("liveness_required", required ? 1 : 0); }
+    }
+
+    /**
+     * A reviewer decides the account's pose verification: approved, or rejected so that it must redo it. The app hears it on
+     * its realtime channel (event 19).
+     */
+    public static void reviewPhotoVerification(String countryPrefix, String nationalNumber, boolean approved) {
+        synchronized (store) {
+            Store.User u = account(countryPrefix, nationalNumber);
+            u.p.addProperty("is_verified", approved ? 1 : 0);
+            u.p.addProperty("verification_status", approved ? 3 : 4);
+            Realtime.publish(u.id, 19, Store.J.obj("verification_status", approved ? 3 : 4, "is_verified", approved ? 1 : 0));
+        }
+    }
+
+    /** A moderator removes the account's last photo; the app is told on its next get_deleted_photos. Returns the photo's name, or null. */
+    public static String removePhoto(String countryPrefix, String nationalNumber) {
+        synchronized (store) {
+            Store.User u = account(countryPrefix, nationalNumber);
+            if (u.photos().isEmpty()) return null;
+            String name = Store.J.str(u.photos().remove(u.photos().size() - 1).getAsJsonObject(), "filename");
+            u.deletedPhotos.add(Store.J.obj("filename", name, "folder", "photos"));
+            return name;
+        }
+    }
+
+    private static Store.User account(String countryPrefix, String nationalNumber) {
+        for (Store.User u : store.users.values())
+            if (Rest.phoneKey(countryPrefix, nationalNumber).equals(u.phone) && !u.deleted) return u;
+        throw new IllegalArgumentException("No account uses +" + countryPrefix + " " + nationalNumber);
     }
 
     private static MockResponse handle(RecordedRequest r) {
@@ -131,22 +174,26 @@ public final class StubServer {
         for (var e : store.media.entrySet())
             if (e.getKey().startsWith(stem + ".")) return e.getValue();
         for (Store.User u : store.users.values())
-            if (u.seed && stem.equals(u.photo())) return seedPhoto(u);
+            if (u.seed && stem.equals(u.photo())) return placeholder(u.name(), u.id);
+        if (store.placeholders.contains(stem)) return placeholder(stem, 0);
         return null;
     }
 
-    /** Seed users have no uploaded bytes; their photo is a small generated JPEG in their own colour. */
-    private static Store.Media seedPhoto(Store.User u) {
+    /** The media base's address of a stored or catalogue image. */
+    static String mediaUrl(String name) { return base + "/media/" + name + ".jpg"; }
+
+    /** Seed users and catalogue images have no uploaded bytes; theirs is a small generated JPEG in a colour of their own. */
+    private static Store.Media placeholder(String key, long owner) {
         try {
             System.setProperty("java.awt.headless", "true");
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
-            g.setColor(new java.awt.Color(Math.abs(u.name().hashCode()) & 0xFFFFFF));
+            g.setColor(new java.awt.Color(Math.abs(key.hashCode()) & 0xFFFFFF));
             g.fillRect(0, 0, 64, 64);
             g.dispose();
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "jpg", out);
-            return new Store.Media(out.toByteArray(), "image/jpeg", u.id);
+            return new Store.Media(out.toByteArray(), "image/jpeg", owner);
         } catch (IOException e) {
             return null;
         }

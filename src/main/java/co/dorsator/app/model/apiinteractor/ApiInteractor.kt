@@ -921,6 +921,7 @@ class ApiInteractor : BaseApiInteractor() {
                 ToggleOptionChangeRegistry.updateValue(serverToggles.android)
                 setIsFacebookDisabled(sharedPreferences, serverToggles.android.fbDisabled == 1)
                 setLatestTosVersion(sharedPreferences, serverToggles.android.latestTosVersion)
+                setIsVDayBadgeToggleVisible(sharedPreferences, serverToggles.android.isVDayBadgeToggleVisible == 1)
                 // Without an update check to run, finish right away
                 safeLetTwo(updatePriorityCallback, appUpdateInfo) { callback, appUpdateInfo ->
                     getUpdatePriority(callback, appUpdateInfo, serverToggles)
