@@ -8,4 +8,7 @@ object ProfileFixtures {
     fun reports(userId: Long): List<JsonObject> = synchronized(StubServer.store) {
         StubServer.store.reports.filter { it.get("kind").asString == "report-profile" && it.get("from").asLong == userId }
     }
+
+    /** Whether the app of the account with [userId] listens on its realtime channel. */
+    fun listening(userId: Long): Boolean = Realtime.listening(userId)
 }

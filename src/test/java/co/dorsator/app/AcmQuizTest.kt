@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import co.dorsator.app.base.SingleFragmentActivity
+import co.dorsator.app.databinding.FragmentQuizResultBinding
 import co.dorsator.app.ui.shared.quiz.QuizHostFrag
 import org.junit.Test
 
@@ -42,6 +43,24 @@ class AcmQuizTest : AppTest() {
         ChatHost.wait("the ACM switch") { toggle = screen.window.decorView.firstOf<SwitchCompat>(); toggle?.isEnabled == true }
         toggle!!.performClick()
         ChatHost.wait("acm on the server") { AppHost.profile(token).get("acm").asInt == 1 }
+    }
+
+    @Test
+    fun theQuizResultAddedToTheProfileIsStoredAndShownInTheHub() {
+        val (token, _) = ChatHost.signedIn()
+        val screen = host(QuizHostFrag::class.java)
+        tap(screen, "Start")
+        tap(screen, "Over coffee")
+        AppHost.pass(500)
+        tap(screen, screen.getString(R.string.next_question))
+        tap(screen, "Slowly")
+        AppHost.pass(500)
+        tap(screen, screen.getString(R.string.get_result))
+        val result = SettingsHost.binding<FragmentQuizResultBinding>(screen).data!!
+        result.addToProfileAction()
+        ChatHost.wait("the result on the server") { AppHost.profile(token).getAsJsonArray("lookingfor").size() == 1 }
+        val hub = ProfileHost.hub()
+        AppHost.waitFor("the result in the hub") { result.name in AppHost.texts(hub) }
     }
 
     @Test

@@ -1,10 +1,14 @@
 package co.dorsator.app
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
+import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
 import co.dorsator.app.view.MainActivity
 import org.junit.Test
 
-/** Jobs 25-27: the activity tab lists matches and likers; who viewed and who liked me are Premium for men. */
+/** Jobs 25-27: the activity tab lists matches and likers (not those the user passed); who viewed and who liked me are Premium for men. */
 class ActivityTabTest : AppTest() {
 
     @Test
@@ -43,5 +47,24 @@ class ActivityTabTest : AppTest() {
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.openActivity(main, 2)
         AppHost.waitFor("the liker in the list") { DiscoverHost.shows(main, "Jamie") }
+    }
+
+    @Test
+    fun aPassedLikerLeavesLikedMe() {
+        val me = DiscoverHost.account("Robin", signedIn = true, gender = "female")
+        AppHost.call("like", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Jamie", signedIn = false))
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.openActivity(main, 2)
+        AppHost.waitFor("the liker in the list") { DiscoverHost.shows(main, "Jamie") }
+        val grid = main.findViewById<RecyclerView>(R.id.liked_you_rv)
+        (0 until grid.childCount).map { grid.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.grid_item_name_tv).text.toString() == "Jamie" }.findViewById<View>(R.id.grid_item_cl).performClick()
+        var sheet: ProfileBottomSheetFragment? = null
+        AppHost.waitFor("the liker's profile") {
+            sheet = DiscoverHost.find<ProfileBottomSheetFragment>(main)
+            sheet?.dialog?.isShowing == true && sheet!!.binding.floatingActionBtns.fabDislike.hasOnClickListeners()
+        }
+        sheet!!.binding.floatingActionBtns.fabDislike.performClick()
+        AppHost.waitFor("the liker gone") { DiscoverHost.find<ProfileBottomSheetFragment>(main) == null && !DiscoverHost.shows(main, "Jamie") }
     }
 }

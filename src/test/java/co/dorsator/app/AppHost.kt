@@ -202,6 +202,10 @@ object AppHost {
     /** The account's profile as the server holds it. */
     fun profile(token: String): JsonObject = call("myprofile", token = token).getAsJsonArray("count")[0].asJsonObject
 
+    /** The account's number as the app sends it (country prefix, national number), which the server's moderator hooks take. */
+    fun phone(token: String): Pair<String, String> =
+        profile(token).getAsJsonObject("phone").let { it.get("country_prefix").asString to it.get("national_number").asString }
+
     /** One GET to the server's REST API; the JSON answer, also for error statuses. */
     fun call(endpoint: String, vararg query: Pair<String, String>, token: String? = null): JsonObject {
         val q = query.joinToString("&") { (k, v) -> "$k=" + URLEncoder.encode(v, "UTF-8") }

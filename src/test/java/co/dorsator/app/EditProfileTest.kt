@@ -2,20 +2,24 @@ package co.dorsator.app
 
 import android.widget.EditText
 import android.widget.NumberPicker
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
 import co.dorsator.app.ui.editProfile.basicInfo.height.SelectHeightFragment
+import co.dorsator.app.ui.editProfile.basicInfo.languages.SelectLanguagesFragment
 import co.dorsator.app.ui.editProfile.couples.EditProfileCouplesFragment
 import co.dorsator.app.ui.editProfile.couples.relationshipStatus.SelectRelationshipStatusFragment
 import co.dorsator.app.ui.editProfile.myBedroom.EditProfileMyBedroomFragment
 import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.hosting.EditBedroomHostingFragment
 import co.dorsator.app.ui.editProfile.myBio.EditProfileMyBioFragment
 import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioFragment
+import co.dorsator.app.ui.editProfile.valentinesDayBadge.ValentinesDayBadgeFragment
 import org.junit.Test
+import stubserver.StubServer
 
-/** Jobs 47, 48, 49, 51 and 52: the edit-profile hub and its sections, stored on the server. */
+/** Jobs 47, 48, 49, 51, 52 and 55: the edit-profile hub and its sections, stored on the server. */
 class EditProfileTest : AppTest() {
 
     @Test
@@ -61,6 +65,35 @@ class EditProfileTest : AppTest() {
         pick.viewModel.onDonePressed()
         AppHost.waitFor("the height on the server") { (AppHost.profile(token).get("height")?.asInt ?: 0) != 0 }
         AppHost.waitFor("the new height in the hub") { hub.find<SelectHeightFragment>() == null && label in AppHost.texts(hub) }
+    }
+
+    /** Job 49: two languages picked in basic info, stored and shown in the hub. */
+    @Test
+    fun twoLanguagesPickedInBasicInfoAreStoredAndShown() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        SettingsHost.tap(hub, R.string.languages)
+        val pick = SettingsHost.await<SelectLanguagesFragment>(hub)
+        SettingsHost.tap(hub, "💬 English")
+        SettingsHost.tap(hub, "💬 French")
+        pick.viewModel.onDonePressed()
+        AppHost.waitFor("the languages on the server") { AppHost.profile(token).get("languages")?.asString == "1,3" }
+        AppHost.waitFor("the languages in the hub") { hub.find<SelectLanguagesFragment>() == null && "English, French" in AppHost.texts(hub) }
+    }
+
+    /** Job 55: with the server's badge setting on, the hub has the Valentine's Day badge section; the badge turned on is stored. */
+    @Test
+    fun withTheBadgeSettingOnTheHubOffersTheBadge() {
+        StubServer.vDayBadgeToggleVisible = true
+        try {
+            val token = ProfileHost.signUp()
+            val hub = ProfileHost.hub()
+            SettingsHost.await<ValentinesDayBadgeFragment>(hub).requireView().firstOf<SwitchCompat>()!!.performClick()
+            AppHost.waitFor("the badge on the server") { AppHost.profile(token).get("v_day_badge")?.asInt == 1 }
+        } finally {
+            StubServer.vDayBadgeToggleVisible = false
+        }
     }
 
     /** Job 52: relationship status, at most three, from the couples section. */

@@ -11,7 +11,7 @@ import co.dorsator.app.view.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 19: the feed filters; a changed filter reloads the feed, and the Premium Plus filters are gated. */
+/** Job 19: the feed filters; a changed filter reloads the feed with the profiles it lets through, and the Premium Plus filters are gated. */
 class FiltersTest : AppTest() {
 
     @Test
@@ -26,6 +26,21 @@ class FiltersTest : AppTest() {
         AppHost.idle()
         assertTrue(SharedPrefUtils.read("FILTER_MAP", "")!!.contains("\"seek2\":\"m\""))
         DiscoverHost.profileShown(main) { it !in setOf("Maya", "Priya", "Chloe", "Robin") }
+    }
+
+    @Test
+    fun afterTheAgeRangeIsNarrowedTheFeedShowsAProfileInTheNewRange() {
+        DiscoverHost.account("Alex", signedIn = true)
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.profileShown(main)
+        val filters = openFilters(main)
+        val b = DataBindingUtil.getBinding<FragmentMatchFeedFiltersBinding>(filters.requireView())!!
+        b.expandAgeSwitch.isChecked = false
+        b.sbAge.setMinStartValue(30f).setMaxStartValue(40f).apply()
+        filters.dismiss()
+        AppHost.idle()
+        // Chloe (33) came in the first batch, which the app reports as seen, shown or not.
+        DiscoverHost.profileShown(main) { it.contains("Chloe") }
     }
 
     @Test

@@ -15,11 +15,11 @@ import co.dorsator.app.view.FAQActivity
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.PrivacyActivity
 import co.dorsator.app.view.TOSActivity
+import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stubserver.SettingsFixtures
 
 /** Jobs 65 to 68: help pages, contact support, download my data, follow and share the app. */
@@ -62,7 +62,7 @@ class HelpSupportTest : AppTest() {
     }
 
     @Test
-    fun downloadMyDataAsksThenShowsTheServersAnswer() {
+    fun aVerifiedUsersDataRequestIsSentAndTheExportMailed() {
         val token = SettingsHost.signUp()
         AppHost.call("send_email_verification", "email" to "robin@example.org", token = token)
         SettingsHost.verifyEmail(token)
@@ -73,8 +73,17 @@ class HelpSupportTest : AppTest() {
         AppHost.waitFor("the download button") { b.btnDownloadData.isShown }
         b.btnDownloadData.performClick()
         AppHost.idle()
-        SettingsHost.view<View>(main, R.id.btn_yes).performClick()
-        AppHost.waitFor("the server's answer") { ShadowToast.getTextOfLatestToast() == "Email is not available on this server" }
+        // The server mails the export by printing it on its console.
+        val console = System.out
+        val printed = StringBuffer()
+        System.setOut(object : PrintStream(console, true) { override fun println(x: String?) { printed.append(x); super.println(x) } })
+        try {
+            SettingsHost.view<View>(main, R.id.btn_yes).performClick()
+            SettingsHost.textView(main, main.getString(R.string.downloadMyDataFragment_data_request_sent))
+        } finally {
+            System.setOut(console)
+        }
+        assertTrue(printed.contains("email to robin@example.org: your data") && printed.contains("\"userid\":${AppHost.profile(token).get("userid")}"))
     }
 
     @Test

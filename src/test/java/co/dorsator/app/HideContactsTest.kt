@@ -13,8 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 
-/** Job 40: hide my contacts, from the settings' host screen to the server's hidden list. */
+/** Job 40: hide my contacts, from the settings' host screen to the server's hidden list, and unhide them. */
 class HideContactsTest : AppTest() {
 
     private fun open(): FragmentActivity {
@@ -51,6 +52,17 @@ class HideContactsTest : AppTest() {
         val token = androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!
         val hidden = AppHost.call("get_blocked_contacts", token = token).getAsJsonArray("blocked_contacts")
         assertEquals("+447700900123", hidden[0].asJsonObject.get("number").asString)
+    }
+
+    @Test
+    fun aHiddenContactIsUnhidden() {
+        val host = open()
+        AppHost.waitFor("the hide-contacts screen") { host.screen() is HideContactsFragment }
+        addContact(host, "Pat", "7700900123")
+        AppHost.waitFor("the hidden contact listed") { (host.screen() as? HideContactsFragment)?.viewModel?.hiddenCount?.value == 1 }
+        (host.screen() as HideContactsFragment).onMenuItemClick(RoboMenuItem(R.id.item_unhide_all))
+        val token = androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!
+        AppHost.waitFor("the contact unhidden") { AppHost.call("get_blocked_contacts", token = token).getAsJsonArray("blocked_contacts").isEmpty }
     }
 
     @Test

@@ -2,12 +2,14 @@ package co.dorsator.app
 
 import androidx.databinding.DataBindingUtil
 import co.dorsator.app.databinding.FragmentRewindDislikesBinding
+import co.dorsator.app.databinding.RewindGridItemBinding
 import co.dorsator.app.ui.paywall.premium.PremiumBottomSheetDialog
 import co.dorsator.app.ui.rewindDislikes.RewindDislikesFragment
 import co.dorsator.app.view.MainActivity
 import org.junit.Test
+import stubserver.StubServer
 
-/** Job 18: the passed profiles are listed for rewinding; rewinding more needs Premium. */
+/** Job 18: the passed profiles are listed for rewinding; a new account has free rewinds, then rewinding needs Premium. */
 class RewindTest : AppTest() {
 
     @Test
@@ -19,5 +21,28 @@ class RewindTest : AppTest() {
         AppHost.waitFor("the passed profile") { DiscoverHost.find<RewindDislikesFragment>(main) != null && DiscoverHost.shows(main, "Robin") }
         DataBindingUtil.getBinding<FragmentRewindDislikesBinding>(DiscoverHost.find<RewindDislikesFragment>(main)!!.requireView())!!.btnUpgrade.performClick()
         AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumBottomSheetDialog>(main) != null }
+    }
+
+    @Test
+    fun aFreeRewindBringsAPassedProfileBackAndTheNextOpensThePaywall() {
+        StubServer.freeRewindsPerAccount = 1
+        val me = try { DiscoverHost.account("Alex", signedIn = true) } finally { StubServer.freeRewindsPerAccount = 3 }
+        listOf("Robin", "Sasha").forEach {
+            AppHost.call("dislike", "userid" to DiscoverHost.userId(DiscoverHost.account(it, signedIn = false, gender = "female")).toString(), token = me)
+        }
+        val main = AppHost.launchTo<MainActivity>()
+        main.openRewindsScreen()
+        AppHost.waitFor("the passed profiles") { DiscoverHost.find<RewindDislikesFragment>(main) != null && tile(main, "Robin") != null && tile(main, "Sasha") != null }
+        tile(main, "Robin")!!.rewindButton.performClick()
+        AppHost.waitFor("Robin back") { "Robin" !in DiscoverHost.names(me, "disliked", "count") && tile(main, "Robin") == null }
+        tile(main, "Sasha")!!.rewindButton.performClick()
+        AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumBottomSheetDialog>(main) != null }
+    }
+
+    /** The grid tile that shows [name]. */
+    private fun tile(main: MainActivity, name: String): RewindGridItemBinding? {
+        val grid = DataBindingUtil.getBinding<FragmentRewindDislikesBinding>(DiscoverHost.find<RewindDislikesFragment>(main)!!.requireView())!!.rvDislikes
+        return (0 until grid.childCount).mapNotNull { DataBindingUtil.getBinding<RewindGridItemBinding>(grid.getChildAt(it)) }
+            .firstOrNull { it.gridItemNameTv.text.toString() == name }
     }
 }

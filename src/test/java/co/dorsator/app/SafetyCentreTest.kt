@@ -1,5 +1,6 @@
 package co.dorsator.app
 
+import android.content.Intent
 import co.dorsator.app.databinding.FragmentDashboardSafetyBinding
 import co.dorsator.app.ui.dashboard.safety.DashboardSafetyFragment
 import co.dorsator.app.ui.hideContacts.enableContactsPermission.EnableContactsPermissionFragment
@@ -10,6 +11,17 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 42: the dashboard's safety page and where its rows lead. */
 class SafetyCentreTest : AppTest() {
+
+    @Test
+    fun theServedTipsAreListedAndATipOpensItsPage() {
+        ProfileHost.signUp()
+        val main = SettingsHost.dashboard(1)
+        SettingsHost.await<DashboardSafetyFragment>(main)
+        SettingsHost.tap(main, "Tell a friend your plans")
+        val page = shadowOf(AppHost.app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://helpdesk.example/hc/en-us/articles/safety-tell-a-friend", page.dataString)
+    }
 
     @Test
     fun hideMyContactsAsksForTheContactsPermissionFirst() {

@@ -1,23 +1,28 @@
 package co.dorsator.app
 
-import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.viewpager.widget.ViewPager
 import co.dorsator.app.databinding.FragmentDashboardBinding
 import co.dorsator.app.faceverification.VerificationActivity
+import co.dorsator.app.ui.verificationRequired.VerificationRequiredFragment
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.PhotoVerificationActivity
+import co.dorsator.app.view.VerificationDialogActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import stubserver.ProfileFixtures
+import stubserver.StubServer
 
-/** Jobs 43 and 46: the face liveness check and the legacy pose-verification screens. */
+/** Jobs 43, 45 and 46: the face liveness check, the gate that asks for it and the legacy pose-verification screens. */
 class VerificationTest : AppTest() {
 
     /** Job 43: from the dashboard's verified badge; this server has no liveness service, so the check ends in its failure screen. */
@@ -36,22 +41,37 @@ class VerificationTest : AppTest() {
         AppHost.waitFor("the liveness outcome") { sorry in composeNodes(root).flatMap(::textsOf) }
     }
 
+    /** Job 45: a moderator requires a liveness check; the user's like from the feed opens the gate, which leads into the check. */
     @Test
-    fun withoutAPoseToCopyTheSelfieStepWaits() {
-        ProfileHost.signUp()
+    fun aLikeFromAnAccountThatMustVerifyOpensTheGate() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        val (prefix, number) = AppHost.phone(me)
+        StubServer.requireLiveness(prefix, number, true)
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.profileShown(main)
+        DiscoverHost.tapFeed(main, R.id.fab_like)
+        AppHost.waitFor("the verification gate") { DiscoverHost.find<VerificationRequiredFragment>(main)?.dialog?.isShowing == true }
+        DiscoverHost.find<VerificationRequiredFragment>(main)!!.viewModel.onVerifyNowClick()
+        AppHost.follow<VerificationActivity>()
+    }
+
+    /** Job 46: a reviewer turns the pose verification down; the redo pop-up leads to the pose screen, which shows a pose to copy. */
+    @Test
+    fun aRejectedVerificationOpensTheRedoDialogAndThePoseScreenShowsThePose() {
+        val token = ProfileHost.signUp()
         AppHost.launchTo<MainActivity>()
-        // As the pose-verification pop-up (VerificationDialogActivity) opens it.
-        val screen = AppHost.start(Intent(AppHost.app, PhotoVerificationActivity::class.java))
-        val pager = screen.findViewById<ViewPager>(R.id.verificationPager)
+        AppHost.waitFor("the realtime channel") { ProfileFixtures.listening(DiscoverHost.userId(token)) }
+        val (prefix, number) = AppHost.phone(token)
+        StubServer.reviewPhotoVerification(prefix, number, false)
+        val dialog = AppHost.follow<VerificationDialogActivity>()
+        assertEquals(AppHost.app.getString(R.string.Unsuccessful), dialog.findViewById<TextView>(R.id.dialog_title_tv).text.toString())
+        dialog.findViewById<View>(R.id.dialog_positive_btn).performClick()
+        // The pop-up opens the pose screen and the liveness check over it.
+        val opened = generateSequence { shadowOf(AppHost.app).nextStartedActivity }.toList()
+        val screen = AppHost.start(opened.first { it.component?.className == PhotoVerificationActivity::class.java.name })
         screen.findViewById<View>(R.id.cl_take_selfie).performClick()
-        AppHost.idle()
-        assertEquals(1, pager.currentItem)
-        // request_photo_verification gives no pose on this server.
-        Thread.sleep(300)
-        AppHost.idle()
-        screen.findViewById<View>(R.id.btn_take_selfie).performClick()
-        assertEquals(AppHost.app.getString(R.string.photo_verification_fetching_pose_please_wait), ShadowToast.getTextOfLatestToast())
-        assertEquals(1, pager.currentItem)
+        // The pose the server handed out, loaded from its media base; taking the selfie needs the S3 uploader (see README).
+        AppHost.waitFor("the pose") { screen.findViewById<ImageView>(R.id.iv_copy_pose).drawable is BitmapDrawable }
     }
 }
 
