@@ -247,7 +247,14 @@ final class Rest {
                 s.reports.add(rep);
                 yield ok("success", 1, "message", "Thanks, we have received your message.");
             }
-            case "warning_strike_state", "ack_warning_strike" -> ok("success", 1, "warning_strike_level", 0, "warning_strike_ack_required", 0);
+            case "warning_strike_state", "ack_warning_strike" -> {
+                if (ep.equals("ack_warning_strike")) {
+                    if (!J.str(b(), "warning_strike_unread_id").equals(me.strikeUnreadId)) yield fail("No such warning to acknowledge", 10000);
+                    me.strikeUnreadId = null;
+                }
+                yield ok("success", 1, "warning_strike_level", me.strikeLevel, "warning_strike_ack_required", me.strikeUnreadId == null ? 0 : 1,
+                        "warning_unread", me.strikeUnreadId == null ? null : J.obj("warning_strike_unread_id", me.strikeUnreadId, "created_at", me.strikeDate));
+            }
 
             // ---- photos and media ----
             case "create_upload_presigned_urls" -> presign();
@@ -452,7 +459,7 @@ final class Rest {
                     "subheader_2", "", "subheader_3", "", "subheader_4", "", "color1", "", "color2", "", "backgroundColor", "", "textColor1", "",
                     "textColor2", "", "expires", 0, "show_once", 1, "product_id", "", "offer_id", "");
             case "spotify_connect2", "spotify_connect", "instagram_connect", "insta_connect", "insta_get_token" ->
-                    ok("success", 0, "error", "Connecting this service is not available on this server", "error_code", 102901);
+                    fail("Connecting this service is not available on this server", 102901);
             case "spotify_get_trending_tracks", "spotify_search_tracks", "spotify_get_my_playlists", "spotify_get_my_top_artists",
                  "instagram_get_images", "instagram_save_images", "spotify_update_selections" ->
                     ok("success", 0, "error", "This service is not connected", "error_code", 102905, "tracks", new JsonArray(),

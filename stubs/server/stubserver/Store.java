@@ -41,6 +41,8 @@ final class Store {
                 "matchn", 1, "likesrefilledn", 1, "videon", 1, "pause_notifications_until", 0);
         final long created = System.currentTimeMillis();
         String emailCode, suspendedReason;        // a suspended account can't sign in
+        int strikeLevel;                          // warning strikes given by a moderator
+        String strikeUnreadId, strikeDate;        // the latest strike, until the app acknowledges it
         User(long id, JsonObject p) { this.id = id; this.p = p; }
         String name() { return J.str(p, "fname"); }
         JsonArray photos() { return p.getAsJsonArray("photos"); }

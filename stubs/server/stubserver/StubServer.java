@@ -16,7 +16,8 @@ import okio.Buffer;
 
 /**
  * Start: {@code java -cp <classpath> stubserver.StubServer [port]} (or -Dstubserver.port; default 18080).
- * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}, {@link #suspend(String, String, String)}.
+ * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}, {@link #suspend(String, String, String)},
+ * {@link #warningStrike(String, String, int)}.
  */
 public final class StubServer {
     private static MockWebServer server;
@@ -71,6 +72,22 @@ public final class StubServer {
         synchronized (store) {
             for (Store.User u : store.users.values())
                 if (Rest.phoneKey(countryPrefix, nationalNumber).equals(u.phone) && !u.deleted) u.suspendedReason = reason;
+        }
+    }
+
+    /**
+     * A moderator gives the account that uses the number a warning strike of [level] (1 first, 2 final): it stays unread
+     * until the app acknowledges it, and the account's socket is told at once.
+     */
+    public static void warningStrike(String countryPrefix, String nationalNumber, int level) {
+        synchronized (store) {
+            for (Store.User u : store.users.values())
+                if (Rest.phoneKey(countryPrefix, nationalNumber).equals(u.phone) && !u.deleted) {
+                    u.strikeLevel = level;
+                    u.strikeUnreadId = Store.J.rand(16);
+                    u.strikeDate = Store.dt(System.currentTimeMillis());
+                    Realtime.publish(u.id, 103, Store.J.obj("v", "1", "warning_strike_level", String.valueOf(level), "warning_strike_unread_id", u.strikeUnreadId));
+                }
         }
     }
 
