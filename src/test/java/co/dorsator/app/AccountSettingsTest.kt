@@ -2,9 +2,11 @@ package co.dorsator.app
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import co.dorsator.app.databinding.DialogEditUsernameEmailBinding
 import co.dorsator.app.ui.dashboard.settings.account.AccountSettingsFragment
 import co.dorsator.app.ui.dashboard.settings.account.usernameEmail.EditUserNameEmailDialog
+import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.RestorePurchasesDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ class AccountSettingsTest : AppTest() {
         .also { SettingsHost.await<AccountSettingsFragment>(it) }
 
     /** Opens the email dialog, types the address twice, ticks the terms and taps send. */
-    private fun sendEmail(email: String, confirm: String) {
+    private fun sendEmail(email: String, confirm: String): MainActivity {
         val main = accountSettings()
         SettingsHost.tap(main, R.string.email_verification)
         val dialog = SettingsHost.await<EditUserNameEmailDialog>(main)
@@ -29,6 +31,7 @@ class AccountSettingsTest : AppTest() {
         AppHost.idle()
         b.btnSendEmail.performClick()
         AppHost.idle()
+        return main
     }
 
     @Test
@@ -46,9 +49,12 @@ class AccountSettingsTest : AppTest() {
     @Test
     fun aVerificationMailGoesToTheNewAddress() {
         val token = SettingsHost.signUp()
-        sendEmail("robin@example.org", "robin@example.org")
+        val main = sendEmail("robin@example.org", "robin@example.org")
         AppHost.waitFor("the pending email on the server") { AppHost.profile(token).get("email").asString == "robin@example.org" }
         stubserver.SettingsFixtures.emailCode(token)
+        AppHost.waitFor("the email-sent balloon") { main.notificationBalloon?.isShowing == true }
+        assertEquals(main.getString(R.string.check_your_email, "Alex"),
+            main.notificationBalloon!!.getContentView().findViewById<TextView>(R.id.tv_desc).text.toString())
     }
 
     @Test

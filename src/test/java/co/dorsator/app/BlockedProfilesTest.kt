@@ -8,7 +8,7 @@ import co.dorsator.app.ui.dashboard.settings.app.AppSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 39: the blocked profiles list (app settings) shows whom I blocked, and unblocking takes them off it. */
+/** Job 39: the blocked profiles list (app settings) shows whom I blocked, and unblocking takes them off it and back to the feed. */
 class BlockedProfilesTest : AppTest() {
 
     @Test
@@ -27,6 +27,31 @@ class BlockedProfilesTest : AppTest() {
         list()!!.findViewById<View>(R.id.btn).performClick()
         AppHost.waitFor("the unblock") { list()!!.adapter!!.itemCount == 0 }
         assertEquals(0, AppHost.call("blocklist", token = token).getAsJsonArray("count").size())
+    }
+
+    @Test
+    fun unblockingRefreshesTheFeedOnReturn() {
+        val kim = userIdOf(ProfileHost.member("Kim", "female", signedIn = false))
+        val me = ProfileHost.member("Alex", "male", signedIn = true)
+        // The user has passed everyone the feed would show, and blocked Kim.
+        AppHost.call("home_matches", "seek2" to "f", "expand_age" to "1", token = me).getAsJsonArray("count")
+            .forEach { AppHost.call("dislike", "userid" to it.asJsonObject.get("userid").asString, token = me) }
+        AppHost.call("block", "userid" to kim, token = me)
+        val main = SettingsHost.dashboard(2)
+        AppHost.waitFor("the empty feed") { DiscoverHost.feed(main)?.findViewById<View>(R.id.ll_no_matches)?.visibility == View.VISIBLE }
+        // Someone new joins while the user is in the settings; the feed shows them once it reloads.
+        ProfileHost.member("Sam", "female", signedIn = false)
+        SettingsHost.tap(main, R.string.app_settings)
+        SettingsHost.await<AppSettingsFragment>(main)
+        SettingsHost.tap(main, R.string.settings_fragment_button_blocked_profiles)
+        val fragment = SettingsHost.await<BlockedProfilesFragment>(main)
+        AppHost.waitFor("the blocked profile") { fragment.requireView().firstOf<RecyclerView>()?.findViewById<View>(R.id.btn) != null }
+        fragment.requireView().firstOf<RecyclerView>()!!.findViewById<View>(R.id.btn).performClick()
+        AppHost.waitFor("the unblock") { fragment.requireView().firstOf<RecyclerView>()!!.adapter!!.itemCount == 0 }
+        // Leaving the list, the feed is refreshed.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.navigateToTab(0)
+        DiscoverHost.profileShown(main) { it.contains("Sam") }
     }
 }
 

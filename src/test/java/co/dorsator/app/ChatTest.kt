@@ -3,6 +3,10 @@ package co.dorsator.app
 import co.dorsator.app.model.models.chat.ChatUser
 import co.dorsator.app.view.MessageActivity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +23,23 @@ class ChatTest : AppTest() {
         ChatHost.wait("my message on my screen") { ChatHost.shows(chat, "Hello Robin") }
         m.peer.send(m.myId, "Nice to meet you")
         ChatHost.wait("the reply on my screen") { ChatHost.shows(chat, "Nice to meet you") }
+    }
+
+    @Test
+    fun typedTextSurvivesLeavingAndReopeningTheChat() {
+        val m = ChatHost.match()
+        m.peer.send(m.myId, "Hi from Robin")
+        val main = ChatHost.openInbox(m)
+        ChatHost.tapRow(main, R.id.inbox_dialogs, "Hi from Robin")
+        var opened: Intent? = null
+        AppHost.waitFor("the chat") { shadowOf(AppHost.app).nextStartedActivity?.takeIf { it.component?.className == MessageActivity::class.java.name }?.let { opened = it } != null }
+        val first = Robolectric.buildActivity(MessageActivity::class.java, opened).setup()
+        first.get().findViewById<EditText>(R.id.message_input_et).setText("See you at eight")
+        first.get().findViewById<View>(R.id.message_back_btn).performClick()
+        first.pause().stop().destroy()
+        ChatHost.tapRow(main, R.id.inbox_dialogs, "Hi from Robin")
+        val again = AppHost.follow<MessageActivity>()
+        assertEquals("See you at eight", again.findViewById<EditText>(R.id.message_input_et).text.toString())
     }
 
     @Test

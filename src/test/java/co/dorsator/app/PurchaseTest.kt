@@ -1,5 +1,6 @@
 package co.dorsator.app
 
+import android.content.Intent
 import androidx.preference.PreferenceManager
 import co.dorsator.app.billing.BillingProducts
 import co.dorsator.app.billing.BillingUsecase
@@ -8,9 +9,11 @@ import co.dorsator.app.databinding.PurchaseBoostSparkSectionBinding
 import co.dorsator.app.ui.paywall.host.PaywallsHostFragment
 import co.dorsator.app.ui.existingUserOnboarding.ExistingUserOnBoardingBottomSheet
 import co.dorsator.app.ui.paywall.adapty.GenericAdaptyPaywallFragment
+import co.dorsator.app.ui.paywall.premium.trial.PremiumTrialFragment
 import co.dorsator.app.ui.paywall.spark.AdaptySparkFragment
 import co.dorsator.app.ui.paywall.spark.SparkFragment
 import co.dorsator.app.util.extensions.isPremium
+import co.dorsator.app.util.extensions.setHideFreeTrial
 import co.dorsator.app.view.MainActivity
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
@@ -49,6 +52,17 @@ class PurchaseTest : AppTest() {
         // The server's toggles hide the free-trial popup; the intro offer comes after the "what is new" sheet.
         SettingsHost.await<ExistingUserOnBoardingBottomSheet>(main).dialog!!.cancel()
         SettingsHost.await<GenericAdaptyPaywallFragment>(main)
+        assertFalse(premium())
+    }
+
+    @Test
+    fun theTrialPopupFollowsThePaywallToggle() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        // The free trial is offered (the server's toggles hide it); its paywalls are the app's own, not Adapty's.
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).setHideFreeTrial(false)
+        val main = AppHost.start(Intent(AppHost.app, MainActivity::class.java)) as MainActivity
+        SettingsHost.await<PremiumTrialFragment>(main)
         assertFalse(premium())
     }
 

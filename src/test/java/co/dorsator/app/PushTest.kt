@@ -7,9 +7,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.app.RemoteInput
+import co.dorsator.app.model.models.chat.ChatUser
 import co.dorsator.app.util.network.MyFirebaseMessagingService
 import co.dorsator.app.util.notifications.NotificationsUtil
 import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.MessageActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +58,16 @@ class PushTest : AppTest() {
         val typed = Intent().also { RemoteInput.addResultsToIntent(reply.remoteInputs, it, Bundle().apply { putCharSequence("NotificationReply", "Yes, 8pm") }) }
         reply.actionIntent.send(AppHost.app, 0, typed)
         match.peer.awaitPush(1) { it.get("message").asString == "Yes, 8pm" }
+    }
+
+    @Test
+    fun tappingARevealNotificationOpensThatChat() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        push(messagePush(100, "Hello?") + mapOf("requires_reveal" to "1", "revealed" to "0"))
+        notifications.single().contentIntent.send()
+        val chat = AppHost.follow<MessageActivity>()
+        assertEquals(100L, chat.intent.getParcelableExtra<ChatUser>(MessageActivity.EXTRA_USER)!!.userId)
     }
 
     @Test

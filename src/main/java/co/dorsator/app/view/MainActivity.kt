@@ -6,10 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import co.dorsator.app.R
@@ -22,36 +25,54 @@ import co.dorsator.app.model.apiinteractor.ApiInteractor
 import co.dorsator.app.model.apiinteractor.MatchApiInteractor
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.model.models.Notifications
+import co.dorsator.app.model.models.chat.ChatUser
+import co.dorsator.app.model.models.chat.websocket.Event
+import co.dorsator.app.model.models.chat.websocket.WebSocketResult
 import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.selectCategory.EditBedroomSelectCategoryFragment
 import co.dorsator.app.ui.editProfile.profileBuilding.ProfileBuildingFragment
 import co.dorsator.app.ui.existingUserOnboarding.ExistingUserOnBoardingBottomSheet
 import co.dorsator.app.ui.legal.LegalFragment
+import co.dorsator.app.ui.match.MatchViewModel
 import co.dorsator.app.ui.paywall.adapty.AdaptyUseCase
 import co.dorsator.app.ui.paywall.premium.trial.AdaptyPremiumTrialFragment
+import co.dorsator.app.ui.paywall.premium.trial.PremiumTrialFragment
+import co.dorsator.app.ui.paywall.premium.trial.PremiumTrialViewModel
 import co.dorsator.app.ui.paywall.spark.outOfSparks.OutOfSparksFragment
 import co.dorsator.app.ui.paywall.specialOffer.SpecialOfferFragment
 import co.dorsator.app.ui.photosDeleted.PhotosDeletedFragment
 import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
 import co.dorsator.app.ui.returningUserLogin.ReturningUserLoginFragment
 import co.dorsator.app.ui.rewindDislikes.RewindDislikesFragment
+import co.dorsator.app.ui.strikes.StrikeWarningBottomSheet
 import co.dorsator.app.util.adapter.MainAdapter
 import co.dorsator.app.util.extensions.getHasSeenProfileBuildingOnboarding
 import co.dorsator.app.util.extensions.getHideFreeTrial
+import co.dorsator.app.util.extensions.getInboxCount
 import co.dorsator.app.util.extensions.getLatestTosVersion
+import co.dorsator.app.util.extensions.getMatchFeedNeedsRefresh
+import co.dorsator.app.util.extensions.getMatchFeedNeedsRefreshOnPopBackStack
 import co.dorsator.app.util.extensions.getOnboardingVersionShown
+import co.dorsator.app.util.extensions.getShowAdaptyPaywalls
 import co.dorsator.app.util.extensions.getSpecialOfferBackgroundColor
 import co.dorsator.app.util.extensions.getSpecialOfferExpireTime
 import co.dorsator.app.util.extensions.getSpecialOfferImage
 import co.dorsator.app.util.extensions.getSpecialOfferPrimaryColor
 import co.dorsator.app.util.extensions.getSpecialOfferTitle
+import co.dorsator.app.util.extensions.getUserIdsChatRequests
+import co.dorsator.app.util.extensions.getUserIdsInbox
 import co.dorsator.app.util.extensions.getUserIdsViewedMe
 import co.dorsator.app.util.extensions.hasSafeSignInBeenEnabled
 import co.dorsator.app.util.extensions.isPremium
 import co.dorsator.app.util.extensions.onMain
 import co.dorsator.app.util.extensions.setHasSeenMatchesOnboarding
+import co.dorsator.app.util.extensions.setInboxCount
+import co.dorsator.app.util.extensions.setMatchFeedNeedsRefresh
+import co.dorsator.app.util.extensions.setMatchFeedNeedsRefreshOnPopBackStack
 import co.dorsator.app.util.extensions.setOnboardingVersionShown
+import co.dorsator.app.util.websocket.WebSocketRepo
 import co.dorsator.app.view.viewedme.ViewedMeViewModel
 import co.dorsator.app.viewmodel.BottomNavViewModel
+import co.dorsator.app.viewmodel.InboxViewModel
 import co.dorsator.app.viewmodel.MainViewModel
 import co.dorsator.app.viewmodel.MyProfileViewModel
 import co.dorsator.app.viewmodel.NotificationsViewModel
@@ -62,6 +83,7 @@ import com.skydoves.balloon.BalloonAnimation
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -94,8 +116,15 @@ class MainActivity : BaseActivity() {
         `MainActivity$special$$inlined$viewModels$default$23`(this),
         ActivityViewModelFactoryProvider(this),
         `MainActivity$special$$inlined$viewModels$default$24`(null, this))
+    private val inboxViewModel: InboxViewModel by ViewModelLazy(InboxViewModel::class,
+        ActivityViewModelStoreProvider(this),
+        ActivityViewModelFactoryProvider(this),
+        ActivityCreationExtrasProvider(null, this))
     private val profileViewModel: ProfileViewModel by viewModel()
+    private val matchViewModel: MatchViewModel by viewModel()
+    private val premiumTrialViewModel: PremiumTrialViewModel by viewModel()
     private val adaptyUseCase by inject<AdaptyUseCase>()
+    private val webSocketRepo by inject<WebSocketRepo>()
 
     // Balloon state, read and written by showNotificationBalloonAfterDelay
     var notificationPrefs: Notifications? = null
@@ -122,10 +151,18 @@ class MainActivity : BaseActivity() {
         binding.mainVp.offscreenPageLimit = navBtns.size
         binding.mainVp.registerOnPageChangeCallback(NavPageChangeCallback(navBtns, this))
         navBtns.forEachIndexed { index, btn -> btn.setOnClickListener { navigateToTab(index) } }
-        supportFragmentManager.addOnBackStackChangedListener { setStatusBarColor() }
+        supportFragmentManager.addOnBackStackChangedListener {
+            setStatusBarColor()
+            // A screen left (rewinds, blocked profiles) may have changed whom the feed shows
+            if (sharedPrefs.getMatchFeedNeedsRefreshOnPopBackStack()) {
+                sharedPrefs.setMatchFeedNeedsRefreshOnPopBackStack(false)
+                matchViewModel.refreshMatches()
+            }
+        }
 
         addObservers()
         viewModel.checkUpdateAppMessage()
+        inboxViewModel.checkThreeStrikeStatus()
         notificationsViewModel.getNotifications()
         if (sharedPrefs.hasSafeSignInBeenEnabled()) viewModel.checkIfSafeSignInRequired(
             object : ApiInteractor.MyProfileCallBack<Any> {
@@ -159,8 +196,18 @@ class MainActivity : BaseActivity() {
     private fun handleIntent(intent: Intent) {
         intent.getLongExtra("showprofilefromnotif", -1L).takeIf { it != -1L }
             ?.let { openProfileWithUserId(it.toString()) }
-        // A reveal notification carries the chat user; the reveal is made from the inbox
-        if (intent.hasExtra("chatUser")) navigateToTab(2)
+        // A reveal notification carries the chat user; the reveal is made from the inbox, whose
+        // messages page opens the chat once it collects the user
+        intent.getParcelableExtra<ChatUser>("chatUser")?.let { user ->
+            navigateToTab(2)
+            supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (f !is InboxMessageThreadsFragment) return
+                    supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
+                    inboxViewModel.setChatUser(user)
+                }
+            }, true)
+        }
         intent.getParcelableExtra<Uri>("deeplink")?.lastPathSegment
             ?.let { profileViewModel.getSharedUserId(it) }
     }
@@ -174,9 +221,33 @@ class MainActivity : BaseActivity() {
                 .collect(SharingLinkErrorCollector(this@MainActivity))
         }
         lifecycleScope.launch { viewedMeViewModel.viewedMeList.collect(ViewedMeCollector(this@MainActivity)) }
+        lifecycleScope.launch {
+            inboxViewModel.threeStrikesFlow.collect {
+                val unreadId = it.warningUnread!!.unreadId
+                if (it.warningStrikeLevel == 1) StrikeWarningBottomSheet.firstStrike(unreadId, supportFragmentManager)
+                else StrikeWarningBottomSheet.finalStrike(unreadId, supportFragmentManager)
+            }
+        }
+        lifecycleScope.launch {
+            webSocketRepo.eventsFlow.filter { (it as? WebSocketResult.Success)?.event is Event.WarningStrike }
+                .collect { inboxViewModel.checkThreeStrikeStatus() }
+        }
         bottomNavViewModel.updateActivityLiveData.observe(this) {
             setActivityViewedMeCount()
             updateActivityNotificationCount()
+        }
+        bottomNavViewModel.updateInboxLiveData.observe(this) {
+            setInboxCount()
+            binding.tvInboxCount.showCount(sharedPrefs.getInboxCount())
+        }
+        viewModel.emailSentLiveData.observe(this) { sent ->
+            if (sent) showNotificationBalloon(Notification(NotificationType.EmailSent,
+                fName = Gson().fromJson(sharedPrefs.getString("spme", null), Me::class.java)?.fName))
+            else Toast.makeText(this, R.string.noErrorMsg, Toast.LENGTH_SHORT).show()
+        }
+        premiumTrialViewModel.premiumTrialData.observe(this) {
+            addScreen(PremiumTrialFragment.newInstance(it.offerProductCode, it.offerProductTitle, it.offerHeader,
+                it.offerSubheader, it.offerButtonTitle), "premiumTrialFrag")
         }
         notificationsViewModel.notificationsLiveData.observe(this) { notificationPrefs = it }
         myProfileViewModel.deletedPhotosListLiveData.observe(this) {
@@ -197,6 +268,11 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // A setting changed on another screen (who the user is interested in) changes the feed
+        if (sharedPrefs.getMatchFeedNeedsRefresh()) {
+            sharedPrefs.setMatchFeedNeedsRefresh(false)
+            matchViewModel.refreshMatches()
+        }
         // Realtime events become balloons only while this screen is in front
         viewModel.likes.onMain().subscribe { lifecycleScope.launch { showLikeNotificationAfterDelay(this@MainActivity, it) } }
             .addTo(notificationDisposables)
@@ -349,7 +425,8 @@ class MainActivity : BaseActivity() {
 
     fun checkToShowPremiumTrialPopup() {
         if (sharedPrefs.getHideFreeTrial() || sharedPrefs.isPremium()) return
-        addScreen(AdaptyPremiumTrialFragment(), "premiumTrialFrag")
+        if (sharedPrefs.getShowAdaptyPaywalls()) addScreen(AdaptyPremiumTrialFragment(), "premiumTrialFrag")
+        else premiumTrialViewModel.getPremiumTrialData()
     }
 
     fun checkForDeletedPhotos() = myProfileViewModel.getDeletedPhotos()
@@ -370,6 +447,15 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateActivityNotificationCount() = binding.tvActivityCount.showCount(activityViewedMeCount)
+
+    /**
+     * Stores how many chats and chat requests the inbox tab has not shown yet.
+     */
+    fun setInboxCount() = sharedPrefs.setInboxCount(
+        unseenCount(inboxViewModel.inboxUserIds.value, sharedPrefs.getUserIdsInbox()) +
+            unseenCount(inboxViewModel.chatRequestsUserIds.value, sharedPrefs.getUserIdsChatRequests()))
+
+    private fun unseenCount(ids: List<Long>?, seen: String) = ids.orEmpty().count { it.toString() !in seen.split(",") }
 
     private fun TextView.showCount(count: Int) {
         text = count.toString()

@@ -41,8 +41,10 @@ import co.dorsator.app.ui.reportBlock.block.BlockFragment
 import co.dorsator.app.ui.reportBlock.report.ReportFragment
 import co.dorsator.app.util.AWS3UploadUtil
 import co.dorsator.app.util.adapter.MessagesAdapter
+import co.dorsator.app.util.extensions.getMessageDrafts
 import co.dorsator.app.util.extensions.isPremium
 import co.dorsator.app.util.extensions.isPremiumPlusType
+import co.dorsator.app.util.extensions.setMessageDrafts
 import co.dorsator.app.util.extensions.setUserToBlockOnInbox
 import co.dorsator.app.util.extensions.storeStringToList
 import co.dorsator.app.util.websocket.WebSocketRepo
@@ -57,6 +59,7 @@ import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.GPHSettings
 import com.giphy.sdk.ui.themes.GPHTheme
 import com.giphy.sdk.ui.views.GiphyDialogFragment
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -82,6 +85,8 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
     private lateinit var viewModel: MessageViewModel
     private lateinit var adapter: MessagesAdapter
     private lateinit var user: ChatUser
+    /** The profile sheet's view model, shared with the sheet opened from this chat. */
+    private val profileBottomSheetViewModel by lazy(ProfileBottomSheetViewModelProvider(this, null, null))
 
     /** The other user accepts photos and videos from this user. */
     var canSendMedia = false
@@ -167,7 +172,10 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
         binding.messageInputBtn.setOnClickListener {
             sendText(binding.messageInputEt.text.toString())
             binding.messageInputEt.text.clear()
+            saveDraft()
         }
+        Gson().fromJson<Map<String, String>>(sharedPrefs.getMessageDrafts(), MessageDraftListType().type)
+            ?.get(user.userId.toString())?.let { binding.messageInputEt.setText(it) }
         binding.messageInputEt.doAfterTextChanged { text ->
             val typing = !text.isNullOrBlank()
             if (typing != isTyping) {
@@ -220,6 +228,8 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
         viewModel.sendGiphyLiveData.observe(this) { url ->
             viewModel.sendMessage(newMessage(url, WebSocketRepo.MESSAGE_MEDIA_TYPE_GIPHY_MSG))
         }
+        // Blocking or passing on this chat's user from the profile sheet closes the chat
+        profileBottomSheetViewModel.dislikedLiveData.observe(this) { if (it == user.userId.toString()) finish() }
     }
 
     private fun <T : Any> onMain(source: Observable<T>, action: (T) -> Unit) {
@@ -256,6 +266,15 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
     private fun sendText(text: String) {
         if (text.isBlank()) return
         viewModel.sendMessage(newMessage(text.trim(), WebSocketRepo.MESSAGE_MEDIA_TYPE_TEXT))
+    }
+
+    /** Keeps the text typed and not sent in this chat for when it is opened again. */
+    private fun saveDraft() {
+        val drafts = Gson().fromJson<Map<String, String>>(sharedPrefs.getMessageDrafts(), UpdateMessageDraftsListType().type)
+            .orEmpty().toMutableMap()
+        val text = binding.messageInputEt.text.toString()
+        if (text.isBlank()) drafts.remove(user.userId.toString()) else drafts[user.userId.toString()] = text
+        sharedPrefs.setMessageDrafts(Gson().toJson(drafts))
     }
 
     private fun applyConnection(acceptPhotos: Int?, sendPhotos: Int?, acceptVideo: Int?) {
@@ -538,6 +557,7 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
     override fun onPause() {
         super.onPause()
         if (!::adapter.isInitialized) return
+        saveDraft()
         if (isTyping) {
             isTyping = false
             viewModel.setTyping(Event.Typing(user.userId, false))

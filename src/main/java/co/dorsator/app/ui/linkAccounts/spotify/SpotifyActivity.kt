@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
+import co.dorsator.app.R
 import co.dorsator.app.base.BaseActivity
+import co.dorsator.app.viewmodel.SpotifyViewModel.SpotifyState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,6 +29,15 @@ class SpotifyActivity : BaseActivity<SpotifyEvent, SpotifyViewModel>() {
                     setResult(if (it.success) Activity.RESULT_OK else Activity.RESULT_CANCELED)
                     finish()
                 }
+            }
+        }
+        // A failed connect posts only this state; CONNECTED goes on through GoBack(true).
+        viewModel.spotifyConnectionStatusLiveData.observe(this) {
+            if (it == SpotifyState.CONNECT_FAILURE) {
+                toggleLoader(false)
+                showToast(getString(R.string.something_went_wrong_toast), Toast.LENGTH_SHORT)
+                setResult(Activity.RESULT_CANCELED)
+                finish()
             }
         }
         viewModel.openSpotifyLoginFlow.observe(this) {
