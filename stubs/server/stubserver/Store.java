@@ -43,6 +43,8 @@ final class Store {
         String emailCode, suspendedReason;        // a suspended account can't sign in
         String pose;                              // the pose handed out for photo verification
         final JsonArray deletedPhotos = new JsonArray();   // {filename, folder} removed by a moderator, not yet told
+        int strikeLevel;                          // warning strikes given by a moderator
+        String strikeUnreadId, strikeDate;        // the latest strike, until the app acknowledges it
         User(long id, JsonObject p) { this.id = id; this.p = p; }
         String name() { return J.str(p, "fname"); }
         JsonArray photos() { return p.getAsJsonArray("photos"); }

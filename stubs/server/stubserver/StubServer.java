@@ -18,7 +18,7 @@ import okio.Buffer;
  * Start: {@code java -cp <classpath> stubserver.StubServer [port]} (or -Dstubserver.port; default 18080).
  * Tests: {@link #start(int)}, {@link #stop()}, {@link #baseUrl()}, {@link #lastOtp(String, String)}, {@link #suspend(String, String, String)};
  * moderation and review: {@link #requireLiveness(String, String, boolean)}, {@link #reviewPhotoVerification(String, String, boolean)},
- * {@link #removePhoto(String, String)}.
+ * {@link #removePhoto(String, String)}, {@link #warningStrike(String, String, int)}.
  */
 public final class StubServer {
     private static MockWebServer server;
@@ -115,6 +115,20 @@ public final class StubServer {
         for (Store.User u : store.users.values())
             if (Rest.phoneKey(countryPrefix, nationalNumber).equals(u.phone) && !u.deleted) return u;
         throw new IllegalArgumentException("No account uses +" + countryPrefix + " " + nationalNumber);
+    }
+
+    /**
+     * A moderator gives the account that uses the number a warning strike of [level] (1 first, 2 final): it stays unread
+     * until the app acknowledges it, and the account's socket is told at once.
+     */
+    public static void warningStrike(String countryPrefix, String nationalNumber, int level) {
+        synchronized (store) {
+            Store.User u = account(countryPrefix, nationalNumber);
+            u.strikeLevel = level;
+            u.strikeUnreadId = Store.J.rand(16);
+            u.strikeDate = Store.dt(System.currentTimeMillis());
+            Realtime.publish(u.id, 103, Store.J.obj("v", "1", "warning_strike_level", String.valueOf(level), "warning_strike_unread_id", u.strikeUnreadId));
+        }
     }
 
     private static MockResponse handle(RecordedRequest r) {
