@@ -636,7 +636,7 @@ final class Rest {
         List<User> out = new ArrayList<>(), later = new ArrayList<>();
         for (User u : s.users.values()) {
             int age = u.p.get("age").getAsInt();
-            if (u == me || !visible(u) || s.liked(me.id, u.id) || s.passes.containsKey(Store.k(me.id, u.id)) || s.matched(me.id, u.id)
+            if (u == me || !visible(u) || s.liked(me.id, u.id) || s.passes.containsKey(Store.k(me.id, u.id)) || s.matched(me.id, u.id) || s.blockedEither(me, u)
                     || (!seek.isEmpty() && !seek.contains(J.str(u.p, "gender")))
                     || (strictAge && (age < from || age > to)) || (onlyNew && now - u.created > 7 * 86_400_000L)) continue;
             // The app sends its whole last batch, shown or not: those come after the others.
