@@ -1,12 +1,12 @@
 package co.dorsator.app
 
 import android.widget.EditText
-import android.widget.NumberPicker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import co.dorsator.app.databinding.FragmentSelectSexualityBinding
 import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
-import co.dorsator.app.ui.editProfile.basicInfo.height.SelectHeightFragment
+import co.dorsator.app.ui.editProfile.basicInfo.sexuality.SelectSexualityFragment
 import co.dorsator.app.ui.editProfile.couples.EditProfileCouplesFragment
 import co.dorsator.app.ui.editProfile.couples.relationshipStatus.SelectRelationshipStatusFragment
 import co.dorsator.app.ui.editProfile.myBedroom.EditProfileMyBedroomFragment
@@ -48,19 +48,18 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the hosting screen to close") { hub.find<EditBedroomHostingFragment>() == null }
     }
 
-    /** Job 49: the height row of basic info, picked, stored and shown in the hub. */
+    /** Job 49: a sexuality picked from its list in basic info, stored and shown in the hub. */
     @Test
-    fun aHeightPickedInBasicInfoIsStoredAndShown() {
+    fun aSexualityPickedInBasicInfoIsStoredAndShown() {
         val token = ProfileHost.signUp()
         val hub = ProfileHost.hub()
         SettingsHost.await<EditProfileBasicInfoFragment>(hub)
-        SettingsHost.tap(hub, R.string.height)
-        val pick = SettingsHost.await<SelectHeightFragment>(hub)
-        val label = pick.requireView().firstOf<NumberPicker>()!!.displayedValues[30]
-        pick.viewModel.onValueChange(30)
-        pick.viewModel.onDonePressed()
-        AppHost.waitFor("the height on the server") { (AppHost.profile(token).get("height")?.asInt ?: 0) != 0 }
-        AppHost.waitFor("the new height in the hub") { hub.find<SelectHeightFragment>() == null && label in AppHost.texts(hub) }
+        SettingsHost.tap(hub, R.string.sexuality)
+        SettingsHost.await<SelectSexualityFragment>(hub)
+        SettingsHost.tap(hub, "Bisexual")
+        SettingsHost.binding<FragmentSelectSexualityBinding>(hub).btnDone.performClick()
+        AppHost.waitFor("the sexuality on the server") { AppHost.profile(token).get("sex_o")?.asInt == 4 }
+        AppHost.waitFor("the sexuality in the hub") { hub.find<SelectSexualityFragment>() == null && "Bisexual" in AppHost.texts(hub) }
     }
 
     /** Job 52: relationship status, at most three, from the couples section. */

@@ -1,11 +1,8 @@
 package co.dorsator.app
 
-import android.content.Intent
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
+import co.dorsator.app.databinding.EditProfileAddPromptBinding
 import co.dorsator.app.ui.editProfile.profilePrompts.addTextPrompt.AddTextPromptFragment
-import co.dorsator.app.view.MainActivity
-import co.dorsator.app.view.editprofile.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -17,11 +14,11 @@ class PromptsTest : AppTest() {
     private fun openAnswer(): AddTextPromptFragment {
         token = ProfileHost.signUp()
         val hub = ProfileHost.hub()
-        // As the answer-type page opens it for the prompt "My ideal Sunday".
-        val answer = AddTextPromptFragment.newInstance("1", "My ideal Sunday", false)
-        hub.supportFragmentManager.beginTransaction().add(R.id.container, answer, "addTextPrompt").commit()
-        AppHost.waitFor("the answer screen") { answer.view != null }
-        return answer
+        // The prompts section's add row, the prompt's row in the catalogue, then a written answer.
+        SettingsHost.binding<EditProfileAddPromptBinding>(hub).root.performClick()
+        SettingsHost.tap(hub, "My ideal Sunday")
+        SettingsHost.tap(hub, R.string.write_an_answer)
+        return SettingsHost.await<AddTextPromptFragment>(hub)
     }
 
     private fun AddTextPromptFragment.type(text: String) {
