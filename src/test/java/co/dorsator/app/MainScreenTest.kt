@@ -1,6 +1,7 @@
 package co.dorsator.app
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -52,7 +53,17 @@ class MainScreenTest : AppTest() {
         val main = signIn("7700900301")
         assertEquals(4, main.binding.mainVp.adapter!!.itemCount)
         AppHost.waitFor("the match feed") { main.shown<MatchFragment>() != null }
-        main.binding.ivInbox.performClick()
+        // The four tab icons sit side by side in one row under the pager; the inbox is tapped where it shows.
+        val tabs = with(main.binding) { listOf(ivHome, ivActivity, ivInbox, ivDashboard) }
+        tabs.zipWithNext { a, b -> assertTrue(a.top == b.top && a.right <= b.left) }
+        val inbox = IntArray(2).also { tabs[2].getLocationInWindow(it) }
+        val pager = IntArray(2).also { main.binding.mainVp.getLocationInWindow(it) }
+        assertTrue(tabs.all { it.isShown && it.width > 0 && it.height > 0 } && inbox[1] >= pager[1] + main.binding.mainVp.height)
+        val x = inbox[0] + tabs[2].width / 2f
+        val y = inbox[1] + tabs[2].height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        }
         AppHost.waitFor("the inbox") { main.shown<InboxFragment>() != null }
         assertEquals(2, main.binding.mainVp.currentItem)
     }
