@@ -1,17 +1,41 @@
 package co.dorsator.app
 
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import co.dorsator.app.databinding.FragmentContactUsBinding
+import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.view.register.AgeRestrictionActivity
 import java.util.Calendar
 import org.junit.Test
+import stubserver.SettingsFixtures
 
-/** Job 3: a stored under-age birthday blocks the app at start. */
+/** Job 3: a stored under-age birthday blocks the app at start; the blocked user can still write to support. */
 class AgeRestrictionTest : AppTest() {
 
-    @Test
-    fun underAgeUserIsBlockedAtStart() {
+    private fun blocked(): AgeRestrictionActivity {
         val birthday = Calendar.getInstance().apply { add(Calendar.YEAR, -17) }.timeInMillis
         // Registration stores the birthday it was given; the next start checks the stored one.
         AgeRestrictionActivity.shouldShowAgeRestriction(AppHost.app, birthday)
-        AppHost.launchTo<AgeRestrictionActivity>()
+        return AppHost.launchTo<AgeRestrictionActivity>()
+    }
+
+    @Test
+    fun underAgeUserIsBlockedAtStart() {
+        blocked()
+    }
+
+    @Test
+    fun theBlockedUserCanWriteToSupport() {
+        val screen = blocked()
+        screen.findViewById<View>(R.id.buttonContactUs).performClick()
+        SettingsHost.await<ContactUsFragment>(screen)
+        val b = SettingsHost.binding<FragmentContactUsBinding>(screen)
+        b.etContactUsEmail.setText("kim@example.org")
+        b.etContactUsSubject.setText("My age")
+        b.etContactUsMsg.setText("I typed the wrong year")
+        AppHost.idle()
+        SettingsHost.first<AppCompatButton>(b.content)!!.performClick()
+        // No account yet: the message comes from no user
+        AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(0).isNotEmpty() }
     }
 }

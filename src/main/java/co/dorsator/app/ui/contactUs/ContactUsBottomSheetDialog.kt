@@ -35,11 +35,12 @@ class ContactUsBottomSheetDialog : BaseBottomSheetDialog() {
                 // view is skipped rather than crashing.
                 val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
+                    // The sheet's own params carry its BottomSheetBehavior; only their size changes
                     bottomSheet.layoutParams =
-                        CoordinatorLayout.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.MATCH_PARENT
-                        )
+                        (bottomSheet.layoutParams as CoordinatorLayout.LayoutParams).apply {
+                            width = ViewGroup.LayoutParams.MATCH_PARENT
+                            height = ViewGroup.LayoutParams.MATCH_PARENT
+                        }
                 }
             }
         }
