@@ -46,7 +46,7 @@ class ActivityTabTest : AppTest() {
         AppHost.call("like", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Jamie", signedIn = false))
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.openActivity(main, 2)
-        AppHost.waitFor("the liker in the list") { DiscoverHost.shows(main, "Jamie") }
+        AppHost.waitFor("the liker in the list") { "Jamie" in likedMe(main) }
     }
 
     @Test
@@ -55,16 +55,23 @@ class ActivityTabTest : AppTest() {
         AppHost.call("like", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Jamie", signedIn = false))
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.openActivity(main, 2)
-        AppHost.waitFor("the liker in the list") { DiscoverHost.shows(main, "Jamie") }
-        val grid = main.findViewById<RecyclerView>(R.id.liked_you_rv)
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.grid_item_name_tv).text.toString() == "Jamie" }.findViewById<View>(R.id.grid_item_cl).performClick()
+        AppHost.waitFor("the liker in the list") { "Jamie" in likedMe(main) }
+        likedMeRows(main).first { it.findViewById<TextView>(R.id.grid_item_name_tv).text.toString() == "Jamie" }
+            .findViewById<View>(R.id.grid_item_cl).performClick()
         var sheet: ProfileBottomSheetFragment? = null
         AppHost.waitFor("the liker's profile") {
             sheet = DiscoverHost.find<ProfileBottomSheetFragment>(main)
             sheet?.dialog?.isShowing == true && sheet!!.binding.floatingActionBtns.fabDislike.hasOnClickListeners()
         }
         sheet!!.binding.floatingActionBtns.fabDislike.performClick()
-        AppHost.waitFor("the liker gone") { DiscoverHost.find<ProfileBottomSheetFragment>(main) == null && !DiscoverHost.shows(main, "Jamie") }
+        AppHost.waitFor("the liker gone") { DiscoverHost.find<ProfileBottomSheetFragment>(main) == null && "Jamie" !in likedMe(main) }
     }
+
+    // The liker also shows as a card in the home feed, whose page may stay attached beside the activity tab
+    private fun likedMeRows(main: MainActivity): List<View> {
+        val grid = main.findViewById<RecyclerView>(R.id.liked_you_rv) ?: return emptyList()
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown }
+    }
+
+    private fun likedMe(main: MainActivity) = likedMeRows(main).map { it.findViewById<TextView>(R.id.grid_item_name_tv).text.toString() }
 }
