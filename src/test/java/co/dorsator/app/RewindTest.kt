@@ -1,5 +1,6 @@
 package co.dorsator.app
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import co.dorsator.app.databinding.FragmentRewindDislikesBinding
 import co.dorsator.app.databinding.RewindGridItemBinding
@@ -9,7 +10,7 @@ import co.dorsator.app.view.MainActivity
 import org.junit.Test
 import stubserver.StubServer
 
-/** Job 18: the passed profiles are listed for rewinding; a new account has free rewinds, then rewinding needs Premium. */
+/** Job 18: the passed profiles are listed for rewinding; a new account has free rewinds, then rewinding needs Premium; the feed shows a rewound profile on return. */
 class RewindTest : AppTest() {
 
     @Test
@@ -37,6 +38,24 @@ class RewindTest : AppTest() {
         AppHost.waitFor("Robin back") { "Robin" !in DiscoverHost.names(me, "disliked", "count") && tile(main, "Robin") == null }
         tile(main, "Sasha")!!.rewindButton.performClick()
         AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumBottomSheetDialog>(main) != null }
+    }
+
+    @Test
+    fun aRewoundProfileIsInTheFeedOnReturn() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        DiscoverHost.account("Noor", signedIn = false, gender = "female")
+        // The user has passed everyone the feed would show, Noor among them.
+        AppHost.call("home_matches", "seek2" to "f", "expand_age" to "1", token = me).getAsJsonArray("count")
+            .forEach { AppHost.call("dislike", "userid" to it.asJsonObject.get("userid").asString, token = me) }
+        val main = AppHost.launchTo<MainActivity>()
+        AppHost.waitFor("the empty feed") { DiscoverHost.feed(main)?.findViewById<View>(R.id.ll_no_matches)?.visibility == View.VISIBLE }
+        main.openRewindsScreen()
+        AppHost.waitFor("the passed profile") { DiscoverHost.find<RewindDislikesFragment>(main) != null && tile(main, "Noor") != null }
+        tile(main, "Noor")!!.rewindButton.performClick()
+        AppHost.waitFor("Noor back") { tile(main, "Noor") == null }
+        // Leaving the rewinds, the feed is refreshed.
+        main.onBackPressedDispatcher.onBackPressed()
+        DiscoverHost.profileShown(main) { it.contains("Noor") }
     }
 
     /** The grid tile that shows [name]. */
