@@ -102,8 +102,11 @@ object AppHost {
     /** Starts the activity the app asked for last, or returns null if it asked for none. */
     fun next(): Activity? = shadowOf(app).nextStartedActivity?.let { start(it) }
 
-    /** Follows the activities the app starts until one is a [T]. */
-    inline fun <reified T : Activity> follow(timeoutMs: Long = 15_000): T {
+    /**
+     * Follows the activities the app starts until one is a [T]. The splash may wait out its 5 s update
+     * check on the main looper's clock, which [pass] moves 20 ms a step, slowly on a loaded machine.
+     */
+    inline fun <reified T : Activity> follow(timeoutMs: Long = 30_000): T {
         var current: Activity? = null
         waitFor(T::class.java.simpleName, timeoutMs) {
             next()?.let { current = it }
@@ -113,7 +116,7 @@ object AppHost {
     }
 
     /** Launches the app, lets the splash see the network and follows it to a [T]. */
-    inline fun <reified T : Activity> launchTo(timeoutMs: Long = 15_000): T {
+    inline fun <reified T : Activity> launchTo(timeoutMs: Long = 30_000): T {
         val splash = launch()
         deliverConnectivity()
         return if (splash is T) splash else follow(timeoutMs)
