@@ -1,9 +1,6 @@
 package co.dorsator.app
 
 import android.view.View
-import androidx.appcompat.widget.AppCompatButton
-import co.dorsator.app.databinding.FragmentContactUsBinding
-import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.view.register.AgeRestrictionActivity
 import java.util.Calendar
 import org.junit.Test
@@ -28,13 +25,7 @@ class AgeRestrictionTest : AppTest() {
     fun theBlockedUserCanWriteToSupport() {
         val screen = blocked()
         screen.findViewById<View>(R.id.buttonContactUs).performClick()
-        SettingsHost.await<ContactUsFragment>(screen)
-        val b = SettingsHost.binding<FragmentContactUsBinding>(screen)
-        b.etContactUsEmail.setText("kim@example.org")
-        b.etContactUsSubject.setText("My age")
-        b.etContactUsMsg.setText("I typed the wrong year")
-        AppHost.idle()
-        SettingsHost.first<AppCompatButton>(b.content)!!.performClick()
+        SettingsHost.writeToSupport(screen, "kim@example.org", "My age", "I typed the wrong year")
         // No account yet: the message comes from no user
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(0).isNotEmpty() }
     }

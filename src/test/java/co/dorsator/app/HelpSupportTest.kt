@@ -3,10 +3,7 @@ package co.dorsator.app
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
-import androidx.appcompat.widget.AppCompatButton
-import co.dorsator.app.databinding.FragmentContactUsBinding
 import co.dorsator.app.databinding.FragmentDownloadMyDataBinding
-import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.ui.dashboard.settings.connectWithHud.ConnectWithHudFragment
 import co.dorsator.app.ui.dashboard.settings.helpSupport.HelpSupportFragment
 import co.dorsator.app.ui.downloadMyData.DownloadMyDataFragment
@@ -48,13 +45,7 @@ class HelpSupportTest : AppTest() {
         val token = SettingsHost.signUp()
         val main = helpSupport()
         SettingsHost.tap(main, R.string.settings_fragment_button_contact_us)
-        SettingsHost.await<ContactUsFragment>(main)
-        val b = SettingsHost.binding<FragmentContactUsBinding>(main)
-        b.etContactUsEmail.setText("robin@example.org")
-        b.etContactUsSubject.setText("Photos")
-        b.etContactUsMsg.setText("My photo does not upload")
-        AppHost.idle()
-        SettingsHost.first<AppCompatButton>(b.content)!!.performClick()
+        val b = SettingsHost.writeToSupport(main, "robin@example.org", "Photos", "My photo does not upload")
         val me = AppHost.profile(token).get("userid").asLong
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
         assertEquals("My photo does not upload", SettingsFixtures.supportMessages(me)[0].get("message").asString)

@@ -3,6 +3,7 @@ package co.dorsator.app
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
+import co.dorsator.app.databinding.FragmentContactUsBinding
+import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.ui.dashboard.DashboardFragment
 import co.dorsator.app.view.MainActivity
 
@@ -43,6 +46,18 @@ object SettingsHost {
 
     /** Opens the dashboard's settings page and taps its row [row] (a string resource). */
     fun settings(row: Int): MainActivity = dashboard(2).also { tap(it, row) }
+
+    /** On the contact-us page that [activity] shows: fills the form and taps Send. */
+    fun writeToSupport(activity: FragmentActivity, email: String, subject: String, message: String): FragmentContactUsBinding {
+        await<ContactUsFragment>(activity)
+        val b = binding<FragmentContactUsBinding>(activity)
+        b.etContactUsEmail.setText(email)
+        b.etContactUsSubject.setText(subject)
+        b.etContactUsMsg.setText(message)
+        AppHost.idle()
+        first<AppCompatButton>(b.content)!!.performClick()
+        return b
+    }
 
     fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
