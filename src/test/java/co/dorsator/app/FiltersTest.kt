@@ -1,5 +1,6 @@
 package co.dorsator.app
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import co.dorsator.app.databinding.FragmentMatchFeedFiltersBinding
@@ -36,7 +37,8 @@ class FiltersTest : AppTest() {
         val filters = openFilters(main)
         val b = DataBindingUtil.getBinding<FragmentMatchFeedFiltersBinding>(filters.requireView())!!
         b.expandAgeSwitch.isChecked = false
-        b.sbAge.setMinStartValue(30f).setMaxStartValue(40f).apply()
+        dragAge(b.sbAge, 18, 30)
+        dragAge(b.sbAge, 80, 40)
         filters.dismiss()
         AppHost.idle()
         // Chloe (33) came in the first batch, which the app reports as seen, shown or not.
@@ -50,6 +52,12 @@ class FiltersTest : AppTest() {
         DiscoverHost.profileShown(main)
         DataBindingUtil.getBinding<FragmentMatchFeedFiltersBinding>(openFilters(main).requireView())!!.switchVerifiedProfiles.performClick()
         AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumPlusBottomSheetDialog>(main) != null }
+    }
+
+    /** Drags the age slider's thumb at [from] to [to] with a finger (ages 18 to 80 across its width). */
+    private fun dragAge(bar: View, from: Int, to: Int) {
+        fun event(action: Int, age: Int) = MotionEvent.obtain(0, 0, action, bar.width * (age - 18) / 62f, bar.height / 2f, 0)
+        listOf(event(MotionEvent.ACTION_DOWN, from), event(MotionEvent.ACTION_MOVE, to), event(MotionEvent.ACTION_UP, to)).forEach { bar.dispatchTouchEvent(it) }
     }
 
     private fun openFilters(main: MainActivity): MatchFeedFiltersFragment {
