@@ -139,7 +139,7 @@ final class Store {
                 "seek2", new JsonArray(), "seek", 0, "for", 1, "languages", "", "height", 0, "sex_o", 0, "sex_p", 0,
                 "zodiac_i", 0, "pronouns", 0, "object_pronouns", 0, "smoke_i", 0, "drink_i", 0, "drugs", 0, "show_place", "",
                 "gm_cnt", "", "gm_loc", "", "location", J.obj("lat", 0.0, "lon", 0.0), "profile_boosting_expire", "1970-01-01 00:00:00",
-                "boost_credits", "0", "ig_connected", 0, "ig_imgs", new JsonArray(), "ig_un", "", "signup_method", 1,
+                "boost_credits", String.valueOf(StubServer.boostCreditsPerAccount), "ig_connected", 0, "ig_imgs", new JsonArray(), "ig_un", "", "signup_method", 1,
                 "num_fpcc", 0, "pcc", 0, "wait_pcc", 0, "adr_rfop", 0, "subscribed", 0, "adr_rsop", 0, "is_verified", 0,
                 "is_liveness_verified", 0, "liveness_required", 0, "verification_status", 0, "registerdate", dt(now),
                 "lastlogin", dt(now), "spark_credits", 0, "rewards", J.obj("profile_completion_boost", 0, "android_apology_offer", 0),

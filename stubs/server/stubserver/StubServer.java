@@ -63,6 +63,9 @@ public final class StubServer {
     /** Rewinds of a pass (revoke_dislike) a new account gets free; a test may change it before the account signs up. */
     public static volatile int freeRewindsPerAccount = 3;
 
+    /** Boosts (boost_credits) a new account holds; a test may change it before the account signs up. */
+    public static volatile int boostCreditsPerAccount = 0;
+
     /** toggle_options' v_day_badge_toggle_visible: the Valentine's Day badge section of the edit-profile hub; off unless a test turns it on. */
     public static volatile boolean vDayBadgeToggleVisible = false;
 

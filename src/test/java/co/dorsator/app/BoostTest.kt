@@ -1,10 +1,13 @@
 package co.dorsator.app
 
+import co.dorsator.app.databinding.PurchaseBoostSparkSectionBinding
 import co.dorsator.app.ui.paywall.boost.BoostFragment
 import co.dorsator.app.view.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import stubserver.StubServer
 
-/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid. */
+/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid; a boost used stays on. */
 class BoostTest : AppTest() {
 
     @Test
@@ -13,5 +16,24 @@ class BoostTest : AppTest() {
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.openActivity(main, 0).viewModel.onBoostClick()
         AppHost.waitFor("the boost purchase screen") { DiscoverHost.find<BoostFragment>(main) != null }
+    }
+
+    @Test
+    fun aBoostUsedFromTheDashboardStaysOnWhenTheDashboardComesBack() {
+        StubServer.boostCreditsPerAccount = 2
+        try { SettingsHost.signUp() } finally { StubServer.boostCreditsPerAccount = 0 }
+        val main = SettingsHost.dashboard(0)
+        val card = SettingsHost.binding<PurchaseBoostSparkSectionBinding>(main)
+        card.boostCv.performClick()
+        SettingsHost.tap(main, "Use boost (2)")
+        SettingsHost.tap(main, R.string.start_boost)
+        SettingsHost.tap(main, R.string.continue_text)
+        AppHost.waitFor("the card boosting") { card.tvBoost.text == main.getString(R.string.boosting) }
+        // Another tab and back: the dashboard resumes.
+        main.navigateToTab(1)
+        AppHost.idle()
+        main.navigateToTab(3)
+        SettingsHost.settle(1000)
+        assertEquals(main.getString(R.string.boosting) to "1", card.tvBoost.text.toString() to card.tvBoostCredits.text.toString())
     }
 }

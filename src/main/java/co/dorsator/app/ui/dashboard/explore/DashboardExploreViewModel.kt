@@ -22,6 +22,7 @@ import co.dorsator.app.util.extensions.isBoosted
 import co.dorsator.app.util.extensions.isPremiumPlusType
 import co.dorsator.app.util.extensions.isPremiumType
 import co.dorsator.app.util.extensions.parseDateTime
+import co.dorsator.app.util.extensions.saveMe
 import co.dorsator.app.util.extensions.setBoostExpire
 import co.dorsator.app.util.extensions.setProfileNeedsRefresh
 import timber.log.Timber
@@ -175,6 +176,7 @@ class DashboardExploreViewModel(
         // An empty list leaves every value unchanged; failures are only logged.
         if (response.me.isNotEmpty()) {
           val me = response.me.first()
+          sharedPrefs.saveMe(me)
           processBoostData(me)
           _sparkCredits.postValue(me.sparkCredits)
         }
