@@ -6,12 +6,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import co.dorsator.app.base.SingleFragmentActivity
 import co.dorsator.app.databinding.FragmentQuizResultBinding
+import co.dorsator.app.databinding.SelectBasicInfoItemBinding
+import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
+import co.dorsator.app.ui.editProfile.basicInfo.lookingFor.SelectLookingForFragment
 import co.dorsator.app.ui.shared.quiz.QuizHostFrag
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs 35 and 36: the ACM chat-mode toggle from the dashboard, and the "looking for" quiz hosted as SelectLookingFor hosts it. */
+/** Jobs 35 and 36: the ACM chat-mode toggle from the dashboard, and the "looking for" quiz opened from the looking-for screen and hosted as it hosts it. */
 class AcmQuizTest : AppTest() {
 
     private fun host(fragment: Class<*>): SingleFragmentActivity<*> =
@@ -46,9 +51,14 @@ class AcmQuizTest : AppTest() {
     }
 
     @Test
-    fun theQuizResultAddedToTheProfileIsStoredAndShownInTheHub() {
-        val (token, _) = ChatHost.signedIn()
-        val screen = host(QuizHostFrag::class.java)
+    fun theQuizResultAddedToTheProfileShowsOnTheLookingForScreenAndInTheHub() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        SettingsHost.tap(hub, R.string.lookingfor)
+        SettingsHost.await<SelectLookingForFragment>(hub)
+        SettingsHost.tap(hub, R.string.acm_take_the_quiz)
+        val screen = AppHost.follow<SingleFragmentActivity<*>>()
         tap(screen, "Start")
         tap(screen, "Over coffee")
         AppHost.pass(500)
@@ -59,8 +69,12 @@ class AcmQuizTest : AppTest() {
         val result = SettingsHost.binding<FragmentQuizResultBinding>(screen).data!!
         result.addToProfileAction()
         ChatHost.wait("the result on the server") { AppHost.profile(token).getAsJsonArray("lookingfor").size() == 1 }
-        val hub = ProfileHost.hub()
-        AppHost.waitFor("the result in the hub") { result.name in AppHost.texts(hub) }
+        AppHost.waitFor("the quiz to close") { screen.isFinishing }
+        shadowOf(hub).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val row = DataBindingUtil.findBinding<SelectBasicInfoItemBinding>(SettingsHost.textView(hub, result.name.toString()))!!
+        AppHost.waitFor("the result picked on the looking-for screen") { row.isSelected == true }
+        SettingsHost.tap(hub, R.string.done)
+        AppHost.waitFor("the result in the hub") { SettingsHost.find<SelectLookingForFragment>(hub) == null && result.name in AppHost.texts(hub) }
     }
 
     @Test

@@ -8,6 +8,7 @@ import co.dorsator.app.common.ResourceProvider
 import co.dorsator.app.data.api.ApiContract
 import co.dorsator.app.model.UiResult
 import co.dorsator.app.model.repository.MyDetailsRepository
+import co.dorsator.app.model.repository.MyProfileRepository
 import co.dorsator.app.ui.acm.ACMUsecase
 import co.dorsator.app.ui.shared.quiz.page.model.QuizModel
 import co.dorsator.app.ui.shared.quiz.page.model.QuizUiModel
@@ -293,6 +294,7 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
             try {
                 val data = hashMapOf("lookingfor" to lookingFor as Any)
                 repository.updateProfile(data).await()
+                MyProfileRepository().refreshProfile().await()
                 Timber.d("LookingFor updated successfully: $lookingFor")
             } catch (e: Exception) {
                 Timber.e(e, "Error updating LookingFor")
