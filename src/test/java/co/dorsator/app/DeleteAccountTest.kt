@@ -1,12 +1,11 @@
 package co.dorsator.app
 
-import android.content.Intent
 import android.view.View
 import androidx.preference.PreferenceManager
-import co.dorsator.app.ui.deleteAccount.DeactivatedActivity
 import co.dorsator.app.ui.deleteAccount.DeleteAccountActivity
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.ReasonForDeactivateFragment
+import co.dorsator.app.view.onboard.OnboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,19 +22,25 @@ class DeleteAccountTest : AppTest() {
     }
 
     @Test
-    fun pausedAccountIsReactivatedFromTheDeactivatedScreen() {
+    fun pausedAccountSigningInAgainIsShownUnpauseOnTheFeed() {
         val token = SettingsHost.signUp()
+        val (prefix, number) = AppHost.phone(token)
         val screen = deleteAccountScreen()
         AppHost.view<View>(screen, R.id.pause_acc_activity_btn).performClick()
         AppHost.waitFor("the account paused on the server") { SettingsFixtures.paused(token) }
         AppHost.follow<MainActivity>()
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spuserdeleted", null))
 
-        // A paused account signing in again lands on the deactivated screen.
-        val deactivated = AppHost.start(Intent(AppHost.app, DeactivatedActivity::class.java))
-        AppHost.view<View>(deactivated, R.id.activateBtn).performClick()
-        AppHost.waitFor("the account active again") { !SettingsFixtures.paused(token) }
-        AppHost.follow<MainActivity>()
+        // Signed out and in again by phone, the feed shows the paused account and unpauses it.
+        val settings = SettingsHost.settings(R.string.account_settings)
+        SettingsHost.tap(settings, R.string.logout)
+        SettingsHost.view<View>(settings, R.id.btn_confirm).performClick()
+        AppHost.follow<OnboardActivity>()
+        val main = AppHost.start(AppHost.signInByPhone(prefix, number))
+        AppHost.waitFor("the feed's Unpause") { main.findViewById<View>(R.id.unpause_acc_btn)?.isShown == true }
+        main.findViewById<View>(R.id.unpause_acc_btn).performClick()
+        val again = PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!
+        AppHost.waitFor("the account active again") { !SettingsFixtures.paused(again) }
     }
 
     @Test

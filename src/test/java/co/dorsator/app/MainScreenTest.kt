@@ -9,7 +9,24 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
+import androidx.viewpager2.widget.ViewPager2
+import co.dorsator.app.faceverification.ui.LiveVerificationSignupFrag
+import co.dorsator.app.ui.editProfile.basicInfo.height.SelectHeightFragment
+import co.dorsator.app.ui.editProfile.basicInfo.languages.SelectLanguagesFragment
+import co.dorsator.app.ui.editProfile.basicInfo.lifestylePreferences.SelectLifestylePreferencesFragment
+import co.dorsator.app.ui.editProfile.basicInfo.openTo.SelectOpenToFragment
+import co.dorsator.app.ui.editProfile.basicInfo.politicalLeanings.SelectPoliticalLeaningsFragment
+import co.dorsator.app.ui.editProfile.basicInfo.sexuality.SelectSexualityFragment
+import co.dorsator.app.ui.editProfile.basicInfo.starSign.SelectStarSignFragment
+import co.dorsator.app.ui.editProfile.basicInfo.vibe.SelectVibeFragment
+import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.archetypes.EditBedroomArchetypeFragment
+import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.hosting.EditBedroomHostingFragment
+import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.onboarding.EditBedroomOnboardingFragment
+import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.selectDesires.EditBedroomSelectDesiresFragment
+import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioFragment
+import co.dorsator.app.ui.editProfile.mymusic.selection.EditProfileMyMusicSelectionFragment
 import co.dorsator.app.ui.editProfile.profileBuilding.ProfileBuildingFragment
+import co.dorsator.app.ui.editProfile.profileBuilding.onboarding.ProfileBuildingOnboardingFragment
 import co.dorsator.app.ui.existingUserOnboarding.ExistingUserOnBoardingBottomSheet
 import co.dorsator.app.ui.inbox.InboxFragment
 import co.dorsator.app.ui.legal.LegalFragment
@@ -78,6 +95,41 @@ class MainScreenTest : AppTest() {
         main.onBackPressedDispatcher.onBackPressed()
         AppHost.waitFor("the feed again") { main.shown<ProfileBuildingFragment>() == null }
         assertEquals(0, main.binding.mainVp.currentItem)
+    }
+
+    @Test
+    fun profileBuildingVisitsEachPageInTurn() {
+        signIn("7700900306")
+        val main = restart { putExtra("loginMethod", 1) }
+        AppHost.waitFor("profile building") { main.shown<ProfileBuildingFragment>() != null }
+        val wizard = main.shown<ProfileBuildingFragment>()!!
+        val pager = wizard.requireView() as ViewPager2
+        // Next on each page; the page's own save (bio, archetype, hosting) must not move any other page on.
+        for (at in 0 until wizard.mAdapter.itemCount - 1) {
+            assertEquals(at, pager.currentItem)
+            when (val page = wizard.childFragmentManager.findFragmentByTag("f${wizard.mAdapter.getItemId(at)}")) {
+                is ProfileBuildingOnboardingFragment -> page.viewModel.onGetStartedPressed()
+                is SelectLanguagesFragment -> page.viewModel.onDonePressed()
+                is SelectSexualityFragment -> page.viewModel.onDonePressed()
+                is SelectHeightFragment -> page.viewModel.onDonePressed()
+                is SelectOpenToFragment -> page.viewModel.onDonePressed()
+                is SelectPoliticalLeaningsFragment -> page.viewModel.onDonePressed()
+                is SelectLifestylePreferencesFragment -> page.viewModel.onDonePressed()
+                is SelectStarSignFragment -> page.viewModel.onDonePressed()
+                is SelectVibeFragment -> page.viewModel.onDonePressed()
+                is EditBioFragment -> page.binding.etMyBio.setText("Here for the music").also { page.viewModel.onSubmitBioClick() }
+                is LiveVerificationSignupFrag -> page.requireView().findViewById<View>(R.id.btn_later).performClick()
+                is EditBedroomOnboardingFragment -> page.viewModel.onGetStartedPressed()
+                is EditBedroomSelectDesiresFragment -> page.viewModel.onDonePressed()
+                is EditBedroomArchetypeFragment -> page.viewModel.onDonePressed()
+                is EditBedroomHostingFragment -> page.viewModel.onSubmitPressed(1)
+                else -> error("page $at: $page")
+            }
+            AppHost.waitFor("the page after $at") { pager.currentItem != at }
+            SettingsHost.settle(500)
+        }
+        assertEquals(wizard.mAdapter.itemCount - 1, pager.currentItem)
+        assertTrue(wizard.childFragmentManager.findFragmentByTag("f${wizard.mAdapter.getItemId(pager.currentItem)}") is EditProfileMyMusicSelectionFragment)
     }
 
     @Test

@@ -26,6 +26,7 @@ import co.dorsator.app.util.extensions.getFallbackSignupMethodDelay
 import co.dorsator.app.util.extensions.getOtpResendDelay
 import co.dorsator.app.util.extensions.getSignUpMethod
 import co.dorsator.app.util.extensions.saveSignUpMethod
+import co.dorsator.app.util.network.UpdateSharedPreference
 import co.dorsator.app.view.register.RegisterActivity
 import co.dorsator.app.viewmodel.LoginViewModel
 import com.facebook.AccessToken
@@ -538,7 +539,8 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
         bundle.putString("Login_Mobile", "User logged in via Mobile")
         firebaseAnalytics.logEvent("Login_Mobile", bundle)
 
-        startMainActivity()
+        // The balance also stores whether the account is paused, which the feed reads.
+        UpdateSharedPreference().getUserBalance { startMainActivity() }
     }
 
     private fun onLoginFail(error: String?) {

@@ -89,6 +89,7 @@ class UpdateSharedPreference : BaseApiInteractor() {
             sharedPreferences.savePremiumType(it.premiumType)
             editor.putString("spuserbalance", it.balance.toString())
             editor.putString("spuserdeleted", it.deleted.toString())
+            editor.apply()
             callBack()
         }, { error ->
             callBack()

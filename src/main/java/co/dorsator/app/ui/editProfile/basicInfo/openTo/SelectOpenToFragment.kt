@@ -29,6 +29,7 @@ class SelectOpenToFragment : BaseFragment<SelectOpenToEvent, SelectOpenToViewMod
     private val myDetailsViewModel: MyDetailsViewModel by activityViewModels()
     private lateinit var binding: FragmentSelectOpenToBinding
     private var isProfileBuilding = false
+    private var isSubmitting = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +49,7 @@ class SelectOpenToFragment : BaseFragment<SelectOpenToEvent, SelectOpenToViewMod
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is SelectOpenToEvent.SubmitOpenTo -> {
+                    isSubmitting = true
                     myDetailsViewModel.submitOpenTo(event.openTo)
                     binding.pb.isVisible = true
                 }
@@ -57,6 +59,9 @@ class SelectOpenToFragment : BaseFragment<SelectOpenToEvent, SelectOpenToViewMod
         }
         viewLifecycleOwner.lifecycleScope.launch {
             myDetailsViewModel.profileUpdateLiveData.collect { success ->
+                // The flow is shared with the other pages' saves; only this page's own save counts.
+                if (!isSubmitting) return@collect
+                isSubmitting = false
                 binding.pb.isVisible = false
                 if (success) {
                     if (isProfileBuilding) goToNext() else activity?.supportFragmentManager?.popBackStack()
