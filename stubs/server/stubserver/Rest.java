@@ -427,8 +427,13 @@ final class Rest {
             }
             case "claim_rewards" -> {
                 JsonObject rw = me.p.getAsJsonObject("rewards");
-                yield rw.has(q("reward")) && rw.get(q("reward")).getAsInt() == 1 ? ok("success", 0, "error", "This reward has already been claimed")
-                        : ok("success", 0, "error", "This reward is not available");
+                String credit = Map.of("profile_completion_boost", "boost_credits", "profile_completion_spark", "spark_credits").get(q("reward"));
+                if (rw.has(q("reward")) && rw.get(q("reward")).getAsInt() == 1) yield ok("success", 0, "error", "This reward has already been claimed");
+                if (!rw.has(q("reward")) || credit == null) yield ok("success", 0, "error", "This reward is not available");
+                rw.addProperty(q("reward"), 1);
+                int n = Integer.parseInt(J.str(me.p, credit)) + 1;
+                if (credit.equals("boost_credits")) me.p.addProperty(credit, String.valueOf(n)); else me.p.addProperty(credit, n);
+                yield ok("success", 1, credit, n);
             }
             case "promo_show_ui" -> ok("show", 0);
             case "rate_call" -> { s.reports.add(J.obj("kind", ep, "from", me.id, "rating", q("rating"), "other", q("other_userid"))); yield ok("success", 1); }
@@ -562,6 +567,7 @@ final class Rest {
             if (IGNORED.contains(k) || SERVER_OWNED.contains(k)) continue;
             switch (k) {
                 case "intro" -> u.p.addProperty("selfintroduction", v);
+                case "zodiac" -> u.p.addProperty("zodiac_i", Integer.parseInt(v));
                 case "language" -> u.p.addProperty("languages", v);
                 case "purpose" -> u.p.addProperty("for", Integer.parseInt(v));
                 case "gender" -> { if (gender(v) == null) return "Invalid gender"; u.p.addProperty("gender", gender(v)); }

@@ -142,7 +142,7 @@ final class Store {
                 "boost_credits", "0", "ig_connected", 0, "ig_imgs", new JsonArray(), "ig_un", "", "signup_method", 1,
                 "num_fpcc", 0, "pcc", 0, "wait_pcc", 0, "adr_rfop", 0, "subscribed", 0, "adr_rsop", 0, "is_verified", 0,
                 "is_liveness_verified", 0, "liveness_required", 0, "verification_status", 0, "registerdate", dt(now),
-                "lastlogin", dt(now), "spark_credits", 0, "rewards", J.obj("profile_completion_boost", 0, "android_apology_offer", 0),
+                "lastlogin", dt(now), "spark_credits", 0, "rewards", J.obj("profile_completion_boost", 0, "profile_completion_spark", 0, "android_apology_offer", 0),
                 "lookingfor", new JsonArray(), "opento", new JsonArray(), "prompts", new JsonArray(), "archetype", 0,
                 "remaining_chats_count", 0, "relationship_statuses", new JsonArray(), "tos_version", 0, "braze_registered", 0,
                 "acm", 0, "acm_badge", 0, "remaining_revoke_dislike_count", StubServer.freeRewindsPerAccount, "political_leanings", 0, "vibes", new JsonArray(),

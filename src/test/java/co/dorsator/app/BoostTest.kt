@@ -1,10 +1,14 @@
 package co.dorsator.app
 
+import android.widget.TextView
+import co.dorsator.app.ui.dashboard.explore.DashboardExploreFragment
 import co.dorsator.app.ui.paywall.boost.BoostFragment
 import co.dorsator.app.view.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
-/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid. */
+/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid; the free boost is granted once. */
 class BoostTest : AppTest() {
 
     @Test
@@ -13,5 +17,19 @@ class BoostTest : AppTest() {
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.openActivity(main, 0).viewModel.onBoostClick()
         AppHost.waitFor("the boost purchase screen") { DiscoverHost.find<BoostFragment>(main) != null }
+    }
+
+    @Test
+    fun theFreeBoostAddsOneBoostOnce() {
+        val token = SettingsHost.signUp(name = "Boyd")
+        val main = SettingsHost.dashboard(0)
+        val explore = SettingsHost.await<DashboardExploreFragment>(main)
+        explore.viewModel.claimFreeBoost()
+        AppHost.waitFor("one boost on the dashboard") {
+            explore.requireView().findViewById<TextView>(R.id.tv_boost_credits).text.toString() == "1"
+        }
+        explore.viewModel.claimFreeBoost()
+        AppHost.waitFor("the second claim refused") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.noErrorMsg) }
+        assertEquals("1", AppHost.profile(token).get("boost_credits").asString)
     }
 }

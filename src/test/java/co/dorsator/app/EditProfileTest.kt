@@ -10,6 +10,7 @@ import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
 import co.dorsator.app.ui.editProfile.basicInfo.languages.SelectLanguagesFragment
 import co.dorsator.app.ui.editProfile.basicInfo.lifestylePreferences.SelectLifestylePreferencesFragment
 import co.dorsator.app.ui.editProfile.basicInfo.sexuality.SelectSexualityFragment
+import co.dorsator.app.ui.editProfile.basicInfo.starSign.SelectStarSignFragment
 import co.dorsator.app.ui.editProfile.basicInfo.vibe.SelectVibeFragment
 import co.dorsator.app.ui.editProfile.couples.EditProfileCouplesFragment
 import co.dorsator.app.ui.editProfile.couples.relationshipStatus.SelectRelationshipStatusFragment
@@ -66,6 +67,19 @@ class EditProfileTest : AppTest() {
         SettingsHost.binding<FragmentSelectSexualityBinding>(hub).btnDone.performClick()
         AppHost.waitFor("the sexuality on the server") { AppHost.profile(token).get("sex_o")?.asInt == 4 }
         AppHost.waitFor("the sexuality in the hub") { hub.find<SelectSexualityFragment>() == null && "Bisexual" in AppHost.texts(hub) }
+    }
+
+    /** Job 49: a star sign picked in basic info shows in the hub instead of "Add". */
+    @Test
+    fun aStarSignPickedInBasicInfoIsShownInTheHub() {
+        ProfileHost.signUp(name = "Stella")
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        SettingsHost.tap(hub, R.string.star_sign)
+        val pick = SettingsHost.await<SelectStarSignFragment>(hub)
+        SettingsHost.tap(hub, "Leo")
+        pick.viewModel.onDonePressed()
+        AppHost.waitFor("the star sign in the hub") { hub.find<SelectStarSignFragment>() == null && "Leo" in AppHost.texts(hub) }
     }
 
     /** Job 47: the vibes and lifestyle preferences picked in basic info show by name in the hub's summary. */
