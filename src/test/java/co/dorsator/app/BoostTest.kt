@@ -1,13 +1,16 @@
 package co.dorsator.app
 
+import android.widget.TextView
 import co.dorsator.app.databinding.PurchaseBoostSparkSectionBinding
+import co.dorsator.app.ui.dashboard.explore.DashboardExploreFragment
 import co.dorsator.app.ui.paywall.boost.BoostFragment
 import co.dorsator.app.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid; a boost used stays on. */
+/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid; a boost used stays on; the free boost is granted once. */
 class BoostTest : AppTest() {
 
     @Test
@@ -35,5 +38,19 @@ class BoostTest : AppTest() {
         main.navigateToTab(3)
         SettingsHost.settle(1000)
         assertEquals(main.getString(R.string.boosting) to "1", card.tvBoost.text.toString() to card.tvBoostCredits.text.toString())
+    }
+
+    @Test
+    fun theFreeBoostAddsOneBoostOnce() {
+        val token = SettingsHost.signUp(name = "Boyd")
+        val main = SettingsHost.dashboard(0)
+        val explore = SettingsHost.await<DashboardExploreFragment>(main)
+        explore.viewModel.claimFreeBoost()
+        AppHost.waitFor("one boost on the dashboard") {
+            explore.requireView().findViewById<TextView>(R.id.tv_boost_credits).text.toString() == "1"
+        }
+        explore.viewModel.claimFreeBoost()
+        AppHost.waitFor("the second claim refused") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.noErrorMsg) }
+        assertEquals("1", AppHost.profile(token).get("boost_credits").asString)
     }
 }
