@@ -1,5 +1,7 @@
 package co.dorsator.app
 
+import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
@@ -18,7 +20,10 @@ import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.hosting.EditBedroomH
 import co.dorsator.app.ui.editProfile.myBio.EditProfileMyBioFragment
 import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioFragment
 import co.dorsator.app.ui.editProfile.valentinesDayBadge.ValentinesDayBadgeFragment
+import co.dorsator.app.ui.webBottomSheet.WebBottomSheetFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Jobs 47, 48, 49, 51, 52 and 55: the edit-profile hub and its sections, stored on the server. */
@@ -52,6 +57,20 @@ class EditProfileTest : AppTest() {
         hosting.viewModel.onSubmitPressed(2)
         AppHost.waitFor("hosting on the server") { AppHost.profile(token).get("hosting")?.asInt == 2 }
         AppHost.waitFor("the hosting screen to close") { hub.find<EditBedroomHostingFragment>() == null }
+    }
+
+    /** Job 51: My Bedroom's desires show by name; a desire's Learn more describes it and opens its blog page. */
+    @Test
+    fun aDesireShowsByNameAndItsLearnMoreDescribesIt() {
+        ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileMyBedroomFragment>(hub).viewModel.onUpdateMyBedroomClick()
+        SettingsHost.tap(hub, R.string.getStartedFragment_get_started_text)
+        (SettingsHost.textView(hub, "Bondage").parent as View).findViewById<View>(R.id.iv_chevron).performClick()
+        SettingsHost.textView(hub, "Tying up or being tied up with rope, ties or cuffs.")
+        SettingsHost.tap(hub, R.string.learn_more)
+        val blog = SettingsHost.await<WebBottomSheetFragment>(hub).dialog!!.window!!.decorView.firstOf<WebView>()!!
+        assertEquals("https://dating.example/bedroom/bondage", shadowOf(blog).lastLoadedUrl)
     }
 
     /** Job 49: a sexuality picked from its list in basic info, stored and shown in the hub. */

@@ -14,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 
 /** Job 40: hide my contacts, from the settings' host screen to the server's hidden list, and unhide them. */
 class HideContactsTest : AppTest() {
@@ -63,6 +64,7 @@ class HideContactsTest : AppTest() {
         (host.screen() as HideContactsFragment).onMenuItemClick(RoboMenuItem(R.id.item_unhide_all))
         val token = androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null)!!
         AppHost.waitFor("the contact unhidden") { AppHost.call("get_blocked_contacts", token = token).getAsJsonArray("blocked_contacts").isEmpty }
+        AppHost.waitFor("the unhide toast") { ShadowToast.getTextOfLatestToast() == host.getString(R.string.success_delete_hidden_contacts) }
     }
 
     @Test

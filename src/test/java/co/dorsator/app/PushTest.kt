@@ -65,6 +65,7 @@ class PushTest : AppTest() {
         SettingsHost.signUp()
         AppHost.launchTo<MainActivity>()
         push(messagePush(100, "Hello?") + mapOf("requires_reveal" to "1", "revealed" to "0"))
+        assertTrue(notifications.single().extras.toString().contains("New message from Someone"))
         notifications.single().contentIntent.send()
         val chat = AppHost.follow<MessageActivity>()
         assertEquals(100L, chat.intent.getParcelableExtra<ChatUser>(MessageActivity.EXTRA_USER)!!.userId)

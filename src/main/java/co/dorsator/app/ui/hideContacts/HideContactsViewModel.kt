@@ -206,7 +206,7 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
                     DeleteContactsRequest(toDelete)
                 )
                 if (resp.success == 1) {
-                    postEvent(HideContactsEvent.ShowToast(resourceProvider.getString(R.string.success_delete_hidden_contacts)))
+                    postEvent(HideContactsEvent.ShowToast(resourceProvider.getString(R.string.success_delete_hidden_contacts)), true)
                 }
 
                 getContactsData()

@@ -492,9 +492,7 @@ class ProfileBottomSheetFragment :
 
         lifecycleScope.launch(Dispatchers.Main) {
             viewModel.uiReady.collect {
-                // user must already be assigned when uiReady emits; reading an unassigned lateinit
-                // throws.
-                if (isAdded && user != null) {
+                if (isAdded && ::user.isInitialized) {
                     if (fromScreen != null) {
                         // A failure while recording the view is swallowed so the profile is still
                         // bound.

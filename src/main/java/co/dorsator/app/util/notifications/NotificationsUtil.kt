@@ -235,7 +235,7 @@ class NotificationsUtil {
 
         // In reveal mode a generic title and a placeholder icon replace the sender's identity.
         val senderName: String = if (isRevealNotification) {
-            context.getString(R.string.new_message)
+            context.getString(R.string.new_message, context.getString(R.string.someone))
         } else {
             WordUtil.capitalize(notificationData["from_user_name"])
         }

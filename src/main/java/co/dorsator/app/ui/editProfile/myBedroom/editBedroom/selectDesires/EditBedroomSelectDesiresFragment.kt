@@ -81,13 +81,13 @@ class EditBedroomSelectDesiresFragment :
         // are read from the same top-level node 0.
         for (i in 1..doc.length) {
             val desire = PListParser.parseXmlToString(doc, 0, 1, i)
-            val description = PListParser.parseXmlToString(doc, 0, 2, i)
-            val blogPath = PListParser.parseXmlToString(doc, 0, 3, i)
+            val name = PListParser.parseXmlToString(doc, 0, 2, i)
+            val description = PListParser.parseXmlToString(doc, 0, 3, i)
             val image = PListParser.parseXmlToString(doc, 0, 7, i)
             val imageOutlined = PListParser.parseXmlToString(doc, 0, 8, i)
             val colorCode =
                 PListParser.parseXmlToString(doc, 0, 9, i)?.toInt()
-            val category =
+            val blogPath =
                 PListParser.parseXmlToString(doc, 0, 10, i)
 
             val imageDrawable = image?.let {
@@ -102,11 +102,11 @@ class EditBedroomSelectDesiresFragment :
 
             // An entry is kept only when all seven values are present; incomplete entries are
             // dropped silently.
-            if (desire != null && description != null && blogPath != null && imageDrawable != null && imageOutlinedDrawable != null && colorCode != null && category != null) {
+            if (desire != null && name != null && description != null && blogPath != null && imageDrawable != null && imageOutlinedDrawable != null && colorCode != null) {
                 desires.add(
                     EditBedroomSelectDesiresViewModel.DesireItem(
                         key = desire,
-                        name = desire,
+                        name = name,
                         description = description,
                         blogPath = blogPath,
                         image = imageDrawable,
