@@ -62,13 +62,19 @@ class InboxFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ Timber.d("Inbox synced: $it") }, { Timber.e(it, "Inbox sync failed") })
             .addTo(disposables)
+        // A message arriving while another tab shows syncs the inbox, so its thread is listed and counted
+        inboxViewModel.repository.getMessagesForNotification()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { inboxViewModel.messagesRefreshed() }
+            .addTo(disposables)
+        // Ids that arrive while this tab shows are seen at once
         inboxViewModel.inboxUserIds.observe(viewLifecycleOwner) { ids ->
             inboxUserIds = ids.joinToString(",")
-            updateBadges()
+            if (isResumed) markPageSeen(pager.currentItem) else updateBadges()
         }
         inboxViewModel.chatRequestsUserIds.observe(viewLifecycleOwner) { ids ->
             requestsUserIds = ids.joinToString(",")
-            updateBadges()
+            if (isResumed) markPageSeen(pager.currentItem) else updateBadges()
         }
         bottomNavViewModel.inboxSelected.observe(viewLifecycleOwner) {
             refresh()
