@@ -78,9 +78,9 @@ final class Rest {
             // ---- login and sign-up ----
             case "toggle_options" -> ok("android", J.obj("location_required", 0, "show_safe_signin", 0, "allow_bedroom", 1, "trial_screen_version", 1,
                     "releases", new JsonArray(), "fb_signin_disabled", 1, "max_previous_ids", 60, "latest_tos_version", Store.TOS_VERSION,
-                    "trial_screen_gender", "", "show_paywalls_from_adapty", 0, "show_premium_plus_paywall", 0, "show_verification_myProfile", 0,
+                    "trial_screen_gender", "", "show_paywalls_from_adapty", StubServer.paywallsFromAdapty ? 1 : 0, "show_premium_plus_paywall", 0, "show_verification_myProfile", 0,
                     "max_age_verification_session_retry_limit", 3, "otp_resend_countdown", 30, "fallback_signup_method_delay", 30,
-                    "otp_signature_enforced", false, "v_day_badge_toggle_visible", StubServer.vDayBadgeToggleVisible ? 1 : 0, "disable_free_trial_android", 1));
+                    "otp_signature_enforced", false, "v_day_badge_toggle_visible", StubServer.vDayBadgeToggleVisible ? 1 : 0, "disable_free_trial_android", StubServer.freeTrialPopup ? 0 : 1));
             case "get_otp_signature_nonce" -> { String n = J.rand(24); s.nonces.put(n, q("device_id")); yield ok("nonce", n); }
             case "request_otp" -> requestOtp();
             case "swap_otp_for_code" -> {
@@ -396,7 +396,7 @@ final class Rest {
             case "create_profile_sharing" -> {
                 String id = J.rand(12);
                 s.shares.put(id, b().has("shared_user_id") ? b().get("shared_user_id").getAsLong() : me.id);
-                yield ok("profile_sharing_id", id);
+                yield ok("profile_sharing_id", "dorsator://profile/" + id);   // the app's link; the manifest opens it at the splash
             }
             case "get_shared_user_id" -> s.shares.containsKey(q("profile_sharing_id")) ? ok("shared_user_id", s.shares.get(q("profile_sharing_id")))
                     : ok("error", "This link is not valid", "error_code", 101701);
@@ -498,7 +498,13 @@ final class Rest {
             case "iap_premium_android", "iap_spark_android", "iap_result_android", "iap_profile_boosting_android" ->
                     http(400, "This purchase could not be verified", 10000);
             case "get_product_data" -> ok("offer_button_title", "", "offer_header", "", "offer_product_code", "", "offer_product_title", "", "offer_subheader", "");
-            case "special_offer_android" -> ok("promoVersion", 0, "show_offer", 0, "image", "", "bannerImage", "", "header", "", "subheader_1", "",
+            case "special_offer_android" -> StubServer.specialOffer && now < me.created + StubServer.SPECIAL_OFFER_MS
+                    ? ok("promoVersion", 1, "show_offer", 1, "image", StubServer.mediaUrl("special_offer"), "bannerImage", "",
+                    "header", "<b>50% off</b> Premium Plus", "subheader_1", "For your first day only", "subheader_2", "", "subheader_3", "",
+                    "subheader_4", "", "color1", "6C3BFF", "color2", "F57C00", "backgroundColor", "FFF8E1", "textColor1", "FFFFFF",
+                    "textColor2", "212121", "expires", (me.created + StubServer.SPECIAL_OFFER_MS) / 1000, "show_once", 1,
+                    "product_id", "com.hud.d1m", "offer_id", "fiftyoff")
+                    : ok("promoVersion", 0, "show_offer", 0, "image", "", "bannerImage", "", "header", "", "subheader_1", "",
                     "subheader_2", "", "subheader_3", "", "subheader_4", "", "color1", "", "color2", "", "backgroundColor", "", "textColor1", "",
                     "textColor2", "", "expires", 0, "show_once", 1, "product_id", "", "offer_id", "");
             case "spotify_connect2", "spotify_connect", "instagram_connect", "insta_connect", "insta_get_token" ->

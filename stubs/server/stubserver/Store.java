@@ -90,7 +90,7 @@ final class Store {
     /** The announcement the app asks for on its main screen; an empty id announces nothing. */
     JsonObject announcement = J.obj("id", "", "image", "", "button_link", "", "button_text", "", "text", "");
     final JsonArray promptCatalog, icebreakers, safetyTips, poses;
-    /** Catalogue images (safety tips, poses) the media base serves as generated placeholders. */
+    /** Catalogue images (safety tips, poses, the special offer's) the media base serves as generated placeholders. */
     final Set<String> placeholders = new LinkedHashSet<>();
     long nextUser = 1000, nextMsg = 1000;
 
@@ -109,6 +109,7 @@ final class Store {
         poses = seed.getAsJsonArray("poses");
         for (JsonElement e : safetyTips) { placeholders.add(J.str(e.getAsJsonObject(), "image_light")); placeholders.add(J.str(e.getAsJsonObject(), "image_dark")); }
         for (JsonElement e : poses) placeholders.add(J.str(e.getAsJsonObject(), "image"));
+        placeholders.add("special_offer");
         long id = 100;
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject s = e.getAsJsonObject();

@@ -66,6 +66,16 @@ public final class StubServer {
     /** toggle_options' v_day_badge_toggle_visible: the Valentine's Day badge section of the edit-profile hub; off unless a test turns it on. */
     public static volatile boolean vDayBadgeToggleVisible = false;
 
+    /** toggle_options' disable_free_trial_android, turned around: the main screen's free-trial popup is offered; off (disabled) unless a test turns it on. */
+    public static volatile boolean freeTrialPopup = false;
+
+    /** toggle_options' show_paywalls_from_adapty: the app's paywalls and trial popup come from Adapty instead of its own; off unless a test turns it on. */
+    public static volatile boolean paywallsFromAdapty = false;
+
+    /** special_offer_android: Premium Plus at half price during an account's first day (SPECIAL_OFFER_MS); off unless a test turns it on. */
+    public static volatile boolean specialOffer = false;
+    static final long SPECIAL_OFFER_MS = 24 * 3_600_000L;
+
     /** The value for BuildConfig.SERVER_URL, e.g. http://127.0.0.1:18080 */
     public static String baseUrl() { return base; }
 

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.widget.TextView
 import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
 import co.dorsator.app.view.MainActivity
-import co.dorsator.app.view.SplashActivity
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -34,9 +33,10 @@ class ProfileSheetTest : AppTest() {
         val text = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         main.finish()
 
-        // The link opens the app at the splash, which hands it to the main screen.
-        val link = Uri.parse("https://dating.example/profile/" + text.substringAfterLast(' '))
-        AppHost.start(Intent(Intent.ACTION_VIEW, link).setClass(AppHost.app, SplashActivity::class.java))
+        // The system opens the shared link at the activity that takes it (the splash), which hands it to the main screen.
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(text.substringAfterLast(' '))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = AppHost.app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        AppHost.start(view.setClassName(taker.packageName, taker.name))
         AppHost.deliverConnectivity()
         val opened = AppHost.follow<MainActivity>()
         AppHost.waitFor("the shared profile") { sheetName(opened) == "Robin" }

@@ -1,6 +1,5 @@
 package co.dorsator.app
 
-import android.content.Intent
 import androidx.preference.PreferenceManager
 import co.dorsator.app.billing.BillingProducts
 import co.dorsator.app.billing.BillingUsecase
@@ -12,8 +11,8 @@ import co.dorsator.app.ui.paywall.adapty.GenericAdaptyPaywallFragment
 import co.dorsator.app.ui.paywall.premium.trial.PremiumTrialFragment
 import co.dorsator.app.ui.paywall.spark.AdaptySparkFragment
 import co.dorsator.app.ui.paywall.spark.SparkFragment
+import co.dorsator.app.ui.paywall.specialOffer.SpecialOfferFragment
 import co.dorsator.app.util.extensions.isPremium
-import co.dorsator.app.util.extensions.setHideFreeTrial
 import co.dorsator.app.view.MainActivity
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
@@ -21,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import stubserver.StubServer
 
 /** Jobs 69 to 71: the paywalls open and list what they can; a purchase the server can't verify grants nothing. */
 class PurchaseTest : AppTest() {
@@ -46,24 +46,32 @@ class PurchaseTest : AppTest() {
     }
 
     @Test
-    fun theIntroOfferShowsOnceWhatIsNewIsClosed() {
-        SettingsHost.signUp()
-        val main = AppHost.launchTo<MainActivity>()
-        // The server's toggles hide the free-trial popup; the intro offer comes after the "what is new" sheet.
-        SettingsHost.await<ExistingUserOnBoardingBottomSheet>(main).dialog!!.cancel()
-        SettingsHost.await<GenericAdaptyPaywallFragment>(main)
-        assertFalse(premium())
+    fun theIntroAndSpecialOffersShowOnceWhatIsNewIsClosed() {
+        StubServer.specialOffer = true
+        try {
+            SettingsHost.signUp()
+            val main = AppHost.launchTo<MainActivity>()
+            // The server's toggles hide the free-trial popup; the offers come after the "what is new" sheet.
+            SettingsHost.await<ExistingUserOnBoardingBottomSheet>(main).dialog!!.cancel()
+            SettingsHost.await<GenericAdaptyPaywallFragment>(main)
+            SettingsHost.await<SpecialOfferFragment>(main)
+            assertFalse(premium())
+        } finally {
+            StubServer.specialOffer = false
+        }
     }
 
     @Test
-    fun theTrialPopupFollowsThePaywallToggle() {
-        SettingsHost.signUp()
-        AppHost.launchTo<MainActivity>()
-        // The free trial is offered (the server's toggles hide it); its paywalls are the app's own, not Adapty's.
-        PreferenceManager.getDefaultSharedPreferences(AppHost.app).setHideFreeTrial(false)
-        val main = AppHost.start(Intent(AppHost.app, MainActivity::class.java)) as MainActivity
-        SettingsHost.await<PremiumTrialFragment>(main)
-        assertFalse(premium())
+    fun theTrialPopupShowsWithTheServersTrialSetting() {
+        StubServer.freeTrialPopup = true
+        try {
+            SettingsHost.signUp()
+            // The free trial is offered; its paywalls are the app's own, not Adapty's.
+            SettingsHost.await<PremiumTrialFragment>(AppHost.launchTo<MainActivity>())
+            assertFalse(premium())
+        } finally {
+            StubServer.freeTrialPopup = false
+        }
     }
 
     @Test

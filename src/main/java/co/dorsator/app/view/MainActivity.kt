@@ -17,12 +17,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import co.dorsator.app.R
 import co.dorsator.app.common.HudUtils
+import co.dorsator.app.data.models.SpecialOfferResponse
 import co.dorsator.app.data.models.notification.Notification
 import co.dorsator.app.data.models.notification.NotificationType
 import co.dorsator.app.databinding.ActivityMainBinding
 import co.dorsator.app.logcat
 import co.dorsator.app.model.apiinteractor.ApiInteractor
 import co.dorsator.app.model.apiinteractor.MatchApiInteractor
+import co.dorsator.app.model.callback.SpecialOfferResultCallback
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.model.models.Notifications
 import co.dorsator.app.model.models.chat.ChatUser
@@ -39,6 +41,7 @@ import co.dorsator.app.ui.paywall.premium.trial.PremiumTrialFragment
 import co.dorsator.app.ui.paywall.premium.trial.PremiumTrialViewModel
 import co.dorsator.app.ui.paywall.spark.outOfSparks.OutOfSparksFragment
 import co.dorsator.app.ui.paywall.specialOffer.SpecialOfferFragment
+import co.dorsator.app.ui.paywall.specialOffer.SpecialOfferViewModel
 import co.dorsator.app.ui.photosDeleted.PhotosDeletedFragment
 import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
 import co.dorsator.app.ui.returningUserLogin.ReturningUserLoginFragment
@@ -69,6 +72,12 @@ import co.dorsator.app.util.extensions.setInboxCount
 import co.dorsator.app.util.extensions.setMatchFeedNeedsRefresh
 import co.dorsator.app.util.extensions.setMatchFeedNeedsRefreshOnPopBackStack
 import co.dorsator.app.util.extensions.setOnboardingVersionShown
+import co.dorsator.app.util.extensions.setSpecialOfferBackgroundColor
+import co.dorsator.app.util.extensions.setSpecialOfferExpireTime
+import co.dorsator.app.util.extensions.setSpecialOfferImage
+import co.dorsator.app.util.extensions.setSpecialOfferPrimaryColor
+import co.dorsator.app.util.extensions.setSpecialOfferSubtitle
+import co.dorsator.app.util.extensions.setSpecialOfferTitle
 import co.dorsator.app.util.websocket.WebSocketRepo
 import co.dorsator.app.view.viewedme.ViewedMeViewModel
 import co.dorsator.app.viewmodel.BottomNavViewModel
@@ -93,7 +102,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The main screen: a four-tab pager (match feed, activity, inbox, dashboard) under a bottom bar,
  * with the sheets and pop-ups the tabs open on top of it in R.id.container.
  */
-class MainActivity : BaseActivity() {
+class MainActivity : BaseActivity(), SpecialOfferResultCallback {
     lateinit var binding: ActivityMainBinding
 
     val viewModel: MainViewModel by ViewModelLazy(MainViewModel::class,
@@ -123,6 +132,7 @@ class MainActivity : BaseActivity() {
     private val profileViewModel: ProfileViewModel by viewModel()
     private val matchViewModel: MatchViewModel by viewModel()
     private val premiumTrialViewModel: PremiumTrialViewModel by viewModel()
+    private val specialOfferViewModel: SpecialOfferViewModel by viewModel()
     private val adaptyUseCase by inject<AdaptyUseCase>()
     private val webSocketRepo by inject<WebSocketRepo>()
 
@@ -162,6 +172,8 @@ class MainActivity : BaseActivity() {
 
         addObservers()
         viewModel.checkUpdateAppMessage()
+        // Stores the server's toggles the main screen reads, the free-trial popup's among them
+        ApiInteractor().getSettingsToggles()
         inboxViewModel.checkThreeStrikeStatus()
         notificationsViewModel.getNotifications()
         if (sharedPrefs.hasSafeSignInBeenEnabled()) viewModel.checkIfSafeSignInRequired(
@@ -403,23 +415,40 @@ class MainActivity : BaseActivity() {
 
     /**
      * Restores purchases so the premium state is current, then lets the intro offer timer decide
-     * whether to show its paywall.
+     * whether to show its paywall, and asks the server for a special offer.
      */
     fun updateReceiptsAndCheckForOffer() {
         viewModel.init()
         adaptyUseCase.startTimerForIntroPromoOffer(this)
+        lifecycleScope.launch { specialOfferViewModel.getSpecialOffer(this@MainActivity) }
     }
 
+    /** Stores the offer the server gives (its expiry comes in seconds) and shows it. */
+    override fun specialOfferDataRetrieved(specialOffer: SpecialOfferResponse) {
+        if (specialOffer.show_offer != 1) return
+        sharedPrefs.setSpecialOfferImage(specialOffer.image)
+        sharedPrefs.setSpecialOfferPrimaryColor(specialOffer.color1)
+        sharedPrefs.setSpecialOfferBackgroundColor(specialOffer.backgroundColor)
+        sharedPrefs.setSpecialOfferTitle(specialOffer.header)
+        sharedPrefs.setSpecialOfferSubtitle(specialOffer.subheader_1)
+        sharedPrefs.setSpecialOfferExpireTime(specialOffer.expires * 1000)
+        showSpecialOffer()
+    }
+
+    override fun onError(reason: String) = logcat("getSpecialOffer failed: $reason", "MainActivity")
+
     /**
-     * Shows the stored special offer while it has not expired.
+     * Shows the stored special offer while it has not expired. Only its colour and background are
+     * stored: the texts on its colour are white, those on the background black.
      */
     fun showSpecialOffer() {
         val expireTime = sharedPrefs.getSpecialOfferExpireTime()
         if (expireTime <= System.currentTimeMillis()) return
+        val color = sharedPrefs.getSpecialOfferPrimaryColor()
         SpecialOfferFragment.newInstance(
-            sharedPrefs.getSpecialOfferImage(), "", sharedPrefs.getSpecialOfferPrimaryColor(), "",
-            sharedPrefs.getSpecialOfferBackgroundColor(), "", "", sharedPrefs.getSpecialOfferTitle(),
-            expireTime, "", ""
+            sharedPrefs.getSpecialOfferImage(), "", color, color, sharedPrefs.getSpecialOfferBackgroundColor(),
+            Integer.toHexString(getColor(R.color.ic_white)), Integer.toHexString(getColor(R.color.ic_black)),
+            sharedPrefs.getSpecialOfferTitle(), expireTime, "", ""
         ).show(supportFragmentManager, "specialOfferFrag")
     }
 
