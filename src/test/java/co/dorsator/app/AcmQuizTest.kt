@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import co.dorsator.app.base.SingleFragmentActivity
 import co.dorsator.app.databinding.FragmentQuizResultBinding
 import co.dorsator.app.databinding.SelectBasicInfoItemBinding
-import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
 import co.dorsator.app.ui.editProfile.basicInfo.lookingFor.SelectLookingForFragment
 import co.dorsator.app.ui.shared.quiz.QuizHostFrag
 import org.junit.Test
@@ -54,9 +53,7 @@ class AcmQuizTest : AppTest() {
     fun theQuizResultAddedToTheProfileShowsOnTheLookingForScreenAndInTheHub() {
         val token = ProfileHost.signUp()
         val hub = ProfileHost.hub()
-        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
-        SettingsHost.tap(hub, R.string.lookingfor)
-        SettingsHost.await<SelectLookingForFragment>(hub)
+        ProfileHost.basicInfoPage<SelectLookingForFragment>(hub, R.string.lookingfor)
         SettingsHost.tap(hub, R.string.acm_take_the_quiz)
         val screen = AppHost.follow<SingleFragmentActivity<*>>()
         tap(screen, "Start")

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import co.dorsator.app.databinding.FragmentSelectSexualityBinding
-import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
 import co.dorsator.app.ui.editProfile.basicInfo.languages.SelectLanguagesFragment
 import co.dorsator.app.ui.editProfile.basicInfo.lifestylePreferences.SelectLifestylePreferencesFragment
 import co.dorsator.app.ui.editProfile.basicInfo.sexuality.SelectSexualityFragment
@@ -79,9 +78,7 @@ class EditProfileTest : AppTest() {
     fun aSexualityPickedInBasicInfoIsStoredAndShown() {
         val token = ProfileHost.signUp()
         val hub = ProfileHost.hub()
-        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
-        SettingsHost.tap(hub, R.string.sexuality)
-        SettingsHost.await<SelectSexualityFragment>(hub)
+        ProfileHost.basicInfoPage<SelectSexualityFragment>(hub, R.string.sexuality)
         SettingsHost.tap(hub, "Bisexual")
         SettingsHost.binding<FragmentSelectSexualityBinding>(hub).btnDone.performClick()
         AppHost.waitFor("the sexuality on the server") { AppHost.profile(token).get("sex_o")?.asInt == 4 }
@@ -93,9 +90,7 @@ class EditProfileTest : AppTest() {
     fun aStarSignPickedInBasicInfoIsShownInTheHub() {
         ProfileHost.signUp(name = "Stella")
         val hub = ProfileHost.hub()
-        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
-        SettingsHost.tap(hub, R.string.star_sign)
-        val pick = SettingsHost.await<SelectStarSignFragment>(hub)
+        val pick = ProfileHost.basicInfoPage<SelectStarSignFragment>(hub, R.string.star_sign)
         SettingsHost.tap(hub, "Leo")
         pick.viewModel.onDonePressed()
         AppHost.waitFor("the star sign in the hub") { hub.find<SelectStarSignFragment>() == null && "Leo" in AppHost.texts(hub) }
@@ -106,9 +101,7 @@ class EditProfileTest : AppTest() {
     fun theHubShowsThePickedVibesAndLifestyleByName() {
         val token = ProfileHost.signUp()
         val hub = ProfileHost.hub()
-        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
-        SettingsHost.tap(hub, R.string.my_vibe)
-        val vibe = SettingsHost.await<SelectVibeFragment>(hub)
+        val vibe = ProfileHost.basicInfoPage<SelectVibeFragment>(hub, R.string.my_vibe)
         SettingsHost.tap(hub, "Chill")
         SettingsHost.tap(hub, "Homebody")
         vibe.viewModel.onDonePressed()
@@ -130,9 +123,7 @@ class EditProfileTest : AppTest() {
     fun twoLanguagesPickedInBasicInfoAreStoredAndShown() {
         val token = ProfileHost.signUp()
         val hub = ProfileHost.hub()
-        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
-        SettingsHost.tap(hub, R.string.languages)
-        val pick = SettingsHost.await<SelectLanguagesFragment>(hub)
+        val pick = ProfileHost.basicInfoPage<SelectLanguagesFragment>(hub, R.string.languages)
         SettingsHost.tap(hub, "💬 English")
         SettingsHost.tap(hub, "💬 French")
         pick.viewModel.onDonePressed()

@@ -1,6 +1,8 @@
 package co.dorsator.app
 
+import androidx.fragment.app.Fragment
 import co.dorsator.app.databinding.FragmentDashboardBinding
+import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.editprofile.EditProfileActivity
 
@@ -47,5 +49,12 @@ object ProfileHost {
         val main = SettingsHost.dashboard(0)
         SettingsHost.binding<FragmentDashboardBinding>(main).btnCompleteProfile.performClick()
         return AppHost.follow<EditProfileActivity>()
+    }
+
+    /** In the hub's basic info, taps the row [label] and waits for the page [T] it opens. */
+    inline fun <reified T : Fragment> basicInfoPage(hub: EditProfileActivity, label: Int): T {
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        SettingsHost.tap(hub, label)
+        return SettingsHost.await<T>(hub)
     }
 }
