@@ -50,6 +50,8 @@ class HelpSupportTest : AppTest() {
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
         assertEquals("My photo does not upload", SettingsFixtures.supportMessages(me)[0].get("message").asString)
         AppHost.waitFor("the thank-you screen") { b.submissionSuccessCl.isShown }
+        SettingsHost.textView(main, main.getString(R.string.contact_us_thanks))
+        SettingsHost.textView(main, main.getString(R.string.contact_us_received))
     }
 
     @Test
