@@ -502,7 +502,8 @@ final class Rest {
             // ---- purchases and outside services: never granted ----
             case "iap_premium_android", "iap_spark_android", "iap_result_android", "iap_profile_boosting_android" ->
                     http(400, "This purchase could not be verified", 10000);
-            case "get_product_data" -> ok("offer_button_title", "", "offer_header", "", "offer_product_code", "", "offer_product_title", "", "offer_subheader", "");
+            case "get_product_data" -> ok("offer_button_title", "Start my free week", "offer_header", "Try Premium Plus free for 7 days",
+                    "offer_product_code", "com.hud.d1w", "offer_product_title", "Premium Plus, weekly", "offer_subheader", "Cancel any time before your trial ends");
             case "special_offer_android" -> StubServer.specialOffer && now < me.created + StubServer.SPECIAL_OFFER_MS
                     ? ok("promoVersion", 1, "show_offer", 1, "image", StubServer.mediaUrl("special_offer"), "bannerImage", "",
                     "header", "<b>50% off</b> Premium Plus", "subheader_1", "For your first day only", "subheader_2", "", "subheader_3", "",

@@ -1,6 +1,7 @@
 package co.dorsator.app
 
 import androidx.preference.PreferenceManager
+import co.dorsator.app.billing.BillingClientLifecycle
 import co.dorsator.app.billing.BillingProducts
 import co.dorsator.app.billing.BillingUsecase
 import co.dorsator.app.billing.PurchaseResult
@@ -14,7 +15,10 @@ import co.dorsator.app.ui.paywall.spark.SparkFragment
 import co.dorsator.app.ui.paywall.specialOffer.SpecialOfferFragment
 import co.dorsator.app.util.extensions.isPremium
 import co.dorsator.app.view.MainActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,7 +71,14 @@ class PurchaseTest : AppTest() {
         try {
             SettingsHost.signUp()
             // The free trial is offered; its paywalls are the app's own, not Adapty's.
-            SettingsHost.await<PremiumTrialFragment>(AppHost.launchTo<MainActivity>())
+            val main = AppHost.launchTo<MainActivity>()
+            SettingsHost.await<PremiumTrialFragment>(main)
+            // The store's price of the server's trial product, as Play would report it; then the offer shows.
+            BillingClientLifecycle.getInstance(AppHost.app).onSkuDetailsResponse(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), mutableListOf(SkuDetails(
+                    """{"productId":"${BillingProducts.PRODUCT_PREMIUM_PLUS_1WEEK}","type":"subs","price":"$4.99","price_amount_micros":4990000,""" +
+                        """"price_currency_code":"USD","title":"Premium Plus","freeTrialPeriod":"P1W","subscriptionPeriod":"P1W"}""")))
+            SettingsHost.textView(main, "Try Premium Plus free for 7 days")
             assertFalse(premium())
         } finally {
             StubServer.freeTrialPopup = false
