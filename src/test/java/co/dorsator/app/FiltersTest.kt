@@ -2,6 +2,7 @@ package co.dorsator.app
 
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import co.dorsator.app.databinding.FragmentMatchFeedFiltersBinding
 import co.dorsator.app.ui.match.MatchFragment
@@ -9,6 +10,9 @@ import co.dorsator.app.ui.match.matchFeedFilters.MatchFeedFiltersFragment
 import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
 import co.dorsator.app.util.SharedPrefUtils
 import co.dorsator.app.view.MainActivity
+import com.google.gson.JsonParser
+import kotlin.math.roundToInt
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -53,6 +57,32 @@ class FiltersTest : AppTest() {
         DataBindingUtil.getBinding<FragmentMatchFeedFiltersBinding>(openFilters(main).requireView())!!.switchVerifiedProfiles.performClick()
         AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumPlusBottomSheetDialog>(main) != null }
     }
+
+    @Test
+    fun theEmptyFeedsDistanceSliderWidensTheRangeByTheMilesItShows() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        AppHost.call("home_matches", token = me).getAsJsonArray("count").forEach {
+            AppHost.call("dislike", "userid" to it.asJsonObject.get("userid").asString, token = me)
+        }
+        val main = AppHost.launchTo<MainActivity>()
+        AppHost.waitFor("the empty feed") { DiscoverHost.feed(main)?.findViewById<View>(R.id.ll_no_matches)?.visibility == View.VISIBLE }
+        val feed = DiscoverHost.feed(main)!!
+        val bar = feed.findViewById<View>(R.id.sb_distance)
+        val shown = feed.findViewById<TextView>(R.id.tv_expand_distance)
+        // A new account counts in miles; the server's range is 400 km of at most 1000, so 600 km (372 mi) are left.
+        drag(bar, bar.width.toFloat())
+        assertEquals("${(600 / 1.60934f).toInt()}mi", shown.text.toString())
+        drag(bar, bar.width / 5f)
+        val miles = shown.text.toString().removeSuffix("mi").toInt()
+        feed.findViewById<View>(R.id.btn_distance_done).performClick()
+        AppHost.idle()
+        val range = JsonParser.parseString(SharedPrefUtils.read("FILTER_MAP", "")).asJsonObject.get("range").asInt
+        assertEquals(400 + (miles * 1.60934f).roundToInt(), range)
+    }
+
+    /** Drags a slider's thumb to [x] with a finger. */
+    private fun drag(bar: View, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
+        .forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, bar.height / 2f, 0)) }
 
     /** Drags the age slider's thumb at [from] to [to] with a finger (ages 18 to 80 across its width). */
     private fun dragAge(bar: View, from: Int, to: Int) {

@@ -2782,10 +2782,11 @@ class MatchFeedProfileFragment :
 
             binding.sbDistance.apply {
                 this.setMinValue(minDistance)
-                this.setMaxValue(remainingDistance)
+                // The slider's end and start are given in the unit it shows, as its minimum is.
+                this.setMaxValue(if (useMiles) remainingDistance / 1.60934f else remainingDistance)
                 // The slider starts halfway between the minimum increment and the remaining
-                // distance. For example, (10 + 110) / 2 = 60.
-                this.setMinStartValue((homeProfileOptions.minDistanceIncrement + remainingDistance) / 2f)
+                // distance. For example, (10 + 110) / 2 = 60 km, about 37 mi.
+                this.setMinStartValue((homeProfileOptions.minDistanceIncrement + remainingDistance) / 2f / (if (useMiles) 1.60934f else 1f))
 
                 // When the default increment no longer fits in what is left, the button label
                 // changes. It is applied once after both branches.
@@ -2807,8 +2808,8 @@ class MatchFeedProfileFragment :
                 }
                 binding.tvExpandDistance.text = "${this.minStartValue.roundToInt()}$unit"
                 binding.btnDistanceDone.setOnClickListener {
-                    // Apply distance change once we press done on the button
-                    filtersMap["range"] =  (if (useMiles) (range * 1.60934f).roundToInt() else range).coerceIn(
+                    // Apply distance change once we press done on the button; range is already in km.
+                    filtersMap["range"] =  range.coerceIn(
                         minRange.toInt(),
                         maxRange.toInt()
                     )
