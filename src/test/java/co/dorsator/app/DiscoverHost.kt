@@ -79,6 +79,16 @@ object DiscoverHost {
     fun feed(main: MainActivity): View? =
         find<MatchFragment>(main)?.childFragmentManager?.findFragmentByTag("f0")?.view
 
+    /** Passes everyone the server would show [me], opens the main screen and waits for the empty feed. */
+    fun emptyFeed(me: String): MainActivity {
+        AppHost.call("home_matches", token = me).getAsJsonArray("count").forEach {
+            AppHost.call("dislike", "userid" to it.asJsonObject.get("userid").asString, token = me)
+        }
+        val main = AppHost.launchTo<MainActivity>()
+        AppHost.waitFor("the empty feed") { feed(main)?.findViewById<View>(R.id.ll_no_matches)?.visibility == View.VISIBLE }
+        return main
+    }
+
     /** Waits until the feed shows a profile [ok] accepts and returns its name. */
     fun profileShown(main: MainActivity, ok: (String) -> Boolean = { true }): String {
         var name = ""

@@ -61,12 +61,7 @@ class FiltersTest : AppTest() {
     @Test
     fun theEmptyFeedsDistanceSliderWidensTheRangeByTheMilesItShows() {
         val me = DiscoverHost.account("Alex", signedIn = true)
-        AppHost.call("home_matches", token = me).getAsJsonArray("count").forEach {
-            AppHost.call("dislike", "userid" to it.asJsonObject.get("userid").asString, token = me)
-        }
-        val main = AppHost.launchTo<MainActivity>()
-        AppHost.waitFor("the empty feed") { DiscoverHost.feed(main)?.findViewById<View>(R.id.ll_no_matches)?.visibility == View.VISIBLE }
-        val feed = DiscoverHost.feed(main)!!
+        val feed = DiscoverHost.feed(DiscoverHost.emptyFeed(me))!!
         val bar = feed.findViewById<View>(R.id.sb_distance)
         val shown = feed.findViewById<TextView>(R.id.tv_expand_distance)
         // A new account counts in miles; the server's range is 400 km of at most 1000, so 600 km (372 mi) are left.

@@ -50,11 +50,7 @@ class MatchFeedTest : AppTest() {
     fun aFeedWithNobodyLeftShowsTheEmptyState() {
         val me = DiscoverHost.account("Alex", signedIn = true)
         // Pass everyone the server would show, so nobody is left for this user.
-        AppHost.call("home_matches", token = me).getAsJsonArray("count").forEach {
-            AppHost.call("dislike", "userid" to it.asJsonObject.get("userid").asString, token = me)
-        }
-        val main = AppHost.launchTo<MainActivity>()
-        AppHost.waitFor("the empty feed") { DiscoverHost.feed(main)?.findViewById<View>(R.id.ll_no_matches)?.visibility == View.VISIBLE }
+        val main = DiscoverHost.emptyFeed(me)
         assertTrue(DiscoverHost.feed(main)!!.findViewById<View>(R.id.nsv_profile).visibility != View.VISIBLE)
     }
 }
