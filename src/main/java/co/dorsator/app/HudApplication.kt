@@ -259,6 +259,7 @@ class HudApplication : Application(), LifecycleObserver,
                     .uncaughtException(Thread.currentThread(), e)
                 return@setErrorHandler
             }
+            Timber.e(e, "Unhandled exception caught in RxJava")
         }
 
     }
