@@ -114,5 +114,6 @@ abstract class BaseActivity<E : BaseEvent, VM : BaseViewModel<E>>: AppCompatActi
     override fun onDestroy() {
         super.onDestroy()
         loader?.dismiss()
+        compositeDisposable.dispose()
     }
 }
