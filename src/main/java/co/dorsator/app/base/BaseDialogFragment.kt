@@ -31,6 +31,11 @@ abstract class BaseDialogFragment<E : BaseEvent, VM : BaseViewModel<E>> : Dialog
         }
     }
 
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
+
     /**
      * Delegation reaches the host only if it is a BaseActivity; any other host makes these calls
      * silent no-ops.
