@@ -163,6 +163,11 @@ abstract class BaseViewModel<T : BaseEvent> : ViewModel(), KoinComponent {
 
     protected fun <D : Disposable> D.track() = this.addTo(compositeDisposable)
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     fun updateUser() {
         user = Gson().fromJson(sharedPrefs.getString("spme", ""), Me::class.java)
     }
