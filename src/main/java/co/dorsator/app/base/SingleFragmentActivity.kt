@@ -133,8 +133,8 @@ open class SingleFragmentActivity<T : Fragment> : BaseActivity() {
 
             val fm = supportFragmentManager
             // This is skipped when the container already holds a fragment, for example one
-            // restored after recreation. In that case fragment stays null and initUI is not
-            // called.
+            // restored after recreation. In that case the existing fragment is reused and initUI
+            // still runs.
             if (fm.findFragmentById(layoutResId) == null) {
                 var newFrag: Fragment? = null
 
@@ -166,6 +166,9 @@ open class SingleFragmentActivity<T : Fragment> : BaseActivity() {
                         .add(layoutResId, frag, tag).commit()
                 }
 
+                initUI()
+            } else {
+                fragment = fm.findFragmentById(layoutResId) as? T
                 initUI()
             }
         }
