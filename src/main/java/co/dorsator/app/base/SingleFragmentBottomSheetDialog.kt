@@ -116,7 +116,7 @@ open class SingleFragmentBottomSheetDialog<T : Fragment> : BaseBottomSheetDialog
 
     private fun createFragmentInternal(): T?{
         val fm = childFragmentManager
-        var newFrag: T? = fm.findFragmentById(id) as? T
+        var newFrag: T? = fm.findFragmentById(DEFAULT_CONTAINER_ID) as? T
         var fragName: String? = null
 
         if(newFrag == null){
