@@ -269,8 +269,9 @@ object BindingAdapters {
             if (context.resources.getBoolean(R.bool.isTablet)) {
                 scale *= .7f
             }
-            layoutParams = (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+            (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                 height = (it.first * scale).roundToInt()
+                layoutParams = this
             }
         }
     }
