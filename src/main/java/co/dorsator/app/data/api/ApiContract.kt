@@ -116,7 +116,7 @@ interface ApiContract {
      * a body.
      */
     @POST("account")
-    suspend fun account(@QueryMap parameters: Map<String, Any>): SuccessStringResponse
+    suspend fun account(@QueryMap parameters: Map<String, @JvmSuppressWildcards Any>): SuccessStringResponse
 
     @POST("add-to-blocked-contacts")
     suspend fun addBlockedContacts(@HeaderMap headers: Map<String, String>, @Body blockContactsRequest: BlockContactsRequest): SuccessErrorResponse
@@ -182,7 +182,7 @@ interface ApiContract {
     @POST("braze/register")
     suspend fun brazeRegister(
         @HeaderMap headers: Map<String, String>,
-        @Body data: Map<String, Any> = emptyMap()
+        @Body data: Map<String, @JvmSuppressWildcards Any> = emptyMap()
     ): SuccessResponse
 
     @POST("match/like")
@@ -518,10 +518,6 @@ interface ApiContract {
         @Query("purchase_token") purchaseToken: String
     ): SparkValidation
 
-    @Headers(
-        "X-RapidAPI-Key:YOUR_RAPIDAPI_KEY",
-        "X-RapidAPI-Host:appstore-subscriptions.p.rapidapi.com"
-    )
     /**
      * A leading slash resolves this path from the host root, dropping any path segment in the base
      * URL. The user id is sent as a number, not a string.
