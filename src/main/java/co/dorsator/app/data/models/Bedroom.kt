@@ -161,8 +161,8 @@ data class Bedroom(
     // Two kinds of test are mixed. Fields whose selection ignores isReceiving in isIntoSelected
     // (bondage, bdsm, dominance, dressUp, feet, groupFun, outdoors, petPlay, rolePlay, submission,
     // threesome, vanilla, voyeurism) count when into is merely non-null. The rest need a non-empty
-    // value. Only fields from bondage through praise are tested, so eyeContact through intimacy
-    // never affect the result. openToNotEmpty and notIntoNotEmpty follow the same pattern.
+    // value. All fields from bondage through intimacy are tested.
+    // openToNotEmpty and notIntoNotEmpty follow the same pattern.
     fun intoNotEmpty() =
         bondage?.into != null || blindFolding?.into?.isNotEmpty() == true || biting?.into?.isNotEmpty() == true ||
             bdsm?.into != null || buttStuff?.into?.isNotEmpty() == true || breathPlay?.into?.isNotEmpty() == true ||
@@ -175,7 +175,10 @@ data class Bedroom(
             rolePlay?.into != null || submission?.into != null || threesome?.into != null ||
             tickling?.into?.isNotEmpty() == true || toys?.into?.isNotEmpty() == true || vanilla?.into != null ||
             voyeurism?.into != null || waxPlay?.into?.isNotEmpty() == true ||
-            impactPlay?.into?.isNotEmpty() == true || praise?.into?.isNotEmpty() == true
+            impactPlay?.into?.isNotEmpty() == true || praise?.into?.isNotEmpty() == true ||
+            eyeContact?.into?.isNotEmpty() == true || whispering?.into?.isNotEmpty() == true ||
+            tenderness?.into?.isNotEmpty() == true || massage?.into?.isNotEmpty() == true ||
+            teasing?.into?.isNotEmpty() == true || intimacy?.into?.isNotEmpty() == true
 
     fun openToNotEmpty() =
         bondage?.openTo != null || blindFolding?.openTo?.isNotEmpty() == true ||
@@ -192,7 +195,10 @@ data class Bedroom(
             tickling?.openTo?.isNotEmpty() == true || toys?.openTo?.isNotEmpty() == true ||
             vanilla?.openTo != null || voyeurism?.openTo != null ||
             waxPlay?.openTo?.isNotEmpty() == true || impactPlay?.openTo?.isNotEmpty() == true ||
-            praise?.openTo?.isNotEmpty() == true
+            praise?.openTo?.isNotEmpty() == true || eyeContact?.openTo?.isNotEmpty() == true ||
+            whispering?.openTo?.isNotEmpty() == true || tenderness?.openTo?.isNotEmpty() == true ||
+            massage?.openTo?.isNotEmpty() == true || teasing?.openTo?.isNotEmpty() == true ||
+            intimacy?.openTo?.isNotEmpty() == true
 
     fun notIntoNotEmpty() =
         bondage?.notInto != null || blindFolding?.notInto?.isNotEmpty() == true ||
@@ -209,7 +215,10 @@ data class Bedroom(
             tickling?.notInto?.isNotEmpty() == true || toys?.notInto?.isNotEmpty() == true ||
             vanilla?.notInto != null || voyeurism?.notInto != null ||
             waxPlay?.notInto?.isNotEmpty() == true || impactPlay?.notInto?.isNotEmpty() == true ||
-            praise?.notInto?.isNotEmpty() == true
+            praise?.notInto?.isNotEmpty() == true || eyeContact?.notInto?.isNotEmpty() == true ||
+            whispering?.notInto?.isNotEmpty() == true || tenderness?.notInto?.isNotEmpty() == true ||
+            massage?.notInto?.isNotEmpty() == true || teasing?.notInto?.isNotEmpty() == true ||
+            intimacy?.notInto?.isNotEmpty() == true
 
     // The key is the JSON name of the field, not the property name. For example, "choking" reads
     // breathPlay and "peeping" reads voyeurism.
@@ -218,9 +227,8 @@ data class Bedroom(
         // both "1" and "2" is true for either isReceiving value, and into containing only "2" is
         // true only when isReceiving is true.
         val choosenStyle = if (isReceiving) "2" else "1"
-        // Fields tested with != null ignore isReceiving entirely. Any key not listed, including
-        // eye_contact, whispering, tenderness, massage, teasing and intimacy, falls through to the
-        // praise check.
+        // Fields tested with != null ignore isReceiving entirely. Any key not listed falls through
+        // to the praise check.
         return when (key) {
             "tie_me_up" -> bondage?.into != null
             "blindfolding" -> blindFolding?.into?.contains(choosenStyle) == true
@@ -253,6 +261,12 @@ data class Bedroom(
             "wax" -> waxPlay?.into?.contains(choosenStyle) == true
             "whipping" -> impactPlay?.into?.contains(choosenStyle) == true
             "praise" -> praise?.into?.contains(choosenStyle) == true
+            "eye_contact" -> eyeContact?.into?.contains(choosenStyle) == true
+            "whispering" -> whispering?.into?.contains(choosenStyle) == true
+            "tenderness" -> tenderness?.into?.contains(choosenStyle) == true
+            "massage" -> massage?.into?.contains(choosenStyle) == true
+            "teasing" -> teasing?.into?.contains(choosenStyle) == true
+            "intimacy" -> intimacy?.into?.contains(choosenStyle) == true
             else -> praise?.into?.contains(choosenStyle) == true
         }
     }
@@ -292,6 +306,12 @@ data class Bedroom(
             "wax" -> waxPlay?.openTo?.contains(choosenStyle) == true
             "whipping" -> impactPlay?.openTo?.contains(choosenStyle) == true
             "praise" -> praise?.openTo?.contains(choosenStyle) == true
+            "eye_contact" -> eyeContact?.openTo?.contains(choosenStyle) == true
+            "whispering" -> whispering?.openTo?.contains(choosenStyle) == true
+            "tenderness" -> tenderness?.openTo?.contains(choosenStyle) == true
+            "massage" -> massage?.openTo?.contains(choosenStyle) == true
+            "teasing" -> teasing?.openTo?.contains(choosenStyle) == true
+            "intimacy" -> intimacy?.openTo?.contains(choosenStyle) == true
             else -> praise?.openTo?.contains(choosenStyle) == true
         }
     }
@@ -331,13 +351,18 @@ data class Bedroom(
             "wax" -> waxPlay?.notInto?.contains(choosenStyle) == true
             "whipping" -> impactPlay?.notInto?.contains(choosenStyle) == true
             "praise" -> praise?.notInto?.contains(choosenStyle) == true
+            "eye_contact" -> eyeContact?.notInto?.contains(choosenStyle) == true
+            "whispering" -> whispering?.notInto?.contains(choosenStyle) == true
+            "tenderness" -> tenderness?.notInto?.contains(choosenStyle) == true
+            "massage" -> massage?.notInto?.contains(choosenStyle) == true
+            "teasing" -> teasing?.notInto?.contains(choosenStyle) == true
+            "intimacy" -> intimacy?.notInto?.contains(choosenStyle) == true
             else -> praise?.notInto?.contains(choosenStyle) == true
         }
     }
 
     // This is a 0/1 flag, not a count. It returns 1 as soon as any field from bondage through
-    // praise has into or openTo non-null, even an empty one, and 0 otherwise. eyeContact through
-    // intimacy are not consulted.
+    // intimacy has into or openTo non-null, even an empty one, and 0 otherwise.
     fun getIntoOpenToSize(): Int =
         if (bondage?.into == null && bondage?.openTo == null &&
             blindFolding?.into == null && blindFolding?.openTo == null &&
@@ -369,7 +394,13 @@ data class Bedroom(
             voyeurism?.into == null && voyeurism?.openTo == null &&
             waxPlay?.into == null && waxPlay?.openTo == null &&
             impactPlay?.into == null && impactPlay?.openTo == null &&
-            praise?.into == null && praise?.openTo == null
+            praise?.into == null && praise?.openTo == null &&
+            eyeContact?.into == null && eyeContact?.openTo == null &&
+            whispering?.into == null && whispering?.openTo == null &&
+            tenderness?.into == null && tenderness?.openTo == null &&
+            massage?.into == null && massage?.openTo == null &&
+            teasing?.into == null && teasing?.openTo == null &&
+            intimacy?.into == null && intimacy?.openTo == null
         ) 0 else 1
 
     // count limits the result size. If fewer items qualify, all of them are returned in shuffled
