@@ -433,7 +433,7 @@ public class FragmentEditBedroomHostingBindingImpl extends FragmentEditBedroomHo
                         // viewModel
                         viewModel1 = viewModel;
 
-                        viewModel1.onSubmitPressed(viewModelGetSelectedIndexGetValue.intValue());
+                        viewModel1.onSubmitPressed(androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetSelectedIndexGetValue));
                     }
                 }
                 break;
