@@ -648,7 +648,7 @@ public class FragmentEditProfileLinkWithHudBindingImpl extends FragmentEditProfi
                 viewModelIsInstagramConnectedViewInstagramLayoutGONEViewINSTAItemsVISIBLEViewGONEViewINSTAEmptyVISIBLE = ((viewModelIsInstagramConnectedGetValueUnboxed) ? (android.view.View.GONE) : (instaViewModelInstagramVisibilityUnboxViewInstagramLayoutVISIBLEViewGONE));
 
                 // read viewModel.isInstagramConnected().getValue() ? instaViewModel.getInstagramVisibility().getValue() : View.GONE
-                viewModelIsInstagramConnectedViewModelInstagramVisibilityGetValueGONE = ((viewModelIsInstagramConnectedGetValueUnboxed) ? (instaViewModelInstagramVisibilityGetValue) : (android.view.View.GONE));
+                viewModelIsInstagramConnectedViewModelInstagramVisibilityGetValueGONE = ((viewModelIsInstagramConnectedGetValueUnboxed) ? (instaViewModelInstagramVisibilityGetValue) : (java.lang.Integer.valueOf(android.view.View.GONE)));
 
             // A null Instagram visibility unboxes to 0 (View.VISIBLE), so without an Instagram
             // view model the shown section is visible.
