@@ -46,8 +46,10 @@ internal suspend fun CoroutineScope.submitPhotos(
         throw Exception("no files to upload")
     }
     val uploadedUrls = model.aws3Uploader.uploadFiles(files)
-    // Null URLs are dropped, so names shift forward. If the front URL is null and the back
-    // succeeds, the back name becomes mainPhoto and secondaryPhoto is null.
+    // A null front URL throws. A null back URL is dropped, so secondaryPhoto is null.
+    if (uploadedUrls.firstOrNull()?.extractFileNameFromUriSegments() == null) {
+        throw Exception("unable to get uploaded front photo file name. url:${uploadedUrls.joinToString()}")
+    }
     val uploadedPhotoFileNames = uploadedUrls.mapNotNull {
         it?.extractFileNameFromUriSegments()
     }
