@@ -130,7 +130,11 @@ class VerificationViewModel @Inject constructor(
             async { ageVerificationMaxRetry }
         }
         viewModelScope.launch {
-            Timber.d("preloaded profile: ${retrieveUserProfile()}")
+            try {
+                Timber.d("preloaded profile: ${retrieveUserProfile()}")
+            } catch (e: Exception) {
+                Timber.e(e, "Failed to preload profile")
+            }
         }
 
         viewModelScope.launch {
@@ -146,7 +150,11 @@ class VerificationViewModel @Inject constructor(
 
     fun onStart(allowSkip: Boolean, showBack: Boolean, skipVerificationRequiredScreen: Boolean) {
         viewModelScope.launch {
-             startVerificationProcess(allowSkip, skipVerificationRequiredScreen)
+            try {
+                startVerificationProcess(allowSkip, skipVerificationRequiredScreen)
+            } catch (e: Exception) {
+                Timber.e(e, "startVerificationProcess exception")
+            }
         }
     }
 
@@ -173,15 +181,19 @@ class VerificationViewModel @Inject constructor(
 
     fun triggerEvent(event: Event) {
         viewModelScope.launch {
-            when (event) {
-                is Event.OnCameraPhotoTaken -> submitPhotoResults(event.result)
-                is Event.OnVerificationRequiredScreenContinueClicked -> {
-                    startVerificationProcess(event.allowSkip, true)
+            try {
+                when (event) {
+                    is Event.OnCameraPhotoTaken -> submitPhotoResults(event.result)
+                    is Event.OnVerificationRequiredScreenContinueClicked -> {
+                        startVerificationProcess(event.allowSkip, true)
+                    }
+                    Event.OnShowAgeVerificationGuidelineClicked -> postState(VerificationState.AgeVerificationStatus.AgeVerificationRequired)
+                    Event.OnAgeVerificationGuidelineStartClicked -> postState(VerificationState.AgeVerificationStatus.InProgress)
+                    Event.OnLivenessVerificationGuidelineStartClicked -> startLivenessCheck()
+                    Event.DeleteAccountClicked -> deleteAccount()
                 }
-                Event.OnShowAgeVerificationGuidelineClicked -> postState(VerificationState.AgeVerificationStatus.AgeVerificationRequired)
-                Event.OnAgeVerificationGuidelineStartClicked -> postState(VerificationState.AgeVerificationStatus.InProgress)
-                Event.OnLivenessVerificationGuidelineStartClicked -> startLivenessCheck()
-                Event.DeleteAccountClicked -> deleteAccount()
+            } catch (e: Exception) {
+                Timber.e(e, "triggerEvent exception, event:$event")
             }
         }
     }
@@ -225,7 +237,8 @@ class VerificationViewModel @Inject constructor(
     }
 
     fun onVerificationFailed(msg: String, recoverySuggestion: String, throwable: Throwable?) {
-        postState(VerificationState.FaceVerificationStatus.FaceVerificationFailed.ScanFailed(msg, recoverySuggestion, throwable))
+        val sessionId = (_state.value as? VerificationState.FaceVerificationStatus.Scanning)?.sessionId.orEmpty()
+        postState(VerificationState.FaceVerificationStatus.FaceVerificationFailed.ScanFailed(sessionId, msg, throwable))
     }
 
     private fun postState(state: VerificationState) {
@@ -319,9 +332,10 @@ class VerificationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 Timber.d("startLivenessCheck start")
-                // initLiveness catches its own errors and posts SessionError, so session creation
-                // below still runs after a failed init.
+                // initLiveness catches its own errors and posts SessionError. Without a federation
+                // result, session creation below is skipped.
                 initLiveness()
+                if (federateToIdentityPoolResult == null) return@launch
 
                 val result = hudApi.createLivenessSession()
                 val sessionId = result.sessionId
@@ -511,7 +525,7 @@ class VerificationViewModel @Inject constructor(
     private suspend fun submitPhotoResults(results: AgeVerificationPhotoResults<File>) {
         // The front photo is mandatory and must be a non-empty file. The back photo is optional
         // but is checked the same way when present. These exceptions propagate out of the
-        // coroutine launched in triggerEvent, and no state is posted here.
+        // coroutine's body in triggerEvent, and no state is posted here.
         val front = results.front ?: throw Exception("no front photo")
         if (!front.isFile || front.length() == 0L) {
             Timber.e("unable to save front photo")
@@ -530,17 +544,17 @@ class VerificationViewModel @Inject constructor(
         }
 
         val urls = aws3Uploader.uploadFiles(files)
-        // Null URLs from the uploader are dropped. The first remaining name fills the first slot
-        // and a second name, if any, the other. Example: two uploads with one null URL send one
-        // name and a null second slot.
-        val fileNames = urls.mapNotNull { url -> url?.let { it.extractFileNameFromUriSegments() } }
+        // Names keep the upload order, so a null URL leaves its own slot empty. The front name is
+        // required; the back slot may be null.
+        val fileNames = urls.map { url -> url?.let { it.extractFileNameFromUriSegments() } }
+        val frontName = fileNames.firstOrNull()
 
-        if (fileNames.isEmpty()) {
+        if (frontName == null) {
             throw Exception("unable to get at least one uploaded photo file names. url:${urls.joinToString()}, fileNames:${fileNames.joinToString()}")
         }
 
         Timber.d("submitPhotos urls: ${fileNames.joinToString()}")
-        hudApi.uploadAgeVerificationPhotos(AgeVerificationPhoto(fileNames.first(), fileNames.getOrNull(1)))
+        hudApi.uploadAgeVerificationPhotos(AgeVerificationPhoto(frontName, fileNames.getOrNull(1)))
     }
 
     private suspend fun submitPhotos(bitmaps: AgeVerificationPhotoBitmaps) {
