@@ -37,8 +37,8 @@ enum class LivenessVerificationError(val code: Int, val message: String) {
     VERIFICATION_POST_YAW_TOO_RIGHT(102221, "Please try again by positioning your face in the centre of the frame and looking straight ahead. "),
     VERIFICATION_POST_ROLL_TOO_LEFT(102222, "Please try again by positioning your face in the centre of the frame and looking straight ahead. "),
     VERIFICATION_POST_ROLL_TOO_RIGHT(102223, "Please try again by positioning your face in the centre of the frame and looking straight ahead. "),
-    VERIFICATION_BRIGHTNESS_TOO_LOW(102224, "Your environment is too bright to take your verification photo, please try again. "),
-    VERIFICATION_BRIGHTNESS_TOO_HIGH(102225, "Your environment is too dark to take your verification photo, please try again. "),
+    VERIFICATION_BRIGHTNESS_TOO_LOW(102224, "Your environment is too dark to take your verification photo, please try again. "),
+    VERIFICATION_BRIGHTNESS_TOO_HIGH(102225, "Your environment is too bright to take your verification photo, please try again. "),
     VERIFICATION_SHARPNESS_TOO_LOW(102226, "We couldn't get a clear photo, please ensure your camera is not obstructed or dirty."),
     VERIFICATION_SHARPNESS_TOO_HIGH(102227, "We couldn't get a clear photo, please ensure your camera is not obstructed or dirty.")
 }
