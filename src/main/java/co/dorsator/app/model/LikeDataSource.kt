@@ -76,6 +76,7 @@ class LikeDataSource(
             )
                 .subscribe({
                     updateState(State.DONE, params.key)
+                    setRetry(null)
                     // Each successful page advances the key by exactly one.
                     callback.onResult(it.users, params.key + 1)
                 }, {

@@ -46,6 +46,7 @@ class MyLikesDataSource(
         )
             .subscribe({
                 updateState(State.DONE, 1)
+                setRetry(null)
                 retrieveUserCount(it.count)
                 it.let { callback.onResult(it.users, null, 2) }
             }, {
@@ -67,6 +68,7 @@ class MyLikesDataSource(
             )
                 .subscribe({
                     updateState(State.DONE, params.key)
+                    setRetry(null)
                     callback.onResult(
                         it.users,
                         params.key + 1
