@@ -2,6 +2,7 @@ package co.dorsator.app.model.apiinteractor
 
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
 import co.dorsator.app.HudApplication
 import co.dorsator.app.R
 import co.dorsator.app.data.models.IceBreaker
@@ -213,17 +214,20 @@ class ApiInteractor : BaseApiInteractor() {
             }, {
                 if (it is HttpException) {
                     try {
-                        // When the body lacks "error" or isn't JSON, no callback is invoked here.
-                        // Only non-HTTP errors report onSwapOTPFail(null).
+                        // When the body lacks "error" or isn't JSON, onSwapOTPFail(null) is
+                        // reported, as for non-HTTP errors.
                         val jsonObject = JSONObject(it.response()?.errorBody()?.string())
                         if (jsonObject.has("error")) {
                             val error = jsonObject.getString("error")
                             logcat("swap otp for code threw an error: $error")
                             callback.onSwapOTPFail(error)
+                        } else {
+                            callback.onSwapOTPFail(null)
                         }
 
                     } catch (e: JSONException) {
                         logcat("swap otp for code threw an error: ${e.message}")
+                        callback.onSwapOTPFail(null)
                     }
                 } else {
                     logcat("swap otp for code threw non http error: ${it.message}")
@@ -285,7 +289,7 @@ class ApiInteractor : BaseApiInteractor() {
 
     fun safeSignInCheck(mobileLoginCode: String, callback: ResultCallback<Any>) {
         // There is no onMain here, so the callback runs on whatever thread baseApi emits on.
-        baseApi.safeSignInCheck(mobileLoginCode).subscribe {
+        baseApi.safeSignInCheck(mobileLoginCode).subscribe({
             logcat("safeSignInCheck: $it")
             if (it != null) {
                 callback.existingAccountWithPhoneNum(it.accounts)
@@ -293,12 +297,15 @@ class ApiInteractor : BaseApiInteractor() {
                 callback.existingAccountWithPhoneNum(null)
             }
 
-        }.addTo(compositeDisposable)
+        }, {
+            logcat("safeSignInCheck error: ${it.localizedMessage}")
+            callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+        }).addTo(compositeDisposable)
     }
 
     fun safeSignInConnect(mobileLoginCode: String, accountToKeep: Long?, callback: ResultCallback<Any>) {
         baseApi.safeSignInConnect(mobileLoginCode, accountToKeep)
-            .subscribe { safeSignInConnectResultJson ->
+            .subscribe({ safeSignInConnectResultJson ->
                 logcat("safeSignInConnect result: success=${safeSignInConnectResultJson.getInt("success")}")
 
                 val success = safeSignInConnectResultJson.getInt("success")
@@ -309,7 +316,10 @@ class ApiInteractor : BaseApiInteractor() {
                     // The token may be null. safeConnectSuccess handles that case.
                     safeConnectSuccess(safeSignInConnectResultJson.getString("token"), callback)
                 }
-            }
+            }, {
+                logcat("safeSignInConnect error: ${it.localizedMessage}")
+                callback.safeSignInConnectFailure("Failed to SafeSignIn")
+            })
             .addTo(compositeDisposable)
     }
 
@@ -318,7 +328,7 @@ class ApiInteractor : BaseApiInteractor() {
         baseApi.fbLogin(fbToken)
             .onMain()
             .subscribe({
-                fbCallback.onFbNewUser(token)
+                loginFbSuccess(it, fbCallback)
             }, {
                 loginError(it, fbCallback, fbToken, true, false, false, "")
             }).addTo(compositeDisposable)
@@ -384,6 +394,7 @@ class ApiInteractor : BaseApiInteractor() {
                     }).addTo(compositeDisposable)
             }, {
                 logcat(it.localizedMessage)
+                callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
             }).addTo(compositeDisposable)
     }
 
@@ -627,9 +638,10 @@ class ApiInteractor : BaseApiInteractor() {
                 try {
                     // The path is built from the filename under the shared Pictures directory. The
                     // catch is per file, so the remaining files are still tried.
-                    val deletePhotoUri1 = Uri.parse("/storage/emulated/0/Pictures/$filename")
-                    logcat("deletePhotosInStorage uri = $deletePhotoUri1")
-                    context.contentResolver.delete(deletePhotoUri1, null, null)
+                    val deletePhotoPath = "/storage/emulated/0/Pictures/$filename"
+                    val deletePhotoUri1 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                    logcat("deletePhotosInStorage uri = $deletePhotoUri1 path = $deletePhotoPath")
+                    context.contentResolver.delete(deletePhotoUri1, "${MediaStore.Images.Media.DATA} = ?", arrayOf(deletePhotoPath))
                 } catch (e: IllegalArgumentException) {
                     logcat("delete failed: $e", tag = "multiPhotosUpload")
                 }
@@ -947,6 +959,7 @@ class ApiInteractor : BaseApiInteractor() {
             // This build is older than every listed release (at least five of them),
             // so it's critical it's updated immediately.
             callback.onSuccess(2, appUpdateInfo)
+            return
         }
 
         // Takes the highest updatePriority among releases newer than 270, and 0 if there are none.
