@@ -33,7 +33,7 @@ class DetailsLoginApiInteractor : BaseApiInteractor() {
                 baseApi.myProfile()
                     .flatMap {
                         // The first entry of "count" is taken as the member. An empty array ends
-                        // in the error handler, which only logs.
+                        // in the error handler, which reports onIncorrectDetails.
                         val member = it.getAsJsonArray("count").first()
                         sharedPreferences.saveUserInfo(member.asJsonObject)
                         MyProfileRepository().refreshProfile()
@@ -44,6 +44,7 @@ class DetailsLoginApiInteractor : BaseApiInteractor() {
                             updateBalances(callback)
                         }, {
                             logcat(it.localizedMessage)
+                            callback.onIncorrectDetails()
                         }
                     ).addTo(compositeDisposable)
             }, { error ->
