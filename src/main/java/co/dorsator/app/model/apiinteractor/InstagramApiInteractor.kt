@@ -12,7 +12,7 @@ class InstagramApiInteractor : BaseApiInteractor() {
 
     fun addInstaToken(callback: InstagramCallback, accessToken: String) {
         baseApi.instaConnect(accessToken)
-                .subscribe {
+                .subscribe({
                     logcat("Insta Connect" + it)
                     // Failure is signalled only by the presence of the "error" key; its message is
                     // logged, not passed to the callback.
@@ -22,23 +22,28 @@ class InstagramApiInteractor : BaseApiInteractor() {
                     } else {
                         callback.instagramConnectSuccess()
                     }
-                }
+                }, {
+                    logcat(it.toString())
+                    callback.instagramConnectFailure()
+                })
                 .addTo(compositeDisposable)
     }
 
     fun disconnectInsta(callback: InstagramCallback) {
         baseApi.instaDisconnect()
-                .subscribe {
+                .subscribe({
                     // Success is reported for any emitted response; the body is not inspected.
                     callback.instagramDisconnectSuccess()
 
-                }
+                }, {
+                    logcat(it.toString())
+                })
                 .addTo(compositeDisposable)
     }
 
     fun getLongLivedToken(accessToken: String, callback: InstagramCallback) {
         baseApi.instaLongLivedToken(accessToken, "1")
-                .subscribe {
+                .subscribe({
                     logcat("instaLongLivedToken" + it)
                     // Failure is reported both when the key is absent and when its value reads as
                     // null.
@@ -51,7 +56,10 @@ class InstagramApiInteractor : BaseApiInteractor() {
                         callback.instgramGetLLTokenFailure()
                     }
 
-                }
+                }, {
+                    logcat(it.toString())
+                    callback.instgramGetLLTokenFailure()
+                })
                 .addTo(compositeDisposable)
     }
 
