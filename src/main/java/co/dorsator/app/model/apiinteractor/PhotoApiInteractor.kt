@@ -31,10 +31,10 @@ class PhotoApiInteractor : BaseApiInteractor() {
                     if (result.contains("success")){
                         callBack.updateProfilePhotoSuccess(fileName)
                     }else{
-                        callBack.deletePhotosFail(resources.getString(R.string.noErrorMsg))
+                        callBack.updateProfilePhotoFail(resources.getString(R.string.noErrorMsg))
                     }
                 },{
-                    callBack.deletePhotosFail(resources.getString(R.string.noErrorMsg))
+                    callBack.updateProfilePhotoFail(resources.getString(R.string.noErrorMsg))
                 })
                 .addTo(compositeDisposable)
     }
