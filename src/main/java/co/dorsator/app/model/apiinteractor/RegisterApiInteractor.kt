@@ -75,7 +75,8 @@ class RegisterApiInteractor : BaseApiInteractor() {
     private fun mobileLogin(token: String): Observable<String> =
             baseApi.mobileLogin(token).onMain().flatMap { loginJson ->
                 Log.d("mobileLogin", "token received")
-                syncProfile(loginJson.getString("token").toString())
+                syncProfile((loginJson.getString("token")
+                        ?: return@flatMap Observable.error<String>(IllegalStateException("Login response has no token"))).toString())
             }
 
     private fun fbLogin(token: String): Observable<String> =
