@@ -118,7 +118,7 @@ interface MessageDao {
     /**
      * Applies to every received message from userId, not only the latest one.
      */
-    @Query("UPDATE Message SET message_read = 0 WHERE userId != with_user AND userId = :userId")
+    @Query("UPDATE Message SET message_read = 1 WHERE userId != with_user AND userId = :userId")
     fun latestReceivedMessageRead(userId: Long)
 
     /**
@@ -130,7 +130,7 @@ interface MessageDao {
     /**
      * Touches received messages from all users at once.
      */
-    @Query("UPDATE Message SET message_read = 0 WHERE userId != with_user")
+    @Query("UPDATE Message SET message_read = 1 WHERE userId != with_user")
     fun setAllReceivedRead()
 
 
