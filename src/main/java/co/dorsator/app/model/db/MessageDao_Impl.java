@@ -249,7 +249,7 @@ public final class MessageDao_Impl implements MessageDao {
         return RxRoom.createFlowable(this.__db, false, new String[]{"messages"}, _connection -> {
             Event.Message _result;
             // SQLite identifiers are case-insensitive, so userID here names the userId column.
-            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM messages WHERE userID = ? LIMIT 1");
+            SQLiteStatement _stmt = _connection.prepare("SELECT * FROM messages WHERE userID = ? ORDER BY uniqueId DESC LIMIT 1");
             try {
                 _stmt.bindLong(1, userId);
                 int _columnIndexOfDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "deleted");
