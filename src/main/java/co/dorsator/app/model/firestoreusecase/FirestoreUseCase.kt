@@ -19,7 +19,7 @@ class FirestoreUseCase(private val firestore: FirebaseFirestore) {
         .map { value ->
             when {
                 !value.exists() -> MaintenanceStatus.Normal
-                else -> when (val state = value.toObject(MaintenanceStatus.Maintenance::class.java)) {
+                else -> when (val state = runCatching { value.toObject(MaintenanceStatus.Maintenance::class.java) }.getOrNull()) {
                     null -> MaintenanceStatus.Normal
                     else -> when {
                         !state.enable -> MaintenanceStatus.Normal
