@@ -11,7 +11,7 @@ sealed class MaintenanceStatus {
         @set:PropertyName("head_icon")
         var headIcon: String? = null,
         var title: String? = null,
-        val text: String? = null,
+        var text: String? = null,
         @PropertyName("top_icon")
         @get:PropertyName("top_icon")
         @set:PropertyName("top_icon")
