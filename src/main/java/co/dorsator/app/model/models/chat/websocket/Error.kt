@@ -32,7 +32,7 @@ open class Error(
             // Error code 45 carries a strikes warning payload
             return when (errorCode) {
                 45 -> gson.fromJson(data.toString(), StrikesWarningUnread::class.java)!!
-                else -> gson.fromJson(data.toString(), Error::class.java)
+                else -> Error(errorCode)
             }
         }
     }
