@@ -83,8 +83,8 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun sendMessage(message : Event.Message) {
         if (message.mediaType == 1) {
             // Types 1, 3 and 4 are uploaded first and go out over the socket only after the upload
-            // succeeds. A non-success result maps to empty, so the message is silently never sent,
-            // and only a thrown error is logged.
+            // succeeds. A non-success result is logged and maps to empty, so the message is not
+            // sent. A thrown error is logged as well.
             apiInteractor.uploadPhoto(message.message, 1)
                     .flatMap {
                         when (it) {
@@ -94,6 +94,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                                 )
                             }
                             else -> {
+                                logcat("$it")
                                 return@flatMap Observable.empty<String>()
                             }
                         }
@@ -117,6 +118,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                             )
                         }
                         else -> {
+                            logcat("$it")
                             return@flatMap Observable.empty<String>()
                         }
                     }
@@ -140,6 +142,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                             )
                         }
                         else -> {
+                            logcat("$it")
                             return@flatMap Observable.empty<String>()
                         }
                     }
