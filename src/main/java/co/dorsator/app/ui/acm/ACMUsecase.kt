@@ -5,6 +5,7 @@ import co.dorsator.app.data.api.ApiContract
 import co.dorsator.app.model.models.Me
 import co.dorsator.app.util.extensions.saveMe
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -130,6 +131,8 @@ class ACMUsecase(
         } catch (e: IOException) {
             Timber.e(e, "ACMUsecase: Network error setting ACM enabled status to $enabled")
             _errorEvents.emit("Network error. Please check your connection.")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ACMUsecase: Error setting ACM enabled status to $enabled")
             _errorEvents.emit("An unexpected error occurred while updating ACM status.")
@@ -151,6 +154,8 @@ class ACMUsecase(
         } catch (e: IOException) {
             Timber.e(e, "ACMUsecase: Network error setting ACM badge status to $enabled")
             _errorEvents.emit("Network error. Please check your connection.")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.e(e, "ACMUsecase: Error setting ACM badge status to $enabled")
             _errorEvents.emit("An unexpected error occurred while updating ACM badge.")
