@@ -191,8 +191,8 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
             updateLikedMeNotificationCount()
         }
 
-        // This collector is scoped to the fragment, not to its view like the observers above.
-        lifecycleScope.launch {
+        // This collector is scoped to the fragment's view, like the observers above.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewedMeViewModel.viewedMeList.collect { list ->
                 if (!list.isNullOrEmpty()) {
                     Timber.d("viewedMeList: ${list.joinToString { it.userId.toString() }}")
@@ -529,6 +529,13 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
         } else {
             viewedMeNotifTv?.visibility = View.GONE
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        viewModel.getSharedPrefs()
+            .registerOnSharedPreferenceChangeListener(spListener)
     }
 
     override fun onStop() {
