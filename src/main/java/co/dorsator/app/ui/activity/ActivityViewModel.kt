@@ -29,6 +29,7 @@ class ActivityViewModel : BaseViewModel<ActivityEvent>() {
     }
 
     private var timerJob: Job? = null
+    private var timerExpiryTime: Long = 0L
     private var lastUpdateTime: Long = 0
     internal val updateInterval: Duration = 1.seconds
 
@@ -148,10 +149,12 @@ class ActivityViewModel : BaseViewModel<ActivityEvent>() {
     }.flowOn(Dispatchers.Default)
 
     private fun startTimer(expiryTime: Long) {
-        // Only start if not already running
-        if (timerJob?.isActive == true) {
+        // Only start if not already running for this expiry
+        if (timerJob?.isActive == true && timerExpiryTime == expiryTime) {
             return
         }
+        timerJob?.cancel()
+        timerExpiryTime = expiryTime
 
         val currentTime = System.currentTimeMillis()
         if (currentTime >= expiryTime) {
