@@ -169,6 +169,14 @@ fun AgeVerificationCamera(
     val backBitmap: MutableState<Bitmap?> = remember { mutableStateOf(null) }
     val backPreviewBitmap: MutableState<Bitmap?> = remember { mutableStateOf(null) }
 
+    DisposableEffect(Unit) {
+        onDispose {
+            // Recycle preview bitmaps - cropped bitmaps are returned to caller
+            frontPreviewBitmap.value?.recycle()
+            backPreviewBitmap.value?.recycle()
+        }
+    }
+
     val state =
         when (step.value) {
             0 -> {
@@ -275,9 +283,6 @@ fun AgeVerificationCamera(
                                 text = stringResource(R.string.age_verification_camera_next),
                                 action = {
                                     Timber.d("Back photo confirmed, completing photo capture")
-                                    // Recycle preview bitmaps - cropped bitmaps are returned to caller
-                                    frontPreviewBitmap.value?.recycle()
-                                    backPreviewBitmap.value?.recycle()
                                     onPhotoCaptureFinished(
                                         AgeVerificationPhotoBitmaps(
                                             frontPhoto = frontBitmap.value,
@@ -467,6 +472,7 @@ private fun AgeVerificationCameraCaptureLayout(
                 // so that the capture pipeline is not left holding the image.
                 if (containerCoordinates == null || overlayCoordinates == null) {
                     image.close()
+                    isCapturing.value = false
                     return
                 }
                 isCapturing.value = true
@@ -590,7 +596,7 @@ private fun AgeVerificationCameraCaptureLayout(
                     contentDescription = "ID Card Outline",
                     modifier =
                         Modifier
-                            .fillMaxWidth()
+                            .weight(1f)
                             // ID card aspect ratio
                             .aspectRatio(1.586f)
                             // 3. Capture the Overlay Bounds!
@@ -674,9 +680,11 @@ private fun AgeVerificationCameraCaptureLayout(
                 ShutterButton(
                     isLoading = isCapturing.value,
                     onClick = {
-                        if (isReadyToCapture) {
+                        if (isReadyToCapture && !isCapturing.value) {
                             // Taps are ignored until both the container and the overlay have been
-                            // laid out, because the crop needs both rectangles.
+                            // laid out, because the crop needs both rectangles, and while a capture
+                            // is in progress.
+                            isCapturing.value = true
                             capture.takePicture(executor, imageCaptureCallback)
                         }
                     },
