@@ -94,7 +94,13 @@ private fun BottomSection(onClick: () -> Unit) {
                 .height(56.dp),
             shape = RoundedCornerShape(100.dp),
             colors = ButtonDefaults.buttonColors(containerColor = primaryPurple)
-        ) {}
+        ) {
+            Text(
+                text = "Start ID Verification",
+                fontWeight = FontWeight.Bold,
+                style = MaterialTheme.typography.titleMedium
+            )
+        }
         Spacer(modifier = Modifier.height(16.dp))
     }
 }
