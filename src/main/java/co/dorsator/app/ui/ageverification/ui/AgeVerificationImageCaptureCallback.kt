@@ -35,6 +35,7 @@ class AgeVerificationImageCaptureCallback<T>(
         if (onPhotoCaptured == null) {
             Timber.e("onPhotoCaptured is null")
             image.close()
+            loaderVisible.value = false
             return
         }
         // Taken before launch, so the logged time includes waiting for the scope to start the

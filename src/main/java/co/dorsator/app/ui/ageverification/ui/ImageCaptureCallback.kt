@@ -33,6 +33,7 @@ internal class ImageCaptureCallback(
             Timber.e("onPhotoCaptured is null")
             // The ImageProxy must be closed, or CameraX cannot deliver further captures.
             image.close()
+            loaderVisible.value = false
             return
         }
         // The timer starts before launch, so the logged crop time also counts coroutine scheduling
@@ -70,7 +71,6 @@ internal class ImageCaptureCallback(
                     )
                 } else {
                     Timber.e("cameraPreviewCoords or overlayCoords is null")
-                    image.close()
                 }
             } catch (e: Exception) {
                 Timber.e(e, "Error capturing")
@@ -78,6 +78,7 @@ internal class ImageCaptureCallback(
                 // Hides the loader on every path of the coroutine: success, missing coordinates,
                 // or an exception.
                 loaderVisible.value = false
+                image.close()
             }
         }
     }
