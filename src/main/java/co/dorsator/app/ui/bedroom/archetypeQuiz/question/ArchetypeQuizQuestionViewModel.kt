@@ -417,7 +417,7 @@ class ArchetypeQuizQuestionViewModel(private val resourceProvider: ResourceProvi
     private fun logQuizAnswer(answer: String) {
         val params = Bundle().apply {
             putInt("Question_Number", index)
-            putString("Question_Number", answer)
+            putString("Question_Answer", answer)
         }
         logFirebaseEventWithProperties("Archetype_Question_Response", params)
     }
