@@ -56,7 +56,7 @@ class ArchetypeQuizResultFragment: BaseFragment<ArchetypeQuizResultEvent, Archet
 
         // Submission results arrive here, not from submitArchetype. True moves the archetype to
         // the top of the list, and false shows a toast.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             myDetailsViewModel.profileUpdateLiveData.collect {
                 if (it) goToArchetypeList()
                 else Toast.makeText(context, getString(R.string.noErrorMsg), Toast.LENGTH_SHORT).show()
