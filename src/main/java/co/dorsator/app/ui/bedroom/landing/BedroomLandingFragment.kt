@@ -483,9 +483,9 @@ class BedroomLandingFragment(private val user: User? = null) :
                     )
                 )
             }
-            // This flips the overlay state rather than setting it, so each finished action inverts
-            // isActionsVisible.
-            toggleActionsVisibility()
+            // The overlay is switched off only if it is on, so each finished action leaves
+            // isActionsVisible false.
+            if (isActionsVisible) toggleActionsVisibility()
             actionsOverlayBalloon?.dismiss()
             withEndAction?.invoke()
         }
