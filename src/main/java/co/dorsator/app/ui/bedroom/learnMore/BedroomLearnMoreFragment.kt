@@ -118,7 +118,7 @@ class BedroomLearnMoreFragment : BaseFragment<BedroomLearnMoreEvent, BedroomLear
         }
 
         // Go back inside the filter bedroom fragment container
-        if (dialog != null) {
+        if (dialog != null || arguments?.getBoolean(HAS_DIALOG) == true) {
             (parentFragment as? SelectPremiumFiltersFragment)?.childFragmentManager?.let {
                 it.popBackStack()
                 return
@@ -166,9 +166,11 @@ class BedroomLearnMoreFragment : BaseFragment<BedroomLearnMoreEvent, BedroomLear
         private const val ARCHETYPE_TAG_1 = "archetypeTag1"
         private const val ARCHETYPE_TAG_2 = "archetypeTag2"
         private const val SHOW_FILTERS_BUTTON = "showFiltersButton"
+        private const val HAS_DIALOG = "hasDialog"
 
         /**
-         * Every value except the dialog goes into the arguments bundle.
+         * Every value except the dialog goes into the arguments bundle; for the dialog, only
+         * whether one was given is stored there.
          */
         fun newInstance(
             title: String,
@@ -191,6 +193,7 @@ class BedroomLearnMoreFragment : BaseFragment<BedroomLearnMoreEvent, BedroomLear
                     putString(ARCHETYPE_TAG_1, tag1)
                     putString(ARCHETYPE_TAG_2, tag2)
                     putBoolean(SHOW_FILTERS_BUTTON, showFiltersButton)
+                    putBoolean(HAS_DIALOG, dialog != null)
                 }
 
                 this.dialog = dialog
