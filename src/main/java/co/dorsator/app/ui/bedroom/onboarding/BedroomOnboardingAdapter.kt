@@ -8,15 +8,21 @@ import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.archetypes.EditBedro
 import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.onboarding.EditBedroomOnboardingFragment
 import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.selectDesires.EditBedroomSelectDesiresFragment
 
-class BedroomOnboardingAdapter(fragment: Fragment): FragmentStateAdapter(fragment) {
+class BedroomOnboardingAdapter(private val fragment: Fragment): FragmentStateAdapter(fragment) {
 
     /**
-     * These three pages are built once and kept as fields so the host fragment can call
-     * updateBedroom on the same instances the pager shows.
+     * These three pages are built once, and the fields resolve to the page the pager restored
+     * when there is one, so the host fragment can call updateBedroom on the instances the pager shows.
      */
-    val intoFragment = EditBedroomSelectDesiresFragment.newInstance("reallyInto", true)
-    val openToFragment = EditBedroomSelectDesiresFragment.newInstance("openTo", true)
-    val notIntoFragment = EditBedroomSelectDesiresFragment.newInstance("notInto", true)
+    private val intoPage = EditBedroomSelectDesiresFragment.newInstance("reallyInto", true)
+    private val openToPage = EditBedroomSelectDesiresFragment.newInstance("openTo", true)
+    private val notIntoPage = EditBedroomSelectDesiresFragment.newInstance("notInto", true)
+    val intoFragment get() = shownPage(POS_REALLY_INTO, intoPage)
+    val openToFragment get() = shownPage(POS_OPEN_TO, openToPage)
+    val notIntoFragment get() = shownPage(POS_NOT_INTO, notIntoPage)
+
+    private inline fun <reified T : Fragment> shownPage(position: Int, built: T): T =
+        fragment.childFragmentManager.findFragmentByTag("f${getItemId(position)}") as? T ?: built
 
     /**
      * Page 0 is the intro, 1 to 3 the desire lists, and 4 the archetype page; goToNext treats
@@ -27,9 +33,9 @@ class BedroomOnboardingAdapter(fragment: Fragment): FragmentStateAdapter(fragmen
     override fun createFragment(position: Int): BaseFragment<*, *> {
 
         return when(position) {
-            POS_REALLY_INTO -> intoFragment
-            POS_OPEN_TO -> openToFragment
-            POS_NOT_INTO -> notIntoFragment
+            POS_REALLY_INTO -> intoPage
+            POS_OPEN_TO -> openToPage
+            POS_NOT_INTO -> notIntoPage
             0 -> EditBedroomOnboardingFragment()
 
             else -> {
