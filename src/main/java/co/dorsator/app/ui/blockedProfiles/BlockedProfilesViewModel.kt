@@ -51,8 +51,8 @@ class BlockedProfilesViewModel(
     }
 
     private fun fetchBlockedProfiles() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response = apiContract.getBlockedProfiles(getAuthHeaders())
                 if (response.users != null) {
                     blockedProfilesList = response.users!!.toMutableList()
@@ -63,16 +63,17 @@ class BlockedProfilesViewModel(
                     // state shows.
                     _resultsSize.postValue(0)
                 }
+            } catch (e: Exception) {
+                logcat("EXP: getBlockedProfiles -> ${e.message}")
+                _resultsSize.postValue(0)
             }
-        } catch (e: Exception) {
-            logcat("EXP: getBlockedProfiles -> ${e.message}")
         }
     }
 
     fun unblockProfile(userId: String) {
-        try {
-            // Runs on Dispatchers.Default, hence postValue rather than setValue for every update.
-            viewModelScope.launch(Dispatchers.Default) {
+        // Runs on Dispatchers.Default, hence postValue rather than setValue for every update.
+        viewModelScope.launch(Dispatchers.Default) {
+            try {
                 _overlayVisibility.postValue(View.VISIBLE)
                 val response = apiContract.unblockProfile(getAuthHeaders(), userId)
                 // Hidden before the result check so the overlay clears on both success and
@@ -83,9 +84,10 @@ class BlockedProfilesViewModel(
                 } else {
                     postEvent(BlockedProfilesEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)))
                 }
+            } catch (e: Exception) {
+                logcat("EXP: unblockProfile -> ${e.message}")
+                _overlayVisibility.postValue(View.GONE)
             }
-        } catch (e: Exception) {
-            logcat("EXP: unblockProfile -> ${e.message}")
         }
     }
 
