@@ -25,11 +25,21 @@ class SpanningGridLayoutManager : GridLayoutManager {
     private var oldHeight = -1
 
     /**
-     * Only a full onChanged clears the cache; range inserts and removals keep the old counts.
+     * A full onChanged and range inserts and removals clear the cache.
      */
     private val mAdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
+            xSpanCount = 0
+            ySpanCount = 0
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            xSpanCount = 0
+            ySpanCount = 0
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             xSpanCount = 0
             ySpanCount = 0
         }
@@ -149,17 +159,17 @@ class SpanningGridLayoutManager : GridLayoutManager {
     }
 
     private fun calculateXYSpanCount() {
-        // Example, vertical with spanCount 3: 7 items give 3 columns and floor(7/3) = 2 rows.
-        // Fewer than 3 items give 0 rows, and the items keep their default size.
+        // Example, vertical with spanCount 3: 7 items give 3 columns and ceil(7/3) = 3 rows.
+        // Fewer than 3 items give 1 row.
         if (itemCount == 0 || xSpanCount != 0 && ySpanCount != 0) return
 
         //calculate how many rows do we need to fit all the items
         if (orientation == RecyclerView.HORIZONTAL) {
-            xSpanCount = Math.floor(itemCount / spanCount.toDouble()).toInt()
+            xSpanCount = Math.ceil(itemCount / spanCount.toDouble()).toInt()
             ySpanCount = spanCount
         } else {
             xSpanCount = spanCount
-            ySpanCount = Math.floor(itemCount / spanCount.toDouble()).toInt()
+            ySpanCount = Math.ceil(itemCount / spanCount.toDouble()).toInt()
         }
     }
 
