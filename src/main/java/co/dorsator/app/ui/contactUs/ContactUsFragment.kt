@@ -68,6 +68,7 @@ class ContactUsFragment : BaseFragment() {
     private lateinit var binding: FragmentContactUsBinding
     private lateinit var progressDialog: MaterialDialog
     lateinit var adapter: AttachmentsAdapter
+    private var spinnerAnimator: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -184,6 +185,14 @@ class ContactUsFragment : BaseFragment() {
 
     private fun getUser(): Me? = MeChangeRegistry.value
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+        }
+        spinnerAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     private fun addObservers() {
         with(viewModel) {
             events.observe(viewLifecycleOwner) { event ->
@@ -209,7 +218,7 @@ class ContactUsFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The adapter mirrors the ViewModel's attachment list. Removals go through the
             // ViewModel and come back here.
             viewModel.attachments.collect {
@@ -247,6 +256,7 @@ class ContactUsFragment : BaseFragment() {
             val text = getString(R.string.liveness_verification_please_wait)
             showProgressDialog(text)
         } else {
+            spinnerAnimator?.cancel()
             progressDialog.hide()
         }
     }
@@ -259,6 +269,8 @@ class ContactUsFragment : BaseFragment() {
         val ivSpinner = progressDialog.getCustomView().findViewById<View>(R.id.iv_spinner)
         val objectAnimator = ObjectAnimator.ofFloat(ivSpinner, "rotation", 360f)
         objectAnimator.cancel()
+        spinnerAnimator?.cancel()
+        spinnerAnimator = objectAnimator
         objectAnimator.duration = 1500L
         // An infinite linear rotation of 360 degrees every 1.5 s gives a constant-speed spinner.
         objectAnimator.repeatCount = Animation.INFINITE
