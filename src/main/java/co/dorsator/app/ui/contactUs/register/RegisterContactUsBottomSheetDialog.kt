@@ -69,6 +69,7 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
     private lateinit var awsUploadHelper: AWS3UploadUtil
     private lateinit var progressDialog: MaterialDialog
     private lateinit var compressMediaProgressDialog: MaterialDialog
+    private var progressSpinner: ObjectAnimator? = null
 
     private val viewModel: RegisterContactUsViewModel by viewModel()
 
@@ -128,9 +129,9 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
     }
 
     private fun addObservers() {
-        // The observer is bound to the activity's lifecycle, not the dialog's, so it stays
-        // registered for as long as the activity lives.
-        viewModel.events.observe(requireActivity()) {
+        // The observer is bound to this dialog fragment's lifecycle, so it is removed when the
+        // dialog is destroyed.
+        viewModel.events.observe(this) {
             when (it) {
                 is RegisterContactUsEvent.ShowToast -> Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                 is RegisterContactUsEvent.GoBack -> dismiss()
@@ -172,7 +173,9 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
             getCustomView().findViewById<TextView>(R.id.text_tv).text = textToShow
             // A single target value animates from the current rotation to 360 degrees. Each turn
             // takes 1.5 s, repeats forever and runs at constant speed.
+            progressSpinner?.cancel()
             val spinner = ObjectAnimator.ofFloat(getCustomView().findViewById<View>(R.id.iv_spinner), "rotation", 360f)
+            progressSpinner = spinner
             spinner.apply {
                 cancel()
                 duration = 1500
@@ -197,7 +200,9 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
     }
 
     private fun updateAttachmentAdapter(listOfAttachmentsUri: List<Uri>) {
-        adapter.setItems(listOfAttachmentsUri)
+        if (::adapter.isInitialized) {
+            adapter.setItems(listOfAttachmentsUri)
+        }
     }
 
     private fun showImagePicker() {
@@ -303,19 +308,19 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
             // Only the first selection is used, which matches maxSelectable(1). The content URI is
             // resolved to a file path through its "_data" column so the file can be sized and
             // renamed.
-            val uriString = getRealPathFromURI(requireContext(), mSelected[0])
-            val uri = Uri.parse(uriString)
-            logcat("uriString = $uriString", "matisseFile")
             try {
+                val uriString = getRealPathFromURI(requireContext(), mSelected[0])
+                val uri = Uri.parse(uriString)
+                logcat("uriString = $uriString", "matisseFile")
                 val file = File(uri.path!!)
                 val fileSize = FileUtil.getFileSize(uri.path)
                 logcat("file = $file, filesize = $fileSize", "matisseFile")
 
-                // The format is judged by substring anywhere in the resolved path,
-                // case-sensitively. Image extensions are tested first, so a path containing both
+                // The format is judged by substring anywhere in the resolved path; image
+                // extensions ignore case. Image extensions are tested first, so a path containing both
                 // ".jpg" and ".mp4" takes the photo branch. Only ".mp4" goes to the video
                 // compressor.
-                if (!uri.path!!.contains(".jpg") && !uri.path!!.contains(".jpeg") && !uri.path!!.contains(".png")) {
+                if (!uri.path!!.contains(".jpg", ignoreCase = true) && !uri.path!!.contains(".jpeg", ignoreCase = true) && !uri.path!!.contains(".png", ignoreCase = true)) {
                     if (uri.path!!.contains(".mp4")) {
                         compressVideo(uri, mSelected)
                     } else {

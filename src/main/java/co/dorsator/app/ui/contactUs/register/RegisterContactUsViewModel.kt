@@ -212,7 +212,7 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
 
     fun renameFileToUUID(compressedFile: File, filesDir: File): File? {
         when {
-            compressedFile.path.contains(".jpg") -> {
+            compressedFile.path.contains(".jpg", ignoreCase = true) -> {
                 // The random name keeps copyTo, which does not overwrite, from hitting an existing
                 // file.
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.jpg")
@@ -226,7 +226,7 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
                 }
                 return uuidPhotoFile
             }
-            compressedFile.path.contains(".jpeg") -> {
+            compressedFile.path.contains(".jpeg", ignoreCase = true) -> {
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.jpeg")
                 try {
                     compressedFile.copyTo(target = uuidPhotoFile)
@@ -235,7 +235,7 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
                 }
                 return uuidPhotoFile
             }
-            compressedFile.path.contains(".png") -> {
+            compressedFile.path.contains(".png", ignoreCase = true) -> {
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.png")
                 compressedFile.copyTo(target = uuidPhotoFile)
                 return uuidPhotoFile
