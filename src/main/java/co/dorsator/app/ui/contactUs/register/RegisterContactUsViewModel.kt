@@ -143,6 +143,9 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
     }
 
     private fun workManagerListener(requestId: UUID) {
+        if (this::workInfoLiveData.isInitialized) {
+            workInfoLiveData.removeObserver(observer)
+        }
         observer = Observer { info ->
             info?.apply {
                 val progress = info.state
@@ -217,12 +220,13 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
                 // file.
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.jpg")
                 // The file is copied, so the compressed original stays in place. For jpg and jpeg,
-                // a failed copy is only logged and the new File is still returned. For png and
+                // a failed copy is logged and null is returned. For png and
                 // mp4, the exception reaches the caller.
                 try {
                     compressedFile.copyTo(target = uuidPhotoFile)
                 } catch (e: Exception) {
                     logcat("failed to rename file: $e")
+                    return null
                 }
                 return uuidPhotoFile
             }
@@ -232,6 +236,7 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
                     compressedFile.copyTo(target = uuidPhotoFile)
                 } catch (e: Exception) {
                     logcat("failed to rename file: $e")
+                    return null
                 }
                 return uuidPhotoFile
             }
