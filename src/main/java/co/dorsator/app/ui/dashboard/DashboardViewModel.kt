@@ -51,7 +51,8 @@ class DashboardViewModel(private val resourceProvider: ResourceProvider) : BaseV
      * example, ("a", "b") becomes the URLs for a.jpg and b.jpg.
      */
     val photoUrl: LiveData<Pair<String, String>> = _profilePhotoUrl.map {
-        "${picURL}${it.first}.jpg" to "${picURL}${it.second}.jpg"
+        (it.first?.let { name -> "${picURL}${name}.jpg" } ?: "") to
+            (it.second?.let { name -> "${picURL}${name}.jpg" } ?: "")
     }
 
     private val _verificationStatus = MutableLiveData<Boolean>()
@@ -126,6 +127,11 @@ class DashboardViewModel(private val resourceProvider: ResourceProvider) : BaseV
      */
     fun navigate(page:Int){
         _page.postValue(page)
+    }
+
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
     }
 
     companion object {
