@@ -210,8 +210,8 @@ class DashboardExploreViewModel(
       sharedPrefs.setBoostExpire((expDate ?: Date()).time)
   }
 
-  fun claimFreeBoost(): Any = try {
-      viewModelScope.launch {
+  fun claimFreeBoost(): Any = viewModelScope.launch {
+      try {
         val response = apiContract.claimFreeBoost(authHeaders)
         postEvent(
           DashboardExploreEvent.ShowToast(
@@ -238,9 +238,9 @@ class DashboardExploreViewModel(
           sharedPrefs.edit().putString("spme", gson.toJson(user)).apply()
             //update local user
         }
+      } catch (e: Exception) {
+        logcat("EXP: claimFreeBoost -> ${e.message}")
       }
-    } catch (e: Exception) {
-      logcat("EXP: claimFreeBoost -> ${e.message}")
     }
 
     /**
