@@ -51,7 +51,8 @@ class AppSettingsFragment : BaseFragment<AppSettingsEvent, AppSettingsViewModel>
         binding.viewModel = viewModel
 
         // initUI reads LiveData values directly. The view model fills them with postValue, so they
-        // may still be null here, and the fallback 0 then selects the imperial segment.
+        // may still be null here, and the fallback 0 then selects the imperial segment until the
+        // observers in initUI apply the stored value.
         initUI()
         addObservers()
 
@@ -66,12 +67,24 @@ class AppSettingsFragment : BaseFragment<AppSettingsEvent, AppSettingsViewModel>
             // Index 0 stores feet. Any other index stores false.
             viewModel.sharedPrefs.setUseFeetMeasurement(it == 0)
         }
+        viewModel.heightSelectedSegmentIndex.observe(viewLifecycleOwner) { index ->
+            index?.let {
+                binding.btnHeight.segmentBtn1.setSelected(it == 0)
+                binding.btnHeight.segmentBtn2.setSelected(it == 1)
+            }
+        }
 
         initSegmentedControlGroup(
             listButtonBinding = binding.btnDistance,
             initialValue = viewModel.distanceSelectedSegmentIndex.value ?: 0
         ) {
             viewModel.sharedPrefs.setUseMilesMeasurement(it == 0)
+        }
+        viewModel.distanceSelectedSegmentIndex.observe(viewLifecycleOwner) { index ->
+            index?.let {
+                binding.btnDistance.segmentBtn1.setSelected(it == 0)
+                binding.btnDistance.segmentBtn2.setSelected(it == 1)
+            }
         }
     }
 
