@@ -29,8 +29,8 @@ class DeleteAccountViewModel(
      * unpaused, and any other text posts an error.
      */
     fun pauseAccount(pause: Int) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val result = apiContract.pauseAccount(headers = authHeaders, delete = pause)
                 when (result.success) {
                     PAUSE_SUCCESS -> {
@@ -45,15 +45,15 @@ class DeleteAccountViewModel(
                         _errorLiveData.postValue(Unit)
                     }
                 }
+            } catch (e: Exception) {
+                _errorLiveData.postValue(Unit)
             }
-        } catch (e: Exception) {
-            _errorLiveData.postValue(Unit)
         }
     }
 
     fun deleteAccount(reason: String, message: String, secondaryReasons: String) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val request = DeleteAccountRequest(
                     reason = reason,
                     message = message,
@@ -68,9 +68,9 @@ class DeleteAccountViewModel(
                     _errorLiveData.postValue(Unit)
                 }
 
+            } catch (e: Exception) {
+                _errorLiveData.postValue(Unit)
             }
-        } catch (e: Exception) {
-            _errorLiveData.postValue(Unit)
         }
     }
 
