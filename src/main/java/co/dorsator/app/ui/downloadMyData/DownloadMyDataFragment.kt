@@ -146,4 +146,12 @@ class DownloadMyDataFragment : BaseFragment<DownloadMyDataEvent, DownloadMyDataV
         // viewModel.user.email.
         viewModel.getMyProfile()
     }
+
+    override fun onDestroyView() {
+        activity?.window?.decorView?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it, null)
+            ViewCompat.requestApplyInsets(it)
+        }
+        super.onDestroyView()
+    }
 }
