@@ -162,7 +162,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
         }
 
         // Ids 10, 38 and 39 are left out before counting; with none left only the gender label
-        // shows, with one left the label is followed by the name for sgenders[0].
+        // shows, with one left the label is followed by the name of that remaining id.
         val genderStr = if (user.sgenders != null) {
             val nonBinary = user.sgenders!!.filter { it != 10 && it != 38 && it != 39 }
             when (nonBinary.size) {
@@ -175,7 +175,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
                     "f" -> resourceProvider.getString(R.string.woman)
                     "m" -> resourceProvider.getString(R.string.man)
                     else -> resourceProvider.getString(R.string.non_binary)
-                } + ", " + genders.firstOrNull { user.sgenders!![0] == it.indexId }?.itemName
+                } + ", " + genders.firstOrNull { nonBinary[0] == it.indexId }?.itemName
                 else -> "${genders.firstOrNull { user.sgenders!![0] == it.indexId }?.itemName}, ${genders.firstOrNull { user.sgenders!![1] == it.indexId }?.itemName}"
             }
         } else {
