@@ -23,7 +23,7 @@ class SelectGendersFragment : BaseFragment<SelectGendersEvent, SelectGendersView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSelectGendersBinding.inflate(layoutInflater).apply {
-            lifecycleOwner = requireActivity()
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@SelectGendersFragment.viewModel
         }
 
@@ -33,7 +33,7 @@ class SelectGendersFragment : BaseFragment<SelectGendersEvent, SelectGendersView
     }
 
     private fun addObservers() {
-        viewModel.events.observe(requireActivity()) {
+        viewModel.events.observe(viewLifecycleOwner) {
             when(it) {
                 is SelectGendersEvent.GoBack -> {
                     activity?.supportFragmentManager?.popBackStack()
