@@ -37,9 +37,9 @@ class SelectMoreGenderOptionsFragment(
         binding = FragmentSelectMoreGenderOptionsBinding.inflate(
             layoutInflater
         ).apply {
-            // Binding and event observers use the activity as owner, so they stay active until the
-            // activity is destroyed rather than this view.
-            lifecycleOwner = requireActivity()
+            // Binding and event observers use the view lifecycle as owner, so they stop when this
+            // view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@SelectMoreGenderOptionsFragment.viewModel
         }
 
@@ -48,7 +48,7 @@ class SelectMoreGenderOptionsFragment(
     }
 
     private fun addObservers() {
-        viewModel.events.observe(requireActivity()) {
+        viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
                 is SelectMoreGenderOptionsEvent.GoBack -> {
                     requireActivity().onBackPressed()
