@@ -51,7 +51,7 @@ class SelectInterestedInFragment : BaseFragment<SelectInterestedInEvent, SelectI
         })
 
         // Leave the screen once the profile update has gone through
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             myDetailsViewModel.profileUpdateLiveData.collect {
                 // A false value is ignored, so the screen stays open.
                 if (it) {
