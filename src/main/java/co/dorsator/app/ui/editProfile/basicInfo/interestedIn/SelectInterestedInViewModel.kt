@@ -61,7 +61,7 @@ class SelectInterestedInViewModel : BaseViewModel<SelectInterestedInEvent>() {
         if (seekStr != originalSeekStr) {
             // Only the "seek2" entry is replaced. Other saved filter entries are written back as
             // read.
-            val filterMap = getGson().fromJson(SharedPrefUtils.read("FILTER_MAP", ""), HashMap<String, String>().javaClass)
+            val filterMap = getGson().fromJson(SharedPrefUtils.read("FILTER_MAP", ""), HashMap<String, String>().javaClass) ?: HashMap<String, String>()
             filterMap!!["seek2"] = seekStr
             SharedPrefUtils.write("FILTER_MAP", getGson().toJson(filterMap))
             getSharedPrefs().setMatchFeedNeedsRefresh(true)
