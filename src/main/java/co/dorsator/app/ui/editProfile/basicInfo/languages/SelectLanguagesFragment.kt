@@ -33,6 +33,8 @@ class SelectLanguagesFragment : BaseFragment<SelectLanguagesEvent, SelectLanguag
 
     private var isProfileBuilding = false
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // With no arguments the flag stays false and the view model is never switched to
@@ -59,7 +61,7 @@ class SelectLanguagesFragment : BaseFragment<SelectLanguagesEvent, SelectLanguag
     }
 
     private fun addObservers() {
-        viewModel.events.observe(requireActivity(), Observer { event ->
+        viewModel.events.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is SelectLanguagesEvent.Skip -> skip()
                 is SelectLanguagesEvent.GoBack -> goBack()
@@ -81,7 +83,12 @@ class SelectLanguagesFragment : BaseFragment<SelectLanguagesEvent, SelectLanguag
             binding.pb.visibility = View.GONE
         }, {
             logcat(it.message)
-        }).addTo(CompositeDisposable())
+        }).addTo(viewDisposables)
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun skip() {
