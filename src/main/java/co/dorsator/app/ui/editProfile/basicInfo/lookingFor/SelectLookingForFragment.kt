@@ -73,9 +73,9 @@ class SelectLookingForFragment: BaseFragment<SelectLookingForEvent, SelectLookin
                 }
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Only a true emission closes the screen; false leaves it open. The collector is bound
-            // to the fragment's lifecycleScope, not the view's.
+            // to the view's lifecycleScope, not the fragment's.
             myDetailsViewModel.profileUpdateLiveData.collect { submissionSuccess ->
                 if (submissionSuccess) {
                     goBack()
