@@ -38,13 +38,17 @@ class SelectPronounsFragment :
     
     private val disposables = CompositeDisposable()
 
+    private var pendingSubmissions = 0
+
+    private var submissionFailed = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding =    FragmentSelectPronounsBinding.inflate(layoutInflater)
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         
         init()
@@ -93,9 +97,15 @@ class SelectPronounsFragment :
             .onMain()
             .subscribe(
                 { errorResponse ->
-                    // Go back if success
-                    if (errorResponse !is Error) {
-                        goBack()
+                    // Go back once every pending submission has succeeded
+                    if (pendingSubmissions > 0) {
+                        if (errorResponse is Error) {
+                            submissionFailed = true
+                        }
+                        pendingSubmissions--
+                        if (pendingSubmissions == 0 && !submissionFailed) {
+                            goBack()
+                        }
                     }
                 },
                 // If error, log it
@@ -109,6 +119,8 @@ class SelectPronounsFragment :
      * Each detail is submitted separately under its own key.
      */
     private fun submitPronouns(subjectPronoun: Int, objectPronoun: Int) {
+        pendingSubmissions = 2
+        submissionFailed = false
         personalDetailsViewModel.submitDetail(PersonalDetail.SubjectPronouns.toString(), subjectPronoun)
         personalDetailsViewModel.submitDetail(PersonalDetail.ObjectPronouns.toString(), objectPronoun)
     
