@@ -22,11 +22,10 @@ class SelectStarSignViewModel(private val resourceProvider: ResourceProvider) :
     private var starSign: Int = user.zodiac
     private val _isDoneBtnEnabled = MutableLiveData<Boolean>()
     /**
-     * Before any selection the Done button is enabled, even though nothing has been chosen on this
-     * screen yet.
+     * Before any selection the Done button is enabled only when a zodiac has already been saved.
      */
     val isDoneBtnEnabled: LiveData<Boolean> =
-        _isDoneBtnEnabled.mapWithDefault(defaultValue = true) { it!! }
+        _isDoneBtnEnabled.mapWithDefault(defaultValue = starSign != 0) { it!! }
 
     private val _isProfileBuilding = MutableLiveData<Unit>()
     /**
