@@ -69,19 +69,24 @@ class EditProfileCouplesViewModel(private val resourceProvider: ResourceProvider
 
                 user.relationshipStatuses?.forEach {
 
+                    // Each stored status is matched by indexId. For example, status "3" shows the
+                    // title whose indexId is 3. With no match, indexOf gives -1 and the lookup
+                    // throws before a separator is added.
+                    val title = titles[filterValues.indexOf(it.toInt())]
+
                     if (text.isNotEmpty())
                         text += ", "
 
-                    // Each stored status is matched by indexId. For example, status "3" shows the
-                    // title whose indexId is 3. With no match, indexOf gives -1 and the lookup
-                    // throws.
-                    text += titles[filterValues.indexOf(it.toInt())]
+                    text += title
 
                 }
 
             } catch (e: Exception) {
                 // An unknown status stops the list; what was built so far is shown
             }
+
+            if (text.isEmpty())
+                text = resourceProvider.getString(R.string.add)
         } else
             text = resourceProvider.getString(R.string.add)
 
