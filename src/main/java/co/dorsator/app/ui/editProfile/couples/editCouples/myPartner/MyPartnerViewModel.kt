@@ -98,7 +98,7 @@ class MyPartnerViewModel(
 
             getBriefProfile(partnerUserId.toString())
 
-            _myPhotoUrl.postValue(picURL + (getUser().photos.firstOrNull()?.fileName) + ".jpg")
+            getUser().photos.firstOrNull()?.fileName?.let { _myPhotoUrl.postValue(picURL + it + ".jpg") }
 
             onPartnerPaired()
         } ?: run {

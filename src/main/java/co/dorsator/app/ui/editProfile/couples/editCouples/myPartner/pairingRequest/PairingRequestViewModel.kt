@@ -185,7 +185,7 @@ class PairingRequestViewModel(
 
     private fun onRequestAccepted() {
         // The photo URL is built from the file name of the current user's first photo.
-        _myPhotoUrl.postValue("${picURL}${getUser().photos.firstOrNull()?.fileName}.jpg")
+        getUser().photos.firstOrNull()?.fileName?.let { _myPhotoUrl.postValue("${picURL}$it.jpg") }
         _acceptedStateVisibility.postValue(View.VISIBLE)
         _pendingStateVisibility.postValue(View.GONE)
         // The no-name text covers an accept that arrives before the profile has loaded, or after
