@@ -61,7 +61,11 @@ class SelectRelationshipStatusFragment :
         // addObservers runs on every onCreateView, so onDestroyView clears this subscription to
         // keep them from stacking.
         personalDetailsViewModel.submissionErrors.onMain().subscribe({
-            if (it !is Error) goBack()
+            if (it !is Error) {
+                goBack()
+            } else {
+                binding.pb.visibility = View.GONE
+            }
         }, {
             logcat(it.message)
         }).addTo(disposables)
