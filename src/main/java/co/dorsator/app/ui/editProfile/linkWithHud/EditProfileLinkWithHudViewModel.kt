@@ -74,6 +74,11 @@ class EditProfileLinkWithHudViewModel(
     sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
   }
 
+  override fun onCleared() {
+    sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+    super.onCleared()
+  }
+
   /**
    *  User interaction functions
    */
