@@ -81,11 +81,13 @@ class EditProfileMyBedroomFragment: BaseFragment<EditProfileMyBedroomEvent, Edit
                         EditBedroomSelectCategoryFragment()
                     }
                 },
-                if (viewModel.sharedPrefs.getHasSeenEditBedroomOnboarding()) "bedroomSelectCategoryFrag"
+                if (viewModel.sharedPrefs.getHasSeenEditBedroomOnboarding() ||
+                    !viewModel.user.bedroom2.let { it == null || it.isEmpty }) "bedroomSelectCategoryFrag"
                 else "bedroomOnboardingFrag"
             )
             .addToBackStack(
-                if (!viewModel.sharedPrefs.getHasSeenEditBedroomOnboarding()) "bedroomOnboardingFrag"
+                if (!viewModel.sharedPrefs.getHasSeenEditBedroomOnboarding() &&
+                    viewModel.user.bedroom2.let { it == null || it.isEmpty }) "bedroomOnboardingFrag"
                 else "bedroomSelectCategoryFrag"
             )
             .commit()
