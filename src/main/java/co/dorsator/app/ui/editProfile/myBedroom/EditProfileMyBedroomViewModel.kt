@@ -36,6 +36,11 @@ class EditProfileMyBedroomViewModel(resourceProvider: ResourceProvider): BaseVie
         sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
     }
 
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
+
     fun onUpdateMyBedroomClick() {
         postEvent(EditProfileMyBedroomEvent.OpenMyBedroom)
     }
