@@ -135,7 +135,7 @@ class EditBedroomArchetypeFragment :
     private fun addObservers() {
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is EditBedroomArchetypeEvent.Skip -> goToNext()
+                is EditBedroomArchetypeEvent.Skip -> goToNext(skipped = true)
                 is EditBedroomArchetypeEvent.GoBack -> goBack()
                 is EditBedroomArchetypeEvent.StartArchetypeQuiz -> startArchetypeQuiz()
                 is EditBedroomArchetypeEvent.SubmitArchetype -> {
