@@ -63,7 +63,7 @@ class EditBedroomHostingFragment : BaseFragment<EditBedroomHostingEvent, EditBed
         // Only the standalone flow waits for the save result. During profile building,
         // submitHosting moves on at once without it.
         if (!isProfileBuilding) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // True closes the screen after a successful save. False keeps it open and shows a
                 // toast.
                 myDetailsViewModel.profileUpdateLiveData.collect { isUploadSuccess ->
