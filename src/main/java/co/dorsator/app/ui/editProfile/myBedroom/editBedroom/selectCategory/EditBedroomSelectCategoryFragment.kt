@@ -35,7 +35,7 @@ class EditBedroomSelectCategoryFragment :
         arguments?.let {
             // Pushing the archetype screen from onCreate puts it on top before this view is drawn,
             // with the quiz flag set.
-            if (it.getBoolean(GO_TO_ARCHETYPE_QUIZ)) {
+            if (savedInstanceState == null && it.getBoolean(GO_TO_ARCHETYPE_QUIZ)) {
                 openArchetypesFragment(true)
             }
             // A missing argument reads as false, so the offer check on close stays off.
