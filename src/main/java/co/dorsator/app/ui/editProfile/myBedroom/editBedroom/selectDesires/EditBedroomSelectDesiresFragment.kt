@@ -115,16 +115,16 @@ class EditBedroomSelectDesiresFragment :
                         showOptions = getShowOptions(desire),
                         isIntoSelected = getIsSelected(REALLY_INTO, desire) ||
                                 getIsSelected(REALLY_INTO, desire, true),
-                        isIntoReceivingSelected = getIsSelected(REALLY_INTO, desire),
-                        isIntoGivingSelected = getIsSelected(REALLY_INTO, desire, true),
+                        isIntoReceivingSelected = getIsSelected(REALLY_INTO, desire, true),
+                        isIntoGivingSelected = getIsSelected(REALLY_INTO, desire),
                         isOpenToSelected = getIsSelected(OPEN_TO, desire) ||
                                 getIsSelected(OPEN_TO, desire, true),
-                        isOpenToReceivingSelected = getIsSelected(OPEN_TO, desire),
-                        isOpenToGivingSelected = getIsSelected(OPEN_TO, desire, true),
+                        isOpenToReceivingSelected = getIsSelected(OPEN_TO, desire, true),
+                        isOpenToGivingSelected = getIsSelected(OPEN_TO, desire),
                         isNotIntoSelected = getIsSelected(NOT_INTO, desire) ||
                                 getIsSelected(NOT_INTO, desire, true),
-                        isNotIntoReceivingSelected = getIsSelected(NOT_INTO, desire),
-                        isNotIntoGivingSelected = getIsSelected(NOT_INTO, desire, true)
+                        isNotIntoReceivingSelected = getIsSelected(NOT_INTO, desire, true),
+                        isNotIntoGivingSelected = getIsSelected(NOT_INTO, desire)
                     )
                 )
             }
