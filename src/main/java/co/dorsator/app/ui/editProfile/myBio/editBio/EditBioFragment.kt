@@ -78,7 +78,7 @@ class EditBioFragment : BaseFragment<EditBioEvent, EditBioViewModel>() {
 
         // A successful profile update refreshes the user through viewModel.updateUser(); a failed
         // one shows the error dialog.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             myDetailsViewModel.profileUpdateLiveData.collect { wasSuccessful ->
                 if (wasSuccessful) {
                     viewModel.updateUser()
@@ -126,11 +126,10 @@ class EditBioFragment : BaseFragment<EditBioEvent, EditBioViewModel>() {
         dialog.getCustomView().findViewById<AppCompatButton>(R.id.btn_confirm).text = getString(R.string.save_changes)
         dialog.getCustomView().findViewById<TextView>(R.id.btn_cancel).text = getString(R.string.no_thanks)
         dialog.getCustomView().findViewById<AppCompatButton>(R.id.btn_confirm).setOnClickListener {
-            // Sends the bio through the view model's submit path before leaving, so the save is
-            // requested even though the screen closes right away.
+            // Sends the bio through the view model's submit path, which requests the save and
+            // then leaves the screen.
             viewModel.onSubmitBioClick()
             dialog.dismiss()
-            goBack()
         }
         dialog.getCustomView().findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
             dialog.dismiss()
