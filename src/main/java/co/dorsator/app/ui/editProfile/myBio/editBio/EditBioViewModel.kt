@@ -65,6 +65,7 @@ class EditBioViewModel(
 
     fun onGenerateBioClick() {
         val handler = CoroutineExceptionHandler { _, _ ->
+            stopEllipsesAnimation()
             postEvent(EditBioEvent.OnError)
         }
         viewModelScope.launch(handler) {
