@@ -112,11 +112,11 @@ class EditProfileMyMusicSelectionFragment :
             recyclerView.addOnScrollListener(onScrollListener)
         }
 
-        // The type comes from savedInstanceState before arguments. A bundle without the key gives
+        // The type comes from arguments. A bundle without the key gives
         // getInt 0, which is CHOOSE_A_SONG. An ordinal outside the enum range makes entries[]
         // throw.
         viewModel.setSelectionType(
-            MyMusicSelectionType.entries[(savedInstanceState ?: arguments)?.getInt(
+            MyMusicSelectionType.entries[arguments?.getInt(
                 BUNDLE_KEY_TYPE
             ) ?: MyMusicSelectionType.CHOOSE_A_SONG.ordinal]
         )
