@@ -361,7 +361,7 @@ class EditProfileMyMusicSelectionViewModel(
         loadingJob?.cancel()
         // The 800 ms delay after cancelling the previous job means a burst of calls fetches only
         // once, for the last one. A job cancelled during the delay never reaches the request.
-        loadingJob = viewModelScope.launch(Dispatchers.Default + SupervisorJob()) {
+        loadingJob = viewModelScope.launch(Dispatchers.Default) {
             delay(800)
             val current = data.value
             if (!isActive) return@launch
