@@ -110,8 +110,11 @@ class EditProfilePhotosFragment : BaseFragment<EditProfilePhotosEvent, EditProfi
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops preference callbacks into the view model once the fragment is gone.
-        viewModel.unregisterSpListener()
+        // Stops preference callbacks into the view model once the fragment is gone for good,
+        // not when it is recreated for a configuration change.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.unregisterSpListener()
+        }
     }
 
     override fun onActivityResult(
