@@ -91,6 +91,7 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
         // Keeps nearby pages created, so the page fragments the adapter holds keep their views
         // while other pages are shown.
         binding.vpProfileBuilding.offscreenPageLimit = 17
+        binding.vpProfileBuilding.unregisterOnPageChangeCallback(onPageChangeListener)
         binding.vpProfileBuilding.registerOnPageChangeCallback(onPageChangeListener)
     }
 
@@ -152,7 +153,7 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
                     val posCurrent = binding.vpProfileBuilding.currentItem
                     val pos = when (posCurrent) {
                         mAdapter.liveVerificationOnboarding -> mAdapter.posBeginning
-                        mAdapter.bedroomOnboarding -> mAdapter.liveVerificationOnboarding
+                        mAdapter.bedroomOnboarding -> if (mAdapter.liveVerificationOnboarding >= 0) mAdapter.liveVerificationOnboarding else posCurrent - 1
                         mAdapter.posLinkWithHud -> mAdapter.bedroomOnboarding
                         else -> posCurrent - 1
                     }
@@ -207,7 +208,7 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
                 CoroutineScope(Dispatchers.IO).launch {
                     delay(100L)
                     val imm: InputMethodManager? = activity?.getSystemService(
-                        Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                     imm?.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
                 }
             } else {
@@ -249,7 +250,9 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
         // onboarding page.
         if (requestCode == liveVerificationRequestCode && resultCode == Activity.RESULT_OK) {
             mAdapter.setLivenessPassed(true)
+            val alreadyOnBedroom = binding.vpProfileBuilding.currentItem == mAdapter.bedroomOnboarding
             skipLivenessVerification()
+            if (alreadyOnBedroom) initFragment(mAdapter.bedroomOnboarding)
         }
     }
 
