@@ -61,6 +61,11 @@ class ProfileBuildingAddPromptsViewModel(
         postEvent(GoToPrevious)
     }
 
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
+
     /**
      * Remove a previously added prompt
      * @param id to remove
