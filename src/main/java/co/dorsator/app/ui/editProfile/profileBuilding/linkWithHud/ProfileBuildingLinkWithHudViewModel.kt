@@ -94,6 +94,11 @@ class ProfileBuildingLinkWithHudViewModel(private val resourceProvider: Resource
         postEvent(ProfileBuildingLinkWithHudEvent.OpenSpotify)
     }
 
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
+
     /**
      * postValue lets this run from any thread; several posts before dispatch collapse to the last
      * value.
