@@ -172,6 +172,8 @@ class EditProfilePromptsAdapter(
                     // Returning true marks the error as handled, so MediaPlayer does not then call
                     // the completion listener.
                     mediaPlayer.setOnErrorListener { _, _, _ ->
+                        onPausePlayBtnClick(promptId, isPlaying, audioUrl)
+                        mediaPlayerJob?.cancel()
                         return@setOnErrorListener true
                     };
                 }
@@ -252,9 +254,9 @@ class EditProfilePromptsAdapter(
         } else {
             when (holder) {
                 is AudioPromptViewHolder -> {
-                    // Only the first payload is read, and only audio rows react; other rows ignore
+                    // Only the latest payload is read, and only audio rows react; other rows ignore
                     // payload updates.
-                    val bundle = payloads[0] as Bundle
+                    val bundle = payloads.last() as Bundle
                     logcat("bundle=${bundle}", "fdsdfsdfsdf")
                     holder.bind(bundle.getString(PROMPT_ID), bundle.getBoolean(IS_PLAYING), bundle.getString(AUDIO_URL))
                 }
@@ -302,7 +304,7 @@ class EditProfilePromptsAdapter(
                 while (index < oldPrompts.size && oldPrompts[index] == newPrompts[index]) {
                     index++
                 }
-                for (i in index..oldPrompts.size) {
+                for (i in index until oldPrompts.size) {
                     notifyItemChanged(i)
                 }
             }
@@ -318,6 +320,7 @@ class EditProfilePromptsAdapter(
                                     i + 1
                                 else i
                             )
+                            break
                         }
                     } catch (e: IndexOutOfBoundsException) {
                         notifyItemRemoved(oldPrompts.size)
