@@ -79,4 +79,10 @@ class EditProfilePromptsViewModel(private val apiContract: ApiContract, private 
     private fun onError() {
         postEvent(EditProfilePromptsEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)), true)
     }
+
+    override fun onCleared() {
+        getSharedPrefs()
+            .unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
 }
