@@ -197,8 +197,8 @@ class AddAudioPromptFragment :
     }
 
     private fun startRecording() {
-        // isRecording and the timer are set before prepare(). If prepare() throws, they stay set,
-        // and the next toggle goes to stopRecording().
+        // isRecording is set before prepare() and cleared again if prepare() throws; the timer
+        // starts only once recording has started.
         isRecording = true
         // A new UUID per recording gives each take its own file, e.g. <app
         // files>/Documents/<uuid>.mp4.
@@ -209,14 +209,15 @@ class AddAudioPromptFragment :
             setOutputFile(fileName)
 
             try {
-                viewModel.startTimer(true)
                 prepare()
                 start()
+                viewModel.startTimer(true)
                 binding.wfsbAudioRecording.apply {
                     // reset progress bar
                     setProgress(0f)
                 }
             } catch (e: IOException) {
+                isRecording = false
                 logcat("Media recorder prepare() failed " + e.localizedMessage)
             }
         }
@@ -231,8 +232,9 @@ class AddAudioPromptFragment :
         recorder?.apply {
             try {
                 stop()
-                release()
             } catch (e: RuntimeException) {
+            } finally {
+                release()
             }
         }
         isRecording = false
@@ -293,7 +295,7 @@ class AddAudioPromptFragment :
             mediaPlayer.start()
             // Polls every 50 ms until position reaches duration or the job is cancelled (pause,
             // completion, onStop). Example: 1500 of 6000 ms gives 25%.
-            mediaPlayerJob = CoroutineScope(Dispatchers.IO).launch {
+            mediaPlayerJob = CoroutineScope(Dispatchers.Main).launch {
                 // check if recording has ended
                 if (mediaPlayer.currentPosition == mediaPlayer.duration) {
                     return@launch
@@ -395,13 +397,26 @@ class AddAudioPromptFragment :
             ) == PackageManager.PERMISSION_GRANTED
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isMicPermissionEnabled && recorder == null) {
+            initRecorder()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         recorder?.release()
+        recorder = null
         // reset() returns the player to idle, so it needs setDataSource() and prepare() again
         // before the next playback.
         mediaPlayer.reset()
         mediaPlayerJob?.cancel()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
     /**
