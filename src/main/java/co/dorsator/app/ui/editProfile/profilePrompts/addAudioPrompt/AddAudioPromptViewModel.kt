@@ -90,6 +90,7 @@ class AddAudioPromptViewModel(
     }
 
     fun onRedoRecordingPressed() {
+        if (isPlaying) toggleIsPlaying()
         _startRecordingVisibility.postValue(View.VISIBLE)
         _pausePlayVisibility.postValue(View.GONE)
         elapsedSeconds = 0
@@ -119,7 +120,7 @@ class AddAudioPromptViewModel(
         isNewRecording = false
     }
 
-    private fun updatePrompts(finalFileName: String) = viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e.message.toString()) }) {
+    private fun updatePrompts(finalFileName: String) = viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e.message.toString()); toggleLoadingState(false) }) {
         // A missing prompt list is treated as empty. The new audio answer is then appended to the
         // existing prompts.
         val datingPrompts = user.datingPrompts
@@ -146,7 +147,7 @@ class AddAudioPromptViewModel(
     }
 
     private fun getPromptFinalAudioFileName() {
-        viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e.message.toString()) }) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e -> onError(e.message.toString()); toggleLoadingState(false) }) {
             toggleLoadingState(true)
             val response = apiContract.getPromptFinalAudioFileName(authHeaders, fileName)
             // On success, loading stays on until updatePrompts finishes.
@@ -199,7 +200,7 @@ class AddAudioPromptViewModel(
         // Only a recording start cancels an earlier job. On the playback path, toggleIsPlaying
         // cancels the timer when it pauses.
         if (isRecording && ::timerJob.isInitialized) timerJob.cancel()
-        timerJob = CoroutineScope(Dispatchers.IO).launch {
+        timerJob = viewModelScope.launch {
             // Posts the value, then increments it, so observers see 0 through 29 about one second
             // apart. The loop ends once the counter reaches 30, which caps a recording or a
             // playback at roughly 30 seconds.
