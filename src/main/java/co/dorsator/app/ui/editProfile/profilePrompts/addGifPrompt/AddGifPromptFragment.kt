@@ -77,8 +77,10 @@ class AddGifPromptFragment : BaseFragment<AddGifPromptEvent, AddGifPromptViewMod
         // register once instead of stacking up.
         addObservers()
         // The picker opens every time the view is created, including on return from the back
-        // stack.
-        showGiphyDialogFragment()
+        // stack, unless a picker is already attached, which then gets the listener again.
+        val existingDialog = childFragmentManager.findFragmentByTag("gifs_dialog") as? GiphyDialogFragment
+        if (existingDialog != null) existingDialog.gifSelectionListener = getGifSelectionListener()
+        else showGiphyDialogFragment()
         initUI()
         return binding.root
     }
