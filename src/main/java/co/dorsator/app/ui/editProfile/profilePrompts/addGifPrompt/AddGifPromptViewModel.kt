@@ -105,6 +105,7 @@ class AddGifPromptViewModel(
     private fun onError(error: String) {
         // The user always sees the same generic message, and the actual error text only goes to
         // the log.
+        toggleLoadingState(isLoading = false)
         postEvent(AddGifPromptEvent.ShowToast(resourceProvider.getString(R.string.noErrorMsg)), true)
         logcat("error=$error", "addGifPrompt")
     }
