@@ -14,8 +14,11 @@ import androidx.core.view.WindowInsetsCompat
 import co.dorsator.app.base.BaseFragment
 import co.dorsator.app.databinding.FragmentAddTextPromptBinding
 
+import androidx.lifecycle.lifecycleScope
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -24,6 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddTextPromptFragment : BaseFragment<AddTextPromptEvent, AddTextPromptViewModel>() {
     private lateinit var binding: FragmentAddTextPromptBinding
     private var isProfileBuilding = false
+    private var goBackJob: Job? = null
     override val viewModel: AddTextPromptViewModel by viewModel()
 
     companion object {
@@ -105,14 +109,14 @@ class AddTextPromptFragment : BaseFragment<AddTextPromptEvent, AddTextPromptView
         }
     }
 
-    private fun goBack() = CoroutineScope(Dispatchers.IO).launch {
+    private fun goBack(): Job = goBackJob?.takeIf { it.isActive } ?: viewLifecycleOwner.lifecycleScope.launch {
         val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0)
 
         // The pause gives the keyboard hide request time to act before the pop.
         delay(100)
         requireActivity().supportFragmentManager.popBackStack()
-    }
+    }.also { goBackJob = it }
 
     /**
      * Queues three pops, one per back-stack entry of the prompt flow, run in order.
