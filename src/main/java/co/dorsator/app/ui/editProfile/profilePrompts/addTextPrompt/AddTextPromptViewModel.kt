@@ -55,7 +55,7 @@ class AddTextPromptViewModel(
         promptAnswer = answer.toString()
         // This can go below zero, e.g. a 160-character answer posts -10.
         _charactersRemaining.postValue(MAX_CHARS - answer.length)
-        _addToProfileBtnEnabled.postValue(answer.isNotEmpty())
+        _addToProfileBtnEnabled.postValue(answer.isNotEmpty() && answer.length <= MAX_CHARS)
     }
 
     private fun updatePrompts(): Job {
