@@ -44,6 +44,11 @@ class FeaturesFragment(private val callback: OnFragmentInteractionListener? = nu
         return binding.root
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        super.onDestroyView()
+    }
+
     private fun addObservers() {
         viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
