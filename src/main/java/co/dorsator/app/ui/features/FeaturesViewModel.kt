@@ -108,6 +108,11 @@ class FeaturesViewModel(resourceProvider: ResourceProvider) : BaseViewModel<Feat
         postEvent(FeaturesEvent.GoBack)
     }
 
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
+
     fun onTryPremiumClick() {
         postEvent(FeaturesEvent.OpenPremiumScreen)
     }
