@@ -48,6 +48,7 @@ class HideContactsFragment : BaseFragment<HideContactsEvent, HideContactsViewMod
     }
 
     private fun initTabLayout(showHiddenCount: Int) {
+        if (binding.viewPager.adapter != null) return
         binding.viewPager.adapter = HideContactsPagerAdapter(this)
         // Restores the tab kept in the view model; it must be 0 or 1 to match getItemCount.
         binding.viewPager.setCurrentItem(viewModel.viewPagerTab)
@@ -66,6 +67,7 @@ class HideContactsFragment : BaseFragment<HideContactsEvent, HideContactsViewMod
                         // Only this tab's binding gets the view model, so its layout can bind to
                         // it.
                         viewModel = this@HideContactsFragment.viewModel
+                        lifecycleOwner = viewLifecycleOwner
                         // Tab 1 starts in the unselected look (no background, secondary_black
                         // text) to match onTabUnselected, because the listener fires only on later
                         // selection changes.
@@ -150,8 +152,8 @@ class HideContactsFragment : BaseFragment<HideContactsEvent, HideContactsViewMod
             }
         }
         viewModel.hiddenCount.observe(viewLifecycleOwner) {
-            // Runs on every hiddenCount emission, so the adapter, tabs and listener are rebuilt
-            // each time.
+            // Runs on every hiddenCount emission; the adapter, tabs and listener are built only
+            // once per view.
             initTabLayout(it)
         }
     }
