@@ -76,6 +76,7 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
                     null
                 )
                 if (contact != null) {
+                    try {
                     while (contact.moveToNext()) {
                         val name = contact.getString(
                             contact.getColumnIndex(
@@ -85,7 +86,9 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
                                 ContactsContract.CommonDataKinds.Phone.NUMBER)).replace(" ","")
                         allContacts.add(Contact(name = name, number = phoneNo))
                     }
+                    } finally {
                     contact.close()
+                    }
 
                     // Leave out numbers that are already hidden
                     val formattedContacts = allContacts.filter {
@@ -103,8 +106,8 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
     }
 
     private fun fetchHiddenContacts() {
-        try{
             viewModelScope.launch {
+                try {
                     val response = apiContract.getBlockedContacts(getAuthHeaders())
                     _hiddenContacts.postValue(response.blockedContacts)
                     // Must be assigned before getContactsList runs, since its filter reads this
@@ -114,17 +117,18 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
                     // The loader closes once the hidden list is posted; the device list is filled
                     // later by the coroutine getContactsList launches.
                     postEvent(HideContactsEvent.ToggleLoader(false))
+                } catch (exception: Exception) {
+                    logcat("EXP: getHiddenContacts -> ${exception.message}")
+                    postEvent(HideContactsEvent.ToggleLoader(false))
+                }
             }
-        } catch (exception: Exception) {
-            logcat("EXP: getHiddenContacts -> ${exception.message}")
-        }
     }
 
     // live data functions
     fun filterAllContactsList(input: String): List<Contact> {
         // An empty list returns early without updating the empty-search flag.
         if (_contacts.value.isNullOrEmpty())
-            return _contacts.value!!.toList()
+            return _contacts.value.orEmpty().toList()
 
         val filtered = _contacts.value.orEmpty().filter {
             it.name.contains(
@@ -152,7 +156,7 @@ class HideContactsViewModel(private val apiContract: ApiContract, private val re
 
             return filtered
         }
-        return hiddenContacts.value!!.toList()
+        return hiddenContacts.value.orEmpty().toList()
     }
 
     // helper functions
