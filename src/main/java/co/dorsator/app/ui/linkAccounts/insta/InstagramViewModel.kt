@@ -195,8 +195,8 @@ class InstagramViewModel(
     }
 
     fun connectInstagram(accessToken: String) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response = apiContract.connectInstagram(authHeaders, InstagramTokenRequest(accessToken, 1))
                 if (response.success == 1) {
                     updateMeInstaConnection(1)
@@ -206,15 +206,15 @@ class InstagramViewModel(
                 } else _instagramConnectionStatusLiveData.postValue(
                     Pair(InstagramState.CONNECT_FAILURE, false)
                 )
+            } catch (ex: Exception) {
+                logcat("EXP: connectInstagram -> ${ex.message}")
             }
-        } catch (ex: Exception) {
-            logcat("EXP: connectInstagram -> ${ex.message}")
         }
     }
 
     fun disconnectInstagram() {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response = apiContract.disconnectInstagram(authHeaders)
                 if (response.success == 1) {
                     updateMeInstaConnection(0)
@@ -222,9 +222,9 @@ class InstagramViewModel(
                     sharedPrefs.edit().putString("spme", gson.toJson(user.copy(isInstaConnected = 0))).apply()
                     postEvent(InstagramEvent.ShowToast(resourceProvider.getString(R.string.disconnected_from_instagram)))
                 } else postEvent(InstagramEvent.ShowToast(resourceProvider.getString(R.string.something_went_wrong_toast)))
+            } catch (ex: Exception) {
+                logcat("EXP: disconnectInstagram -> ${ex.message}")
             }
-        } catch (ex: Exception) {
-            logcat("EXP: disconnectInstagram -> ${ex.message}")
         }
     }
 
@@ -243,9 +243,9 @@ class InstagramViewModel(
     }
 
     fun getInstagramImages(page: String?, afterSignIn: Boolean) {
-        try {
+        viewModelScope.launch {
 
-            viewModelScope.launch {
+            try {
                 loading = true
                 val response = apiContract.getInstagramImages(authHeaders, page ?: "")
                 val images = response.images
@@ -272,15 +272,16 @@ class InstagramViewModel(
                         choosing = false
                     }
                 }
+            } catch (ex: Exception) {
+                loading = false
+                logcat("EXP: connectInstagram -> ${ex.message}")
             }
-        } catch (ex: Exception) {
-            logcat("EXP: connectInstagram -> ${ex.message}")
         }
     }
 
     fun saveInstaPhotos(photos: MutableList<InstagramImage>) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response = apiContract.saveInstagramImages(authHeaders, InstagramSaveImagesRequest(photos))
                 if (response.success == 1) {
                     // The saved set is written to prefs before updateUser(), so
@@ -297,9 +298,9 @@ class InstagramViewModel(
                 } else {
                     postEvent(InstagramEvent.ShowToast(resourceProvider.getString(R.string.something_went_wrong_toast)))
                 }
+            } catch (ex: Exception) {
+                logcat("EXP: saveInstaPhotos -> ${ex.message}")
             }
-        } catch (ex: Exception) {
-            logcat("EXP: saveInstaPhotos -> ${ex.message}")
         }
     }
 
