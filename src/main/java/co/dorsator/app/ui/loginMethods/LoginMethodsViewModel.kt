@@ -159,7 +159,9 @@ class LoginMethodsViewModel(
 
     fun removeLoginMethod(method: String) {
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+                logcat("EXP: removeLoginMethod -> ${e.message}")
+            }) {
                 apiContract.removeLoginMethod(authHeaders, method).let { data ->
                     if (data.success == 1) {
                         // Any method other than METHOD_GOOGLE gets the Facebook message.
@@ -177,7 +179,9 @@ class LoginMethodsViewModel(
 
     private fun refreshProfile() {
         try {
-            viewModelScope.launch {
+            viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+                logcat("EXP: refreshProfile -> ${e.message}")
+            }) {
                 // If the profile has no loginMethods, nothing is stored and the screen keeps its
                 // old state.
                 apiContract.getMyProfile(authHeaders).me.first().loginMethods?.let {
