@@ -73,6 +73,11 @@ class MatchViewModel(
         sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
         refreshQuickBalance()
     }
+
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
     // endregion
 
     fun checkIsPremium(position: Int) = viewModelScope.launch {
