@@ -106,7 +106,7 @@ class MatchFeedFiltersFragment : BaseBottomSheetDialog<MatchFeedFiltersEvent, Ma
         if (saved.isNullOrEmpty()) return HashMap()
         // Gson reads every number as Double; the feed sends them as Int.
         return viewModel.gson.fromJson(saved, HashMap<String, Any?>().javaClass)
-            .mapValuesTo(HashMap()) { (_, v) -> if (v is Double) v.toInt() else v }
+            .mapValuesTo(HashMap()) { (k, v) -> if (v is Double && k != dbFieldLat && k != dbFieldLon) v.toInt() else v }
     }
 
     private fun intFilter(key: String, default: Int) = (filters[key] as? Number)?.toInt() ?: default

@@ -105,6 +105,8 @@ import co.dorsator.app.util.CustomMediaPlayer
 import co.dorsator.app.util.SharedPrefUtils
 import co.dorsator.app.util.extensions.SharedPreferenceObjectLiveData
 import co.dorsator.app.util.extensions.blockedUsers
+import co.dorsator.app.util.extensions.dbFieldLat
+import co.dorsator.app.util.extensions.dbFieldLon
 import co.dorsator.app.util.extensions.defaultPlaceholder
 import co.dorsator.app.util.extensions.dpToPx
 import co.dorsator.app.util.extensions.getAppOpenedCount
@@ -3408,9 +3410,10 @@ class MatchFeedProfileFragment :
                     filtersMap["ageto"] = getMaxAgeFilter()
                 } else {
                     filtersMap = gson.fromJson(filtersResult, HashMap<String, Any>().javaClass)
-                    // Gson reads every number as Double; store them back as Int
+                    // Gson reads every number as Double; store them back as Int, except the
+                    // search coordinates
                     filtersMap.forEach {
-                        if (it.value is Double) {
+                        if (it.value is Double && it.key != dbFieldLat && it.key != dbFieldLon) {
                             filtersMap[it.key] = (it.value as Double).toInt()
                         }
                     }
