@@ -145,6 +145,11 @@ class MatchFeedFiltersViewModel(
         sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
     }
 
+    override fun onCleared() {
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
+        super.onCleared()
+    }
+
 
     //region Events part
     fun onBackClick() {
