@@ -48,6 +48,14 @@ class SelectPremiumFiltersFragment(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        activity?.let {
+            ViewCompat.setOnApplyWindowInsetsListener(it.window.decorView, null)
+            ViewCompat.requestApplyInsets(it.window.decorView)
+        }
+        super.onDestroyView()
+    }
+
     private fun initUI() {
         activity?.let {
             ViewCompat.setOnApplyWindowInsetsListener(it.window.decorView) { _, insets ->
