@@ -691,10 +691,10 @@ class MatchFeedProfileFragment :
         cachedUrls = notURLs.toMutableList()
 
         Timber.d("preloadUserImages cachedUrls:$cachedUrls")
-        // The start index 1 skips the first user, and the end index users.indices.last (size - 1)
-        // is exclusive, so the last user is skipped too. With 5 users, users 1 to 3 are preloaded.
+        // The start index 1 skips the first user, and the end index users.size is exclusive, so
+        // every later user is considered. With 5 users, users 1 to 4 are preloaded.
         // This needs at least two users.
-        loop@ for (nextUser in users.subList(1, users.indices.last)) {
+        loop@ for (nextUser in users.subList(1, users.size)) {
             val urls = nextUser.photos.map { photo -> Pair("${picURL}${photo.croppedFileNameSafe}.jpg", photo.filename) }
             // The count depends on the viewer's own photo count, not nextUser's: 5 if the viewer
             // has 3 or more photos, otherwise 3.
@@ -964,9 +964,9 @@ class MatchFeedProfileFragment :
         val index = viewGroup.indexOfChild(view)
         viewGroup.removeView(view)
         val newViewStub = ViewStub(viewStub.context)
-        // Copying inflatedId and layoutParams gives the next inflate the same id and sizing as the
-        // removed view.
-        newViewStub.inflatedId = viewStub.inflatedId
+        // Copying layoutParams gives the next inflate the same sizing as the removed view. The
+        // inflated id is cleared so a different section in this slot does not take it over.
+        newViewStub.inflatedId = View.NO_ID
         newViewStub.layoutParams = viewStub.layoutParams
         viewGroup.addView(newViewStub, index)
         return newViewStub
@@ -1587,7 +1587,7 @@ class MatchFeedProfileFragment :
                             }
                         }
                         // follow the playback on the waveform
-                        mediaPlayerXJob = CoroutineScope(Dispatchers.IO).launch {
+                        mediaPlayerXJob = lifecycleScope.launch(Dispatchers.IO) {
                             val seekBar = infoView.findViewById<WaveformSeekBar>(R.id.wfsb_audio_prompt)
                             var isRunning = true
                             while (isRunning) {
@@ -2015,7 +2015,8 @@ class MatchFeedProfileFragment :
                     llConnect.visibility =
                         if (me.spotify != null && me.spotify!!.connected == 1) View.GONE else View.VISIBLE
                 }
-                // Each call to bindSpotify registers another observer on the fragment's lifecycle.
+                // Each call to bindSpotify replaces the observer registered by the previous call.
+                meLiveData.removeObservers(this@MatchFeedProfileFragment)
                 meLiveData.observe(this@MatchFeedProfileFragment) {
                     logcat(
                         "bindSpotify meLiveData.observe connected:${it?.spotify?.connected} spotify:${it?.spotify}",
@@ -2032,12 +2033,13 @@ class MatchFeedProfileFragment :
                 btnConnect.setOnClickListener { onSpotifyClick() }
                 btnInteract.setOnClickListener {
                     val content = ProfileContent(spotify_artists = emptyList())
-                    lifecycleScope.launch(Dispatchers.Default) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         // Snapshot the Spotify card and open the interaction sheet with it
                         val screenshot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
                         root.draw(Canvas(screenshot))
-                        // The bitmap is drawn on Dispatchers.Default. The sheet is shown back on
-                        // Main because fragment transactions must run on the main thread.
+                        // The bitmap is drawn on Main because views must be drawn on the main
+                        // thread. The sheet is shown on Main because fragment transactions must
+                        // run on the main thread.
                         withContext(Dispatchers.Main) {
                             ProfileInteractionFragment(user, content, screenshot)
                                 .show(childFragmentManager, "profileInteraction")
@@ -2170,10 +2172,11 @@ class MatchFeedProfileFragment :
         withEndAction: () -> Unit = {}
     ) {
         try {
-            // The preview is stopped before the list changes, so audio never carries over to the
-            // next profile.
+            // The preview and prompt audio are stopped before the list changes, so audio never
+            // carries over to the next profile.
             listeningPlaying = false
             setPreviewPlay(play = false)
+            listOf(mediaPlayer1, mediaPlayer2, mediaPlayer3).forEach { if (it.isPlaying) it.pause() }
             if (isFromUserClick) {
                 users.removeAt(0)
             }
@@ -3818,10 +3821,10 @@ class MatchFeedProfileFragment :
     override fun onNextClick() {
         // When checkShouldShowPromoCard returns true, loadNextProfile is skipped. nextUser runs in
         // both cases.
+        nextUser()
         if (!checkShouldShowPromoCard()) {
             loadNextProfile(true)
         }
-        nextUser()
     }
 
     override fun onReportOrBlockClick() {
@@ -3933,12 +3936,15 @@ class MatchFeedProfileFragment :
     }
 
     /**
-     * Releases the player and detaches the observer and listener. Both lateinit fields must be
+     * Releases the players and detaches the observer and listener. Both lateinit fields must be
      * assigned by now, since reading an unset lateinit throws.
      */
     override fun onDestroy() {
         super.onDestroy()
         listeningMediaPlayer.release()
+        mediaPlayer1.release()
+        mediaPlayer2.release()
+        mediaPlayer3.release()
         viewModel.events.removeObserver(eventObserver)
         viewModel.sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
     }
