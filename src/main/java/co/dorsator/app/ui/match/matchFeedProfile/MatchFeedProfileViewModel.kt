@@ -132,12 +132,16 @@ class MatchFeedProfileViewModel(
 
     fun refreshProfile() = try {
         viewModelScope.launch {
-            val profile = apiContract.getMyProfile(authHeaders)
-            // An empty list leaves the stored "spme" entry untouched. Otherwise only the first
-            // entry is saved, as JSON.
-            if (profile.me.isNotEmpty()) {
-                val me = profile.me.first()
-                sharedPrefs.edit().putString("spme", gson.toJson(me)).apply()
+            try {
+                val profile = apiContract.getMyProfile(authHeaders)
+                // An empty list leaves the stored "spme" entry untouched. Otherwise only the first
+                // entry is saved, as JSON.
+                if (profile.me.isNotEmpty()) {
+                    val me = profile.me.first()
+                    sharedPrefs.edit().putString("spme", gson.toJson(me)).apply()
+                }
+            } catch (e: Exception) {
+                logcat("EXP: getMyProfile -> ${e.message}")
             }
         }
     } catch (e: Exception) {
