@@ -238,6 +238,8 @@ class ProfileBottomSheetFragment :
 
     private var animationEnded = true
 
+    private var isVmBound = false
+
     private val overlayClickListener = View.OnClickListener {
         toggleActionsVisibility(true)
     }
@@ -479,14 +481,18 @@ class ProfileBottomSheetFragment :
         if (activity == null || !isAdded) return
         // The back-stack observer is only added when the profile belongs to someone else.
         isMe = userId == sharedPrefs.getString(getString(R.string.sp_user_id), "")
-        if (!isMe) addBackstackObserver()
-        // This local shadows the me field, so the uiReady collector and the bedroom handler below
-        // use this parsed value.
+        if (!isMe && !isVmBound) addBackstackObserver()
+        // This local shadows the me field. The uiReady collector and the bedroom handler below read
+        // the field, which the preference listener keeps current.
         val me: Me? = gson.fromJson(sharedPrefs.getString("spme", ""), Me::class.java)
 
         // userId must be set before bindVM runs; the non-null assertion throws if it is not, and
         // toLong throws on a non-numeric id.
         profileViewModel.getUser(userId!!.toLong())
+
+        // Observers and collectors are registered only once; later calls just reload the user.
+        if (isVmBound) return
+        isVmBound = true
 
         profileViewModel.userLiveData.observe(this, userObserver)
 
@@ -505,7 +511,7 @@ class ProfileBottomSheetFragment :
                         }
                     }
 
-                    onMeUiReady(me)
+                    onMeUiReady(this@ProfileBottomSheetFragment.me)
                 }
             }
         }
@@ -639,8 +645,8 @@ class ProfileBottomSheetFragment :
                 1 -> {
                     // Mark the bedroom request as sent on a fresh copy of the user
                     val freshCopy = user.copy(bedroomRequestSent = 1)
-                    // Throws if "spme" did not parse into a Me.
-                    bindBedroom(freshCopy, me!!)
+                    // Uses the current me field.
+                    bindBedroom(freshCopy, this@ProfileBottomSheetFragment.me)
                 }
                 else ->
                     Toast.makeText(
@@ -1601,12 +1607,16 @@ class ProfileBottomSheetFragment :
                             } catch (e: UninitializedPropertyAccessException) { }
                         } else {
                             // The player is only reset and prepared when the source changes, so
-                            // resuming a paused answer keeps its position. prepare() is
-                            // synchronous and blocks until the file is ready.
+                            // resuming a paused answer keeps its position. prepareAsync() loads
+                            // the file off the main thread and playback starts once it is ready.
                             if (mp.dataSource != "${picURL}${prompt.answer}") {
                                 mp.reset()
                                 mp.setDataSource("${picURL}${prompt.answer}")
-                                mp.prepare()
+                                mp.setOnPreparedListener {
+                                    mp.start()
+                                    job = trackPromptProgress(mp, infoView)
+                                }
+                                mp.prepareAsync()
                                 mp.setOnCompletionListener {
                                     infoView.findViewById<ImageView>(R.id.iv_pause_play).run {
                                         setImageDrawable(
@@ -1631,32 +1641,33 @@ class ProfileBottomSheetFragment :
                                 mp.setOnErrorListener { _, _, _ ->
                                     return@setOnErrorListener true
                                 }
-                            }
-                            mp.start()
+                            } else mp.start()
                         }
                         // This polls until playback stops. After a pause click the loop runs once,
                         // finds the player paused and ends.
-                        job = CoroutineScope(Dispatchers.IO).launch{
-                            do {
-                                if (mp.isPlaying) {
-                                    // For example, 15000 ms into a 60000 ms clip gives 25. The
-                                    // value is clamped to 1..100 so the bar never shows empty
-                                    // while playing.
-                                    var progress = mp.currentPosition / 1000.0f / (mp.duration / 1000.0f) * 100.0f
-                                    if (progress > 100)
-                                        progress = 100f
-                                    else if (1 > progress)
-                                        progress = 1f
-                                    infoView.findViewById<WaveformSeekBar>(R.id.wfsb_audio_prompt).setProgress(progress)
-                                }
-                            } while (mp.isPlaying)
-                        }
-                    } catch (untracedThrowable: Throwable){ throw untracedThrowable }
+                        job = trackPromptProgress(mp, infoView)
+                    } catch (untracedThrowable: Throwable){ logerr("initPrompt error:${untracedThrowable.message}", "initPrompt") }
                 }
                 infoView.findViewById<LinearLayout>(R.id.ll_audio_prompt).visibility = View.VISIBLE
             }
         }
     }
+
+    // Polls on the main thread in lifecycleScope, so the loop is cancelled before onDestroy
+    // releases the player and never reads a released one.
+    private fun trackPromptProgress(mp: CustomMediaPlayer, infoView: View): Job =
+        lifecycleScope.launch {
+            do {
+                if (mp.isPlaying) {
+                    // For example, 15000 ms into a 60000 ms clip gives 25. The value is clamped
+                    // to 1..100 so the bar never shows empty while playing.
+                    var progress = mp.currentPosition / 1000.0f / (mp.duration / 1000.0f) * 100.0f
+                    if (progress > 100) progress = 100f else if (1 > progress) progress = 1f
+                    infoView.findViewById<WaveformSeekBar>(R.id.wfsb_audio_prompt).setProgress(progress)
+                }
+                delay(10)
+            } while (mp.isPlaying)
+        }
 
     /**
      * By default this applies the current listeningPlaying flag. setState takes 1 for playing and
@@ -2956,6 +2967,9 @@ class ProfileBottomSheetFragment :
     override fun onDestroy() {
         super.onDestroy()
         listeningMediaPlayer.release()
+        mediaPlayer1.release()
+        mediaPlayer2.release()
+        mediaPlayer3.release()
         viewModel.events.removeObserver(eventObserver)
         // sharedPrefs must be assigned before onDestroy, because reading an unset lateinit throws.
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
