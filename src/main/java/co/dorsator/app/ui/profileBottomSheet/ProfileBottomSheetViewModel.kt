@@ -170,15 +170,19 @@ class ProfileBottomSheetViewModel(
         return try {
             logcat("ProfileBottomSheetViewModel refreshProfile called", "ProfileActionButtons")
             viewModelScope.launch {
-                val response = apiContract.getMyProfile(
-                    getAuthHeaders()
-                )
-                // An empty list leaves the stored "spme" profile untouched. Only the first entry
-                // is saved.
-                if (response.me.isNotEmpty()) {
-                    val me = response.me.first()
-                    logcat("ProfileBottomSheetViewModel refreshProfile completed successfully", "ProfileActionButtons")
-                    getSharedPrefs().edit().putString("spme", getGson().toJson(me)).apply()
+                try {
+                    val response = apiContract.getMyProfile(
+                        getAuthHeaders()
+                    )
+                    // An empty list leaves the stored "spme" profile untouched. Only the first entry
+                    // is saved.
+                    if (response.me.isNotEmpty()) {
+                        val me = response.me.first()
+                        logcat("ProfileBottomSheetViewModel refreshProfile completed successfully", "ProfileActionButtons")
+                        getSharedPrefs().edit().putString("spme", getGson().toJson(me)).apply()
+                    }
+                } catch (e: Exception) {
+                    logcat(("EXP: getMyProfile -> " + e.message))
                 }
             }
         } catch (e: Exception) {
