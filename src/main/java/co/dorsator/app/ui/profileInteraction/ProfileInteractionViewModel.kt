@@ -199,6 +199,7 @@ class ProfileInteractionViewModel(
      */
     fun init(user: User, profileContent: ProfileContent, bitmap: Bitmap) {
         userToLike = user
+        comment = ""
         this.profileContent = profileContent
         _bitmap.postValue(bitmap)
         _sparkBtnText.postValue(resourceProvider.getString(R.string.send_user_a_spark, WordUtil.capitalize(user.firstName)))
