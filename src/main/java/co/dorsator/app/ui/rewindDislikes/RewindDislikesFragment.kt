@@ -53,6 +53,10 @@ class RewindDislikesFragment : BaseFragment<RewindDislikesEvent, RewindDislikesV
         )
     private var pageNum = 1
     /**
+     * Last dislikes page added to the adapter, so a recreated view does not add it again.
+     */
+    private var lastDislikes: Any? = null
+    /**
      * Keyed by user ID as a string, so addUser can put a removed user back. Entries are kept after
      * removeUser.
      */
@@ -113,6 +117,8 @@ class RewindDislikesFragment : BaseFragment<RewindDislikesEvent, RewindDislikesV
         }
 
         viewModel.dislikes.observe(viewLifecycleOwner) {
+            if (it === lastDislikes) return@observe
+            lastDislikes = it
             adapter.addUsers(it)
             for (user in it) {
                 userMap[user.userId.toString()] = user
