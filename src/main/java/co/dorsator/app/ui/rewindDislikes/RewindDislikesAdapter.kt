@@ -77,10 +77,11 @@ class RewindDislikesAdapter(
         notifyItemRangeChanged(insertPos, if (addToStart) this.users.size else users.size)
     }
 
-    fun replaceUsers(users: List<BriefUser>) {
-        // toMutableList copies, so later add or remove calls never alter the caller's list.
-        this.users = users.toMutableList()
-        notifyItemRangeChanged(0, users.size)
+    fun replaceUsers(users: List<BriefUser>, keep: Int = 0) {
+        // toMutableList copies, so later add or remove calls never alter the caller's list. The
+        // first keep rows (the earlier pages) stay.
+        this.users = (this.users.take(keep) + users).toMutableList()
+        notifyItemRangeChanged(keep, users.size)
     }
 
     fun removeUser(userId: Long) {

@@ -127,7 +127,7 @@ class RewindDislikesFragment : BaseFragment<RewindDislikesEvent, RewindDislikesV
         }
 
         viewModel.replacedDislikes.observe(viewLifecycleOwner) {
-            adapter.replaceUsers(it)
+            adapter.replaceUsers(it, (pageNum - 1) * 10)
             for (user in it) {
                 userMap[user.userId.toString()] = user
             }

@@ -121,9 +121,9 @@ class RewindDislikesViewModel(
                     val response = apiContract.getDislikes(authHeaders, pageNum, PAGE_SIZE)
                     if (isFromRewind) {
                         _replacedDislikes.postValue(response.users)
-                        // A rewind reloads the list from this page, replacing the pages loaded so
-                        // far instead of appending.
-                        dislikesList = response.users.toMutableList()
+                        // A rewind reloads the list from this page, keeping the earlier pages and
+                        // replacing what was loaded from this page onward.
+                        dislikesList = (dislikesList.take((pageNum - 1) * PAGE_SIZE) + response.users).toMutableList()
                     } else {
                         _dislikes.postValue(response.users)
                         // Other loads append, so the list accumulates every page fetched.
