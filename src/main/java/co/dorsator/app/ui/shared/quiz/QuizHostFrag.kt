@@ -27,7 +27,7 @@ class QuizHostFrag : BaseViewBindingFragment<FragQuizHostBinding>() {
 
     companion object {
         fun newInstance(@RawRes quizId : Int) : QuizHostFrag{
-            return QuizHostFrag()
+            return QuizHostFrag().apply { arguments = bundleOf("quizId" to quizId) }
         }
     }
 
@@ -42,7 +42,7 @@ class QuizHostFrag : BaseViewBindingFragment<FragQuizHostBinding>() {
     }
 
     override fun setupViews() {
-        viewModel.loadQuizData(R.raw.lookingfor_questions)
+        viewModel.loadQuizData(arguments?.getInt("quizId", R.raw.lookingfor_questions) ?: R.raw.lookingfor_questions)
         viewModel.events.observe(viewLifecycleOwner) { event ->
             Timber.d("QuizViewModel event received: $event")
             when (event) {
@@ -95,11 +95,11 @@ class QuizHostFrag : BaseViewBindingFragment<FragQuizHostBinding>() {
             WindowInsetsCompat.CONSUMED
         }
 
-        lifecycleScope.launch {
-            // Collection runs only while the fragment is at least STARTED and resumes on the next
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs only while the fragment's view is at least STARTED and resumes on the next
             // start, so page changes are never applied to a stopped view.
             viewModel.uiStatus
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { result ->
                     when (result) {
                         is UiResult.Loading -> {
