@@ -220,6 +220,8 @@ open class QuizViewModel(val resource: ResourceProvider) : BaseViewModel<QuizEve
             }
             catch (e: IOException) {
                 UiResult.Error(e)
+            } catch (e: IllegalArgumentException) {
+                UiResult.Error(e)
             } catch (e: IllegalStateException) {
                 UiResult.Error(e)
             }
