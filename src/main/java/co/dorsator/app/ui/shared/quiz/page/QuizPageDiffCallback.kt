@@ -52,7 +52,7 @@ class QuizPageDiffCallback : DiffUtil.ItemCallback<QuizUiModel.QuizPage>() {
             oldItem is QuizUiModel.QuizPage.ResultPage &&
                 newItem is QuizUiModel.QuizPage.ResultPage -> {
                 // TextUtils.equals treats two null names as equal.
-                TextUtils.equals(oldItem.name, newItem.name)
+                TextUtils.equals(oldItem.name, newItem.name) && oldItem == newItem
             }
             else -> {
                 false
