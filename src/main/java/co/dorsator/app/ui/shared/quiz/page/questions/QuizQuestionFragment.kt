@@ -61,6 +61,13 @@ class QuizQuestionFragment: BaseFragment<QuizEvent, QuizViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        questionIndex = arguments?.getInt(QUESTION_INDEX, -1) ?: -1
+    }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        binding = null
+        super.onDestroyView()
     }
 
     private fun bindQuizData(data: QuizUiModel.QuizUiData) {
