@@ -60,8 +60,8 @@ class Aws3Uploader(
     }
     val path =
         cursor.use {
-          it.moveToFirst()
-          it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
+          val index = it.getColumnIndex(MediaStore.Images.Media.DATA)
+          if (index < 0 || !it.moveToFirst()) null else it.getString(index)
         }
 
     // Both a null and an empty DATA value count as unresolvable.
@@ -198,7 +198,7 @@ class Aws3Uploader(
 
   private suspend fun uploadFileToUrl(file: File, url: String, autoCompress: Boolean = true):
       String? =
-      withContext(Dispatchers.IO + SupervisorJob()) {
+      withContext(Dispatchers.IO) {
         val filePath = file.absolutePath
         val type = FileType.fromPath(filePath)
         if (!file.exists() || file.isFile.not()) {
