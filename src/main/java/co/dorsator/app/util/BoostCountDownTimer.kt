@@ -15,7 +15,10 @@ class BoostCountDownTimer private constructor(millisInFuture: Long, countDownInt
 
     val listener = listener
 
-    override fun onFinish() { /*Not used*/ }
+    override fun onFinish() {
+        if (formatedTime != "00:00") listener.timeExpired()
+        formatedTime = "00:00"
+    }
 
     override fun onTick(millisUntilFinished: Long) {
         // Hours are dropped, so 3,725,000 ms (1h 2m 5s) shows as "02:05".
@@ -28,7 +31,7 @@ class BoostCountDownTimer private constructor(millisInFuture: Long, countDownInt
         )
         formatedTime = timeInFormat
         // Expiry is signalled from onTick when the text reads "00:00", which happens once under
-        // one second remains. onFinish does nothing.
+        // one second remains. onFinish signals it if no tick has done so.
         if (formatedTime == "00:00") listener.timeExpired() else listener.remainingTime(
             formatedTime.toString()
         )
