@@ -19,11 +19,13 @@ class FacebookInstaApiHelper(context: Context) {
      */
     fun postApiCall(params: String, url: URL): JSONObject {
         val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
+        try {
         connection.requestMethod = "POST"
 
-        val wr = OutputStreamWriter(connection.outputStream)
-        wr.write(params)
-        wr.flush()
+        OutputStreamWriter(connection.outputStream).use { wr ->
+            wr.write(params)
+            wr.flush()
+        }
 
         "URL : $url".logcat("requestToken")
         "Response Code : ${connection.responseCode}".logcat("requestToken")
@@ -39,6 +41,9 @@ class FacebookInstaApiHelper(context: Context) {
             }
             "Response : $response".logcat("requestToken")
             return JSONObject(response.toString())
+        }
+        } finally {
+            connection.disconnect()
         }
     }
 
