@@ -295,6 +295,9 @@ class LocationHelper(
                         // so a reset is delivered even when it matches.
                         _locationReset.postValue(location)
                     }
+                }, { throwable ->
+                    logcat("getLocationFromCoordinates failed ${throwable.message}", logtag)
+                    failedToGetLocationLiveData.postValue(Unit)
                 })
         disposable.addTo(compositeDisposable)
     }
@@ -341,6 +344,7 @@ class LocationHelper(
                             },
                                     { throwable ->
                                         logcat("not any location was found not network sry of subscribe ${throwable.message}", logtag)
+                                        failedToGetLocationLiveData.postValue(Unit)
                                     })
 
                     disposable.addTo(compositeDisposable)
@@ -401,7 +405,7 @@ class LocationHelper(
                 override fun onPermissionRationaleShouldBeShown(requests: MutableList<PermissionRequest>?, token: PermissionToken?) {
                     logcat("onPermissionRationaleShouldBeShown", logtag)
                     token?.continuePermissionRequest()
-                    locationPermissionRationalLiveData.postValue(permissionToken)
+                    locationPermissionRationalLiveData.postValue(token)
                 }
             }).check()
     }
