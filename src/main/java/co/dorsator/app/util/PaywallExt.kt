@@ -21,8 +21,8 @@ fun Fragment.showSinglePaywall(
 
 fun Fragment.showSinglePaywall(paywallType: PaywallType = PaywallType.Premium, analytics: Map<String, String?>? = null, useAdapty: Boolean) {
     if(useAdapty) {
-        // Prefers the activity's fragment manager so the paywall fills R.id.container. The child
-        // manager is used only when detached.
+        // Uses the activity's fragment manager so the paywall fills R.id.container.
+        // Does nothing when the fragment has no activity.
         val fragment: Fragment
         val tag: String
         if (paywallType == PaywallType.PremiumPlus) {
@@ -34,7 +34,7 @@ fun Fragment.showSinglePaywall(paywallType: PaywallType = PaywallType.Premium, a
             tag = "adaptyPremiumFrag"
         }
 
-        (activity?.supportFragmentManager ?: childFragmentManager).beginTransaction().setCustomAnimations(
+        (activity ?: return).supportFragmentManager.beginTransaction().setCustomAnimations(
             R.anim.slide_in_from_right,
             R.anim.exit_to_right,
             R.anim.slide_in_from_right,
