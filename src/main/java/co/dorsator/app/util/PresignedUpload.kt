@@ -57,6 +57,9 @@ suspend fun AWS3UploadUtil.uploadFileToPresignedUrl(
         } catch (e: Exception) {
             logerr("uploadFileToPresignedUrl error: " + e.message, "testPresignedUrls")
             callback.photoUploadState(TransferState.FAILED)
+        } finally {
+            if (file != tempFile) file.delete()
+            tempFile.delete()
         }
     }
 }
