@@ -14,6 +14,10 @@ class SingleLiveEvent2<T> : MutableLiveData<T>() {
    */
   private val pendingMap = ConcurrentHashMap<Observer<in T>, AtomicBoolean>()
 
+  private val wrappers = ConcurrentHashMap<Observer<in T>, Observer<T>>()
+
+  private val owners = ConcurrentHashMap<Observer<in T>, LifecycleOwner>()
+
   @MainThread
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     // The flag starts false, so a value set before observing isn't redelivered on attach.
@@ -23,6 +27,8 @@ class SingleLiveEvent2<T> : MutableLiveData<T>() {
         observer.onChanged(it)
       }
     }
+    wrappers[observer] = observer1
+    owners[observer] = owner
     super.observe(owner, observer1)
   }
 
@@ -34,18 +40,22 @@ class SingleLiveEvent2<T> : MutableLiveData<T>() {
         observer.onChanged(it)
       }
     }
+    wrappers[observer] = observer1
     super.observeForever(observer1)
   }
 
   @MainThread
   override fun removeObserver(observer: Observer<in T>) {
-    pendingMap.remove(observer)
-    super.removeObserver(observer)
+    val key = wrappers.entries.firstOrNull { it.value === observer }?.key ?: observer
+    pendingMap.remove(key)
+    owners.remove(key)
+    val wrapper: Observer<in T> = wrappers.remove(key) ?: observer
+    super.removeObserver(wrapper)
   }
 
   @MainThread
   override fun removeObservers(owner: LifecycleOwner) {
-    pendingMap.keys.filter { hasActiveObservers() }.forEach { pendingMap.remove(it) }
+    pendingMap.keys.filter { owners[it] === owner }.forEach { pendingMap.remove(it) }
     super.removeObservers(owner)
   }
 
