@@ -30,7 +30,10 @@ suspend fun AWS3UploadUtil.uploadFilesToPresignedUrls(
     val urlFileMap = ConcurrentHashMap<File, String>()
 
     map.forEach { (fileType, listOfFiles) ->
-        if (fileType !in AWS3UploadUtil.ALLOWED_FILE_TYPES) logerr("File type: $fileType is not allowed")
+        if (fileType !in AWS3UploadUtil.ALLOWED_FILE_TYPES) {
+            logerr("File type: $fileType is not allowed")
+            return@forEach
+        }
         val presignedApiResult = apiService.createUploadPresignedURLs(
             getAuthHeaders(),
             PresignedURLRequest(listOfFiles.size, fileType)
