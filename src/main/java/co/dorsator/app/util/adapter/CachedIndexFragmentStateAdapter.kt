@@ -90,7 +90,7 @@ abstract class CachedIndexFragmentStateAdapter(fragment: Fragment) : FragmentSta
 
     /**
      * Each entry is called to build the page at its position. Most build a new fragment on every
-     * call. addBioFragment, liveVerificationSignupFrag and selectDesiresIntoFragment are held by
+     * call. addBioFragment, liveVerificationSignupFrag and the selectDesires fragments are held by
      * the adapter, so those entries always return the same instance.
      */
     private val frags: List<(() -> Fragment)> = listOf(
@@ -139,5 +139,11 @@ abstract class CachedIndexFragmentStateAdapter(fragment: Fragment) : FragmentSta
 
         { selectDesiresIntoFragment },
         // * EditBedroom - ReallyInto - 14
+
+        { selectDesiresOpenToFragment },
+        // * EditBedroom - OpenTo - 15
+
+        { selectDesiresNotIntoFragment },
+        // * EditBedroom - NotInto - 16
     )
 }
