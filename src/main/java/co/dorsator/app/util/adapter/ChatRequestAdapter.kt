@@ -259,8 +259,8 @@ class ChatRequestAdapter(private val context: Context,
 
     companion object {
         /**
-         * Both checks compare only userId. A user whose name, photo or status changes between
-         * pages is therefore seen as unchanged, and the diff does not rebind that row.
+         * Items are matched by userId. Contents are compared on the fields each row shows, so a
+         * user whose name, photo or status changes between pages is rebound.
          */
         object Comparator : DiffUtil.ItemCallback<ChatUser>() {
             override fun areItemsTheSame(oldChatUser: ChatUser, newChatUser: ChatUser): Boolean {
@@ -268,7 +268,12 @@ class ChatRequestAdapter(private val context: Context,
             }
 
             override fun areContentsTheSame(oldChatUser: ChatUser, newChatUser: ChatUser): Boolean {
-                return oldChatUser.userId == newChatUser.userId
+                return oldChatUser.userId == newChatUser.userId &&
+                        oldChatUser.firstName == newChatUser.firstName &&
+                        oldChatUser.profilePhoto == newChatUser.profilePhoto &&
+                        oldChatUser.isLivenessVerified == newChatUser.isLivenessVerified &&
+                        oldChatUser.lastLogin == newChatUser.lastLogin &&
+                        oldChatUser.sparked == newChatUser.sparked
             }
         }
     }
