@@ -56,6 +56,9 @@ class FacebookAlbumsAdapter(
                 // label.
                 callback.albumSelected(socialAlbum.albumName)
             }
+        } else {
+            Glide.with(context).clear(holder.image)
+            holder.image.setOnClickListener(null)
         }
         // Known album keys map to labels with the photo count, e.g. "cover" with 3 photos shows
         // "Cover Photos (3)". Any other key shows as "Other".
