@@ -13,17 +13,19 @@ class MainAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     override fun getItemCount(): Int = 4
 
     /**
-     * These two instances are created once per adapter and returned every time positions 0 and 3
-     * are recreated. Positions 1 and 2 get new fragments each time.
+     * These two properties hold the most recently created fragments for positions 0 and 3.
+     * Every position gets a new fragment each time it is recreated.
      */
-    val matchFragment = MatchFragment()
-    val dashboardFragment = DashboardFragment()
+    var matchFragment = MatchFragment()
+        private set
+    var dashboardFragment = DashboardFragment()
+        private set
 
     override fun createFragment(position: Int): Fragment =
         when (position) {
-            0 -> matchFragment
+            0 -> MatchFragment().also { matchFragment = it }
             1 -> ActivityFragment.newInstance()
             2 -> InboxFragment()
-            else -> dashboardFragment
+            else -> DashboardFragment().also { dashboardFragment = it }
         }
 }
