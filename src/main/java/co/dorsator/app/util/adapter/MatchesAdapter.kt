@@ -104,8 +104,8 @@ class MatchesAdapter(
         position: Int
     ) {
 
-        // getItem can return null for a position whose page has not loaded yet. bind then leaves
-        // the holder unchanged.
+        // getItem can return null for a position whose page has not loaded yet. bind then clears
+        // the holder's views.
         if (getItemViewType(position) == DATA_VIEW_TYPE) (holder as MatchViewHolder).bind(
             getItem(position),
             context, isDiamond, showBottomProfileDialog
@@ -114,6 +114,8 @@ class MatchesAdapter(
         else (holder as ListFooterViewHolder).bind(state)
 
     }
+
+    override fun getItemCount(): Int = super.getItemCount() + 1
 
     /**
      * Return the view type of the item at position for the purposes of view recycling.
@@ -256,6 +258,13 @@ class MatchesAdapter(
                 }
                 // The badge shows only when the value is exactly 1.
                 ivVerified.visibility = if (match.isLivenessVerified == 1) View.VISIBLE else View.GONE
+            } else {
+                Glide.with(context).clear(gridPic)
+                gridPic.setImageDrawable(null)
+                gridItemCl.setOnClickListener(null)
+                gridItemNameTv.text = ""
+                onlineStatusIv.visibility = View.GONE
+                ivVerified.visibility = View.GONE
             }
         }
 
