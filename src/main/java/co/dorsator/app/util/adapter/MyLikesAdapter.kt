@@ -61,8 +61,8 @@ class MyLikesAdapter(private val retry: () -> Unit, private val context: Context
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // getItem can return null for a row whose page has not loaded; bind then skips every
-        // update and the holder keeps what it showed before.
+        // getItem can return null for a row whose page has not loaded; bind then clears the
+        // photo, name and click listener left from the previous row.
         if(getItemViewType(position) == DATA_VIEW_TYPE) (holder as LikeViewHolder).bind(getItem(position), context, isDiamond, viewProfile)
         else (holder as ListFooterViewHolder).bind(state)
     }
@@ -71,6 +71,8 @@ class MyLikesAdapter(private val retry: () -> Unit, private val context: Context
         // Example: with 20 paged items, positions 0..19 are data and position 20 is the footer.
         return if(position < super.getItemCount()) DATA_VIEW_TYPE else FOOTER_VIEW_TYPE
     }
+
+    override fun getItemCount(): Int = super.getItemCount() + 1
 
     class LikeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val gridItemCl = itemView.findViewById<ConstraintLayout>(R.id.grid_item_cl)
@@ -91,6 +93,14 @@ class MyLikesAdapter(private val retry: () -> Unit, private val context: Context
         }
 
         fun bind(like: MatchLikeView?, context: Context, isDiamond: Boolean, viewProfile: (likeItem: MatchLikeView) -> Unit) {
+            if(like == null) {
+                Glide.with(context).clear(gridPic)
+                gridPic.setImageDrawable(null)
+                gridItemNameTv.text = ""
+                gridItemCl.setOnClickListener(null)
+                setLoading(true)
+                return
+            }
             like?.let {
                 // The shimmer stays up until photoListener reports success or failure.
                 setLoading(true)
