@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -294,8 +295,8 @@ class GlobalTimerManagerImpl(
           // Job was cancelled
         } finally {
           // Runs on completion and on cancel alike, so hasTimer turns false once the event has
-          // fired.
-          activeJobs.remove(key)
+          // fired. Only this job's own entry is removed.
+          activeJobs.remove(key, coroutineContext.job)
         }
       }
     // Registered after launch. Any previous job for the key was cancelled above.
@@ -367,7 +368,7 @@ class GlobalTimerManagerImpl(
         } catch (e: CancellationException) {
           // Cancelled
         } finally {
-          activeJobs.remove(key)
+          activeJobs.remove(key, coroutineContext.job)
         }
       }
     activeJobs[key] = job
