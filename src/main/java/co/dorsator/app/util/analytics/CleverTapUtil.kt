@@ -76,10 +76,10 @@ class CleverTapUtil {
                 profileUpdate["Smoke"] = this.getOrNull(me.smoke!! - 1)
                     ?: "NA"
 
-                profileUpdate["Drink"] = this.getOrNull(me.drink!! - 1)
+                profileUpdate["Drink"] = me.drink?.let { this.getOrNull(it - 1) }
                     ?: "NA"
 
-                profileUpdate["Drugs"] = this.getOrNull(me.drugs!! - 1)
+                profileUpdate["Drugs"] = me.drugs?.let { this.getOrNull(it - 1) }
                     ?: "NA"
             }
         } else {
@@ -89,13 +89,13 @@ class CleverTapUtil {
         }
 
         val zodiac = if (me.zodiac != 0 && !zodiacList.isNullOrEmpty())
-            zodiacList[me.zodiac!! - 1]
+            me.zodiac?.let { zodiacList.getOrNull(it - 1) } ?: "NA"
         else "NA"
 
         profileUpdate["Zodiac"] = zodiac
         profileUpdate["NumberOfPhotos"] = if (!me.photos.isNullOrEmpty()) me.photos!!.size else 0
         val sexuality = if (me.sexualOrientation != 0 && !sexualOrientationList.isNullOrEmpty())
-            sexualOrientationList[me.sexualOrientation!! - 1]
+            me.sexualOrientation?.let { sexualOrientationList.getOrNull(it - 1) } ?: "NA"
         else "NA"
 
         profileUpdate["Sexuality"] = sexuality
