@@ -16,7 +16,7 @@ data class BrazeFeatureFlagValue(
             // instance.
             if (!it.isEqualTo(other.properties)) return false
         }
-        return super.equals(other)
+        return properties != null || other.properties == null
     }
 
     override fun hashCode(): Int {
