@@ -249,6 +249,7 @@ object BrazeInteractor : KoinComponent {
             // The SDK auth token must be fetched before changeUser, because changeUser takes it as
             // an argument.
             getBraze().changeUser(userId, token)
+            synchronized(attributeCache) { attributeCache.clear() }
             flush()
             // Wait for the changeUser and flush to finish
             delay(200)
@@ -313,21 +314,23 @@ object BrazeInteractor : KoinComponent {
     fun logUserAttribute(name: String, value: Any?, ignoreCacheCheck: Boolean = false) {
         Timber.d("Logging attribute name:$name value:$value ignoreCacheCheck:$ignoreCacheCheck")
         val user = getBrazeUser() ?: return
-        if (!ignoreCacheCheck) {
-            // An attribute never logged reads as null here, so a null value for a new name is
-            // skipped. Arrays compare by identity, so a fresh array with equal contents is sent
-            // again.
-            if (attributeCache[name] == value) {
-                // Skip attributes whose value has not changed
-                Timber.d("Attribute $name already logged with value $value")
-                return
+        synchronized(attributeCache) {
+            if (!ignoreCacheCheck) {
+                // An attribute never logged is not in the cache, so it is always sent. Arrays
+                // compare by identity, so a fresh array with equal contents is sent
+                // again.
+                if (attributeCache.containsKey(name) && attributeCache[name] == value) {
+                    // Skip attributes whose value has not changed
+                    Timber.d("Attribute $name already logged with value $value")
+                    return
+                }
             }
+            // The cache is in memory only and keyed by name alone. It is written before the Braze call
+            // and is cleared by changeBrazeUser when the user changes.
+            attributeCache[name] = value
         }
-        // The cache is in memory only and keyed by name alone. It is written before the Braze call
-        // and is not cleared by changeBrazeUser.
-        attributeCache[name] = value
         when (value) {
-            null -> user.unsetLocationCustomAttribute(name)
+            null -> user.unsetCustomUserAttribute(name)
             is String -> user.setCustomUserAttribute(name, value)
             is Float -> user.setCustomUserAttribute(name, value)
             is Int -> user.setCustomUserAttribute(name, value)
