@@ -42,7 +42,6 @@ class CustomBrazeDeeplinkHandler : BrazeDeeplinkHandler() {
 
     class CustomUriAction(uriAction: UriAction) : UriAction(uriAction) {
         override fun openUriWithActionView(context: Context, uri: Uri, extras: Bundle?) {
-            super.openUriWithActionView(context, uri, extras)
             val openIntent = getActionViewIntent(context, uri, extras)
             // NEW_TASK is needed to start from a non-activity context; SINGLE_TOP with CLEAR_TOP
             // reuses a running instance and clears activities above it.
