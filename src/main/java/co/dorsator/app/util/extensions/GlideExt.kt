@@ -22,8 +22,8 @@ fun <T> RequestBuilder<T>.intoWithLoader(
     // INVISIBLE keeps the image's layout space while the shimmer covers loading.
     imageView.visibility = View.INVISIBLE
     shimmerView.visibility = View.VISIBLE
-    // The loading start reports isFailed as true, not false.
-    onLoadingStatusUpdated?.invoke(true, true)
+    // The loading start reports isFailed as false.
+    onLoadingStatusUpdated?.invoke(true, false)
     this
         .listener(
             object : RequestListener<T> {
