@@ -102,7 +102,7 @@ fun <T, R> Iterable<T>?.switchMapList(transform: suspend LiveDataScope<R>.(value
     }
     var itemIndex = 0
     val result = MediatorLiveData<List<R>>()
-    val items = ArrayList<R>(count())
+    val items = sortedMapOf<Int, R>()
     for (item in this) {
         val currentIndex = itemIndex++
         val data = liveData {
@@ -110,7 +110,7 @@ fun <T, R> Iterable<T>?.switchMapList(transform: suspend LiveDataScope<R>.(value
         }
         result.addSource(data) {
             items[currentIndex] = it
-            result.postValue(items)
+            result.postValue(items.values.toList())
         }
     }
     return result
