@@ -1572,9 +1572,9 @@ fun SharedPreferences.getFiltersAgeTo(): Int {
 }
 
 fun SharedPreferences.getFiltersAge(): List<String> {
-    // The string is split on a comma and both parts are read, so the stored value must hold at
-    // least one comma.
-    val agesList = getString("spKeFiltersAgeFrom", "18,80")!!.split(",")
+    // The string is split on a comma and both parts are read, so a stored string must hold at
+    // least one comma. Saved Int ages are joined with one comma.
+    val agesList = ((all["spKeFiltersAgeFrom"] as? String) ?: "${getFiltersAgeFrom()},${getFiltersAgeTo()}").split(",")
     logcat("agesList: ${agesList[0]}, ${agesList[1]}")
     return agesList
 }
@@ -1685,9 +1685,11 @@ fun getAge(userDob: String): Int {
 
             var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
 
-            // One year is taken off when today's day of the year comes before the birthday's day
-            // of the year, meaning this year's birthday has not yet come.
-            if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+            // One year is taken off when today's month and day come before the birthday's month
+            // and day, meaning this year's birthday has not yet come.
+            if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
                 age--
             }
             return age
@@ -2070,14 +2072,15 @@ fun Context.isGPSEnabled(): Boolean {
 }
 
 /**
- * The hours test runs first, so any range under an hour reports minutes. For example, 45 minutes
- * left gives "45 minutes".
+ * The hours test runs first, so any range from one minute up to an hour reports minutes. For
+ * example, 45 minutes left gives "45 minutes".
  */
 fun Context.calculateBoostTimeRemaining(expDate: Date): String {
 	val range = Date().rangeTo(expDate)
 	return when {
-		range.durationHours() == 0L -> "${range.durationMinutes()} minutes"
-		range.durationMinutes() == 0L -> "less than 1 minute"
+		range.durationHours() == 0L && range.durationMinutes() != 0L -> "${range.durationMinutes()} minutes"
+		range.durationHours() == 0L -> "less than 1 minute"
+		range.durationHours() > 0L -> "${range.durationHours()}hr"
 		else -> "1hr"
 	}
 }
@@ -2369,7 +2372,7 @@ fun SharedPreferences.getHiddenIceBreakers() = getString(spKeyHiddenIceBreakers,
 // Falls back to -1 when the stored value is missing or not an Int
 fun SharedPreferences.getAppUpdatePreVersion() : Int {
     return try {
-        getInt(spKeyHasPhotoGuideBeenShown, -1)
+        getInt(spKeyAppUpdateDismissedVersion, -1)
     } catch (e: Exception) {
         -1
     }
@@ -2539,10 +2542,10 @@ fun SharedPreferences.shouldShowAppUpdateMessage(curVer: Int = 270, update: Bool
 // Stores the version only when it is newer than the saved one.
 fun SharedPreferences.setAppUpdatePreVersion(curVer: Int = 270) {
     // Calls shouldShowAppUpdateMessage without update, so this never re-enters itself. The version
-    // is written under spKeyHasPhotoGuideBeenShown.
+    // is written under spKeyAppUpdateDismissedVersion.
     takeIf { shouldShowAppUpdateMessage(curVer) }
         ?.edit()
-        ?.putInt(spKeyHasPhotoGuideBeenShown, curVer)
+        ?.putInt(spKeyAppUpdateDismissedVersion, curVer)
         ?.apply()
 }
 
