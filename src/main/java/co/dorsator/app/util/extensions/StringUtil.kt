@@ -3,7 +3,7 @@ package co.dorsator.app.util.extensions
 import java.util.Locale
 
 object StringUtil {
-	private val EMAIL_REGEX = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]{2,6}$")
+	private val EMAIL_REGEX = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}$")
 	private val EMAIL_REGEX2 = Regex("^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}\$")
 	private val SPACE_REGEX = Regex("\\s+")
 	/**

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 class RegisterEmailFragment : BaseFragment(), RegisterActivity.RegisterToolbarCallback {
 
     companion object {
-        const val EMAIL_REGEX = "^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Z|a-z]{2,6}$"
+        const val EMAIL_REGEX = "^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}$"
         const val EMAIL_REGEX2 = "^[\\w-\\.]+@([\\w-]+\\.)+[\\w-]{2,4}$"
         const val PARAM_NAME = "param_email"
     }
