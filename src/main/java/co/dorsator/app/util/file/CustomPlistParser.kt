@@ -171,7 +171,7 @@ object CustomPlistParser {
                 XmlPullParser.START_TAG -> {
                     val tagName = parser.name
                     if (currentMap == null) {
-                        currentMap = mutableMapOf()
+                        currentMap = rootMap
                     } else {
                         val childMap = mutableMapOf<String, Any>()
                         currentMap[(if (currentKey != null) currentKey else tagName)!!] = childMap
@@ -241,7 +241,7 @@ object CustomPlistParser {
                 }
                 XmlPullParser.TEXT -> {
                     val value = parser.text
-                    if (currentMap != null && currentKey != null) {
+                    if (!parser.isWhitespace && currentMap != null && currentKey != null) {
                         currentMap[currentKey] = value
                     }
                 }
