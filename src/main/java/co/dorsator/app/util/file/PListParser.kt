@@ -131,9 +131,9 @@ object PListParser {
         valuePosition: Int,
     ): HashMap<Int, List<String>> {
         val list = HashMap<Int, List<String>>()
+        var inputStream: InputStream? = null
 
         try {
-            val inputStream: InputStream?
             val language = HudApplication.appResources.configuration.locale.toString()
             // Locale strings like "zh_TW_#Hant" map to "zh-rTW". Otherwise the part before the
             // first "_" is used, so "de_DE" gives "de".
@@ -173,6 +173,8 @@ object PListParser {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            inputStream?.closeQuietly()
         }
         return list
     }
@@ -411,8 +413,8 @@ object PListParser {
         index: Int,
     ): ArrayList<String> {
         val res = arrayListOf<String>()
+        var inputStream: InputStream? = null
         try {
-            val inputStream: InputStream?
             val language = HudApplication.appResources.configuration.locale.toString()
             var lang =
                 if (language.contains("Hant")) {
@@ -451,6 +453,8 @@ object PListParser {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            inputStream?.closeQuietly()
         }
         return res
     }
@@ -460,8 +464,8 @@ object PListParser {
         valuePosition: Int,
     ): ArrayList<String> {
         val res = arrayListOf<String>()
+        var inputStream: InputStream? = null
         try {
-            val inputStream: InputStream?
             val language = HudApplication.appResources.configuration.locale.toString()
             var lang =
                 if (language.contains("Hant")) {
@@ -495,15 +499,17 @@ object PListParser {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            inputStream?.closeQuietly()
         }
         return res
     }
 
     fun parseXmlToStringPairs(fileName: String): ArrayList<Array<String>> {
         val res = arrayListOf<Array<String>>()
+        var inputStream: InputStream? = null
 
         try {
-            val inputStream: InputStream?
             val language = HudApplication.appResources.configuration.locale.toString()
             var lang =
                 if (language.contains("Hant")) {
@@ -538,6 +544,8 @@ object PListParser {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
+        } finally {
+            inputStream?.closeQuietly()
         }
         return res
     }
