@@ -28,13 +28,13 @@ object XMLLoader {
             doc.documentElement.normalize()
             results = doc.getElementsByTagName("dict")
         } catch (e: Exception) {
-            e.printStackTrace()
+            throw IllegalStateException("Could not load XML for resource $resourceId", e)
         } finally {
             if (inputStream != null)
                 inputStream.closeQuietly()
         }
-        // After any earlier failure results is still null, so this throws instead of returning an
-        // empty list.
+        // Any earlier failure has already thrown with its cause, so results is set here instead of
+        // being an empty list.
         return results!!
     }   
 }
