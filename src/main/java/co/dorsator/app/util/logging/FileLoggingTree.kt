@@ -7,9 +7,11 @@ import io.sentry.android.core.SentryLogcatAdapter
 import io.sentry.instrumentation.file.SentryFileWriter
 import java.io.File
 import java.io.IOException
+import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -46,7 +48,7 @@ class FileLoggingTree(context: Context, fileName: String = LOG_FILE_NAME, val sc
     }
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        scope.launch(Dispatchers.IO) {
+        scope.launch(WRITE_DISPATCHER) {
             val actualTag = tag ?: LOG_TAG
             // Example: Log.WARN, null tag, message "x" gives "WARN/MyAppLogs: x\n".
             val logMessage = String.format("%s/%s: %s\n", getPriorityString(priority), actualTag, message)
@@ -54,10 +56,10 @@ class FileLoggingTree(context: Context, fileName: String = LOG_FILE_NAME, val sc
             try {
                 // Opened, flushed and closed for each line. A write failure goes to logcat and
                 // never reaches the caller.
-                val fileWriter = SentryFileWriter(logFile, true) // 'true' for append mode
-                fileWriter.append(logMessage)
-                fileWriter.flush()
-                fileWriter.close()
+                SentryFileWriter(logFile, true).use { fileWriter -> // 'true' for append mode
+                    fileWriter.append(logMessage)
+                    fileWriter.flush()
+                }
             } catch (e: IOException) {
                 SentryLogcatAdapter.e(LOG_TAG, "Error writing log to file", e)
             }
@@ -80,6 +82,9 @@ class FileLoggingTree(context: Context, fileName: String = LOG_FILE_NAME, val sc
 
         private const val LOG_TAG = "MyAppLogs"
         private const val LOG_FILE_NAME = "app_logs.txt"
+
+        // Single thread so lines are written in the order they were logged.
+        private val WRITE_DISPATCHER = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
         fun isExternalStorageWritable(): Boolean {
             return Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
         }
