@@ -35,7 +35,7 @@ class CustomDateAdapter {
             try {
                 // parse may stop before the end of the string, so a longer string can still match
                 // a shorter pattern.
-                return format.parse(dateString)
+                return synchronized(format) { format.parse(dateString) }
             } catch (e: ParseException) {
                 // Ignore this exception and try the next format
             }
@@ -50,6 +50,6 @@ class CustomDateAdapter {
     @ToJson
     fun toJson(date: Date): String {
         // The output has no zone offset and uses the default time zone.
-        return dateFormats.first().format(date) // Use the first format for serialization
+        return dateFormats.first().let { synchronized(it) { it.format(date) } } // Use the first format for serialization
     }
 }
