@@ -17,7 +17,7 @@ class LoggingInterceptor : Interceptor {
         val response: Response = chain.proceed(request)
 
         val t2 = System.nanoTime()
-        String.format("Received response for %s in %.1fms%n%s", response.request.url, (t2 - t1) / 1e6, response.headers)
+        println(String.format("Received response for %s in %.1fms%n%s", response.request.url, (t2 - t1) / 1e6, response.headers))
 
         return response
     }
