@@ -39,6 +39,7 @@ class RetryInterceptor : Interceptor {
                 if (retryCount == 2) {
                     LogNetworkException(request, e).logException()
                 }
+                if (retryCount >= MAX_RETRY) throw e
             }
         }
 
