@@ -49,7 +49,7 @@ class TokenInterceptor private constructor() : Interceptor, KoinComponent {
         // The token is read from preferences once, here; later changes to the stored value reach
         // requests only through sessionToken.
         sessionToken = sharedPreferences.getString("spusertoken", null)
-        loggedOut = true
+        loggedOut = false
     }
 
     companion object {
@@ -109,6 +109,7 @@ class TokenInterceptor private constructor() : Interceptor, KoinComponent {
             // A 401 logs out only while loggedOut reads false; once the token is cleared, later
             // 401s go back to the caller as normal responses.
             if (response.code == 401 && !loggedOut) {
+                response.close()
                 // clear the stored token and log out
                 logout()
 
