@@ -67,7 +67,8 @@ class RingtoneWorker (private val context: Context, workerParams : WorkerParamet
         val notificationManager = NotificationManagerCompat.from(context)
 
         // A cancel event removes the notification posted below, since both use
-        // RingtoneService.NOTIFICATION_ID. The subscription is disposed in onStopped.
+        // RingtoneService.NOTIFICATION_ID. The subscription is disposed after that cancel, when nothing
+        // is posted, or in onStopped.
         getWebSocketRepo(context)?.apply {
             val disposable = events?.subscribe(
                 {
@@ -79,6 +80,7 @@ class RingtoneWorker (private val context: Context, workerParams : WorkerParamet
                                 when (event) {
                                     is Event.CancelVideoChatReceiver -> {
                                         notificationManager.cancel(RingtoneService.NOTIFICATION_ID)
+                                        compositeDisposable.dispose()
                                     }
                                     else -> { }
                                 }
@@ -160,12 +162,19 @@ class RingtoneWorker (private val context: Context, workerParams : WorkerParamet
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
 
-        Glide.with(context)
-            .asBitmap()
-            .load(notifObj.from_user_photo)
-            .into(target)
+        try {
+            val bitmap = Glide.with(context)
+                .asBitmap()
+                .load(notifObj.from_user_photo)
+                .submit()
+                .get()
+            target.onResourceReady(bitmap, null)
+        } catch (e: Exception) {
+            timber.log.Timber.e(e, "Caller photo not loaded in RingtoneWorker")
+        }
         // When permission is denied, the channel is still created but nothing is posted.
         return  if(ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                compositeDisposable.dispose()
                 Result.failure()
         }
         else {
