@@ -127,11 +127,12 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
             val info = MediaCodec.BufferInfo()
             val startUs = startMs * 1000
             extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC)
+            val baseUs = extractor.sampleTime.coerceAtLeast(0)
             while (true) {
                 info.size = extractor.readSampleData(buffer, 0)
                 if (info.size < 0 || (endMs > 0 && extractor.sampleTime > endMs * 1000)) break
                 info.offset = 0
-                info.presentationTimeUs = (extractor.sampleTime - startUs).coerceAtLeast(0)
+                info.presentationTimeUs = (extractor.sampleTime - baseUs).coerceAtLeast(0)
                 info.flags = extractor.sampleFlags
                 muxer.writeSampleData(tracks.getValue(extractor.sampleTrackIndex), buffer, info)
                 extractor.advance()
