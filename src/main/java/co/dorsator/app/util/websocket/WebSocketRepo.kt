@@ -86,6 +86,7 @@ class WebSocketRepo(
      * Set when the incoming-call screen is launched and cleared on cancel or decline. While it is
      * true, repeated call requests open no second VideoChatActivity.
      */
+    @Volatile
     private var isCallUiShown = false // Flag to track if the video call screen has been shown
 
     /**
@@ -257,13 +258,13 @@ class WebSocketRepo(
                 .setMaxAttempts(100)
         )
         // Attempt to connect and await the channel
+        val deferred = CompletableDeferred<Socket.Channel>()
         try {
             // The deferred is stored before socket.connect() because onConnected can fire on the
             // socket's thread as soon as the connection opens, and it completes whatever
             // channelDeferred holds at that moment. If the order were swapped, onConnected would
             // only log an error and the await below would wait until something cancelled this
             // deferred.
-            val deferred = CompletableDeferred<Socket.Channel>()
             channelDeferred = deferred
             // Initiate connection
             socket.connect()
@@ -275,7 +276,7 @@ class WebSocketRepo(
             // Log any exceptions during connection
             e.logException(message = "Error connecting to WebSocket, network status: $networkStatus")
             // Reset channelDeferred to allow future connection attempts
-            channelDeferred = null
+            if (channelDeferred === deferred) channelDeferred = null
             // Return null to indicate failure
             null
         }
@@ -1402,15 +1403,6 @@ class WebSocketRepo(
                 }
                 // Send broadcast
                 localBroadcastManager.sendBroadcast(intentLocalBroadcast)
-
-                val intent = Intent()
-                intent.putExtra("deleteChatWithUserId", userId)
-                intent.apply {
-                    action = "event.user.unmatched.you.sendbroadcast"
-                    flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
-                }
-                // Send broadcast
-                localBroadcastManager.sendBroadcast(intent)
                 messageDao.deleteAllMessages((event).userId)
                 connectionDao.deleteConversation((event).userId)
                 setMatchesNeedsRefresh(sharedPref, true)
@@ -1436,8 +1428,10 @@ class WebSocketRepo(
 
             is Event.StartVideoChatReceiver -> {
                 logcat("worker: RECEIVING CALLING EVENT", "testworker333")
-                if (!isCallUiShown) {
-                    isCallUiShown = true
+                val shouldShowCallUi = synchronized(this@WebSocketRepo) {
+                    if (isCallUiShown) false else { isCallUiShown = true; true }
+                }
+                if (shouldShowCallUi) {
                     val receivingCallIntent = Intent(context, VideoChatActivity::class.java)
                     receivingCallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     receivingCallIntent.putExtra("user_id", (event).userId)
