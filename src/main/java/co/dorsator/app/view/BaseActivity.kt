@@ -114,6 +114,11 @@ abstract class BaseActivity : AppCompatActivity() {
     protected var livenessRequestCode = -1
     protected var livenessRejectionDialog: MaterialDialog? = null
     private val gson = Gson()
+    private val prefsChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
+        when (key) {
+            "spme" -> VerificationChangeRegistry.updateValue(currentUserLivenessStatus)
+        }
+    }
     /**
      * Reacts only to the 1 to 2 transition. Other transitions, including the first value with a
      * null old, are only logged.
@@ -140,6 +145,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         DependencyInjector.applicationComponent()?.inject(this)
+        sharedPrefs.registerOnSharedPreferenceChangeListener(prefsChangeListener)
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -155,11 +161,6 @@ abstract class BaseActivity : AppCompatActivity() {
                 // Reached only on timeout (null result). A flow that completes within 5000 ms
                 // yields Unit, so Normal is not forced in that case.
                 maintenanceStatusOrNull ?: processMaintenance(MaintenanceStatus.Normal)
-            }
-            sharedPrefs.registerOnSharedPreferenceChangeListener { sharedPreferences, key ->
-                when (key) {
-                    "spme" -> VerificationChangeRegistry.updateValue(currentUserLivenessStatus)
-                }
             }
         }
 
@@ -253,6 +254,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.dispose()
+        sharedPrefs.unregisterOnSharedPreferenceChangeListener(prefsChangeListener)
         basePresenter?.cleanUp()
         // The dialog is dismissed here so it does not outlive the window of the destroyed
         // activity.
