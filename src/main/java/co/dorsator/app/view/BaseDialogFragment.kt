@@ -35,9 +35,9 @@ open class BaseDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposing again in onDetach and onDestroy does nothing once this has run; anything added
-        // to the composite after the first dispose is disposed at once.
-        compositeDisposable.dispose()
+        // Clearing keeps the composite usable for a recreated view; onDetach and onDestroy dispose
+        // it for good.
+        compositeDisposable.clear()
     }
 
     override fun onDetach() {
