@@ -46,9 +46,9 @@ open class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Disposing again in onDetach and onDestroy does nothing once this has run; anything added
-        // to the composite after the first dispose is disposed at once.
-        compositeDisposable.dispose()
+        // Clearing keeps the composite usable for a recreated view; onDestroy and onDetach dispose
+        // it for good, after which anything added to it is disposed at once.
+        compositeDisposable.clear()
     }
 
     override fun onDetach() {
