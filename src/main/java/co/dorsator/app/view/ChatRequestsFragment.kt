@@ -23,7 +23,9 @@ import co.dorsator.app.util.extensions.getFiltersAgeTo
 import co.dorsator.app.util.extensions.isPremiumPlusType
 import co.dorsator.app.viewmodel.ChatRequestsViewModel
 import co.dorsator.app.viewmodel.InboxViewModel
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -37,6 +39,8 @@ class ChatRequestsFragment : BaseFragment() {
 	private var ageFrom = 18
 	private var ageTo = 80
 	private lateinit var spListener: SharedPreferences.OnSharedPreferenceChangeListener
+	private var messagesDisposable: Disposable? = null
+	private var fetchJob: Job? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		binding = FragmentChatRequestsBinding.inflate(inflater).also {
@@ -71,6 +75,7 @@ class ChatRequestsFragment : BaseFragment() {
 		binding.chatRequestsRecyclerview.addItemDecoration(itemDecoration)
 		binding.chatRequestsRecyclerview.itemAnimator = DefaultItemAnimator()
 		binding.chatRequestsRecyclerview.adapter = adapter
+		if (::spListener.isInitialized) sharedPrefs.unregisterOnSharedPreferenceChangeListener(spListener)
 		// Kept in a field because SharedPreferences holds its listeners only weakly, and
 		// unregistering needs this same instance.
 		spListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
@@ -128,7 +133,8 @@ class ChatRequestsFragment : BaseFragment() {
 		fetchChatRequests(from, to)
 		getRequestsSize(from, to)
 		getChatRequestsUserIds(from, to)
-		getMessagesForRequest()
+		messagesDisposable?.let { compositeDisposable.remove(it) }
+		messagesDisposable = getMessagesForRequest()
 	}
 
 	private fun getMessagesForRequest() = inboxViewModel.connMsgJoin.subscribe({
@@ -160,7 +166,8 @@ class ChatRequestsFragment : BaseFragment() {
 	}
 
 	private fun fetchChatRequests(ageFrom: Int, ageTo: Int) {
-		lifecycleScope.launch {
+		fetchJob?.cancel()
+		fetchJob = lifecycleScope.launch {
 			// collectLatest cancels the block still running for an older emission when a new one
 			// arrives.
 			viewModel.fetchChatRequests(ageFrom, ageTo).collectLatest {
