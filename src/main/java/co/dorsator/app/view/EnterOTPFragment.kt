@@ -195,7 +195,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
         // The code is stored before use because the existingAccountLiveData observer passes
         // mobileLoginCode on to the next screen. Safe sign-in checks the code instead of logging
         // in, and it skips the code-received event.
-        loginViewModel.mobileLoginCodeLiveData.observe(requireActivity(), {
+        loginViewModel.mobileLoginCodeLiveData.observe(viewLifecycleOwner, {
             logcat("mobileLoginCodeLiveData: $it")
             mobileLoginCode = it
             // "isSafeSignIn" is the same marker that setupUI compares against.
@@ -404,7 +404,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
                 val request = GraphRequest.newMeRequest(
                     AccessToken.getCurrentAccessToken()
                 ) { jsonObject, response ->
-                    val json = jsonObject?.getString("first_name")
+                    val json = jsonObject?.takeIf { it.has("first_name") }?.getString("first_name")
                     // first_name is optional; the token is passed either way.
                     if (json != null) {
                         intent.putExtra("SAJFASFf9f91j81kdafklasjfk", json)
@@ -580,6 +580,12 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
         activity?.finishAffinity()
 
         logcat("activity finished when starting main Activity")
+    }
+
+    override fun onDestroyView() {
+        subscription?.dispose()
+        subscription = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
