@@ -77,6 +77,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
 
     private val CREDENTIAL_PICKER_REQUEST = 1
     private var safeSignIn: String = ""
+    private var phoneNumWatcher: TextWatcher? = null
 
     private fun requestHint() {
         val request: GetPhoneNumberHintIntentRequest = GetPhoneNumberHintIntentRequest.builder().build()
@@ -153,14 +154,16 @@ class EnterPhoneNumberFragment : BaseFragment(),
                 enterPhoneNumTitle.text = getString(R.string.safe_sign_in)
             }
 
-            phoneNumEt.addTextChangedListener(object : TextWatcher {
+            phoneNumWatcher?.let { phoneNumEt.removeTextChangedListener(it) }
+            phoneNumWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     onNumberChanged()
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            })
+            }
+            phoneNumEt.addTextChangedListener(phoneNumWatcher)
 
             binding.ccp.setOnCountryChangeListener {
                 onNumberChanged()
@@ -238,7 +241,7 @@ class EnterPhoneNumberFragment : BaseFragment(),
     private fun observe() = with(viewModel) {
         (activity as? TeleSignActivity)?.binding?.btnNext?.let { next ->
 
-            requestOTPLiveData.observe(requireActivity()) { msg ->
+            requestOTPLiveData.observe(viewLifecycleOwner) { msg ->
 
                 if (!isVisible) {
                     return@observe
