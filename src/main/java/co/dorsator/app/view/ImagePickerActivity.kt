@@ -105,6 +105,7 @@ class ImagePickerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(STATE_FILE_NAME)?.let { fileName = it }
         binding = ActivityImagePickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val intent = intent
@@ -149,6 +150,11 @@ class ImagePickerActivity : BaseActivity() {
         }
 
         setupUI()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_FILE_NAME, fileName)
     }
 
     private fun setupUI() {
@@ -410,9 +416,9 @@ class ImagePickerActivity : BaseActivity() {
         file.createNewFile() // Create the file
 
         // Write the bytes to the file
-        val fileStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
-        fileStream.write(bytes.toByteArray())
-        fileStream.close()
+        SentryFileOutputStream.Factory.create(FileOutputStream(file), file).use { fileStream ->
+            fileStream.write(bytes.toByteArray())
+        }
 
         // Return the saved file
         return file
@@ -491,6 +497,10 @@ class ImagePickerActivity : BaseActivity() {
                 // If the crop is cancelled, no result is set and the preview stays open.
                 if (resultCode == RESULT_OK) {
                     handleUCropResult(data)
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    val cropError = data?.let { UCrop.getError(it) }
+                    SentryLogcatAdapter.e(TAG, "Crop error: $cropError")
+                    setResultCancelled()
                 }
             }
 
@@ -592,6 +602,7 @@ class ImagePickerActivity : BaseActivity() {
                     "throwable upload compressed image: ${throwable.localizedMessage}",
                     "photoUpload"
                 )
+                setResultCancelled()
             })
             .addTo(compositeDisposable)
     }
@@ -700,6 +711,7 @@ class ImagePickerActivity : BaseActivity() {
          */
         var fileName = ""
         private const val TAG = "ImagePickerActivity"
+        private const val STATE_FILE_NAME = "state_camera_file_name"
         /**
          * VIEW_ONCE is the starting value of playsAllowed.
          */
