@@ -85,6 +85,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -121,6 +122,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
     private var isPremium = false
     private var isPremiumPlus = false
     private val gson = Gson()
+    private var chatsDisposable: Disposable? = null
     private val otherUserUnmatchedYouDeleteMessagesReceiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
@@ -607,13 +609,13 @@ class InboxMessageThreadsFragment : BaseFragment() {
                     }
                     vb.conversationUnreadIndicator.visibility =
                         if (conversation.hasUnread) View.VISIBLE else View.GONE
-                    // The count shows only when the row is unread and the count is non-zero.
+                    // The count shows whenever the row is unread, as 1 when no count is known.
                     // Otherwise the indicator becomes INVISIBLE, keeping its space, and this
                     // overrides the line above.
-                    if (conversation.unreadMsgCount != 0 && conversation.hasUnread) {
+                    if (conversation.hasUnread) {
                         vb.conversationUnreadIndicator.visibility = View.VISIBLE
                         vb.conversationUnreadIndicator.text =
-                            conversation.unreadMsgCount.toString()
+                            if (conversation.unreadMsgCount != 0) conversation.unreadMsgCount.toString() else "1"
                     } else {
                         vb.conversationUnreadIndicator.visibility = View.INVISIBLE
                     }
@@ -687,7 +689,8 @@ class InboxMessageThreadsFragment : BaseFragment() {
         // The typing stream seeds with an empty Typing event so chats render before anyone types.
         // Each later typing event re-emits the current chats, which rebinds the rows and refreshes
         // the typing text; the event value itself is discarded.
-        Observables.combineLatest(
+        chatsDisposable?.let { compositeDisposable.remove(it) }
+        chatsDisposable = Observables.combineLatest(
             viewModel.chats,
             viewModel.typing.startWith(Event.Typing(0, false))
         ) { chats, _ ->
@@ -958,7 +961,7 @@ class InboxMessageThreadsFragment : BaseFragment() {
 
             // Both ends are -1 while the list has no laid-out rows, so nothing is shown then.
             if(startIndexVisible != -1 && endIndexVisible != -1) {
-                val sub = chatsDataSource.dataSet.subList(startIndexVisible, endIndexVisible)
+                val sub = chatsDataSource.dataSet.subList(startIndexVisible, endIndexVisible + 1)
                 val instantChatIndex = if(!sharedPrefs.getHasSeenInstantChatToolTip()) {
                     val instantChat = sub.firstOrNull { it.isMatch == 0
                             && it.isSpark == 0
