@@ -63,6 +63,17 @@ class ItsAMatchActivity : BaseActivity() {
             searchTerm: String?,
             selectedContentType: GPHContentType,
         ) {
+            // A blocked match gets a toast and no GIF is sent.
+            if (PreferenceManager.getDefaultSharedPreferences(this@ItsAMatchActivity)
+                    .isUserBlocked(intent.getLongExtra("userid", 0L).toString())
+            ) {
+                Toast.makeText(
+                    this@ItsAMatchActivity,
+                    getString(R.string.you_have_to_unblock_user),
+                    Toast.LENGTH_LONG,
+                ).show()
+                return
+            }
             // Only the fixed-width rendition's URL is sent. Media without one sends nothing.
             media.images.fixedWidth?.gifUrl?.let {
                 val eventmes =
@@ -205,11 +216,13 @@ class ItsAMatchActivity : BaseActivity() {
         // The result is observed on the main thread so Glide can target the view. Only the first
         // user in the emitted list is shown.
         matchedUser.onMain()
-            .subscribe { chatUser ->
+            .subscribe({ chatUser ->
                 Glide.with(this)
                     .load(chatUser[0].profilePhoto)
                     .into(binding.profilePicOfMatchedUserCiv)
-            }.addTo(compositeDisposable)
+            }, { error ->
+                logcat(error.message ?: "getBriefProfile failed", TAG)
+            }).addTo(compositeDisposable)
         // The URL is built from the first photo's fileName. The gender-matching placeholder shows
         // while it loads.
         photo?.let {
