@@ -2,11 +2,13 @@ package co.dorsator.app
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import co.dorsator.app.ui.blockedProfiles.BlockedProfilesFragment
 import co.dorsator.app.ui.dashboard.settings.app.AppSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import stubserver.StubServer
 
 /** Job 39: the blocked profiles list (app settings) shows whom I blocked, and unblocking takes them off it and back to the feed. */
 class BlockedProfilesTest : AppTest() {
@@ -27,6 +29,21 @@ class BlockedProfilesTest : AppTest() {
         list()!!.findViewById<View>(R.id.btn).performClick()
         AppHost.waitFor("the unblock") { list()!!.adapter!!.itemCount == 0 }
         assertEquals(0, AppHost.call("blocklist", token = token).getAsJsonArray("count").size())
+    }
+
+    @Test
+    fun theListOpenedWithoutAConnectionStopsLoading() {
+        ProfileHost.signUp()
+        val main = SettingsHost.settings(R.string.app_settings)
+        SettingsHost.await<AppSettingsFragment>(main)
+        StubServer.stop()
+        try {
+            SettingsHost.tap(main, R.string.settings_fragment_button_blocked_profiles)
+            val fragment = SettingsHost.await<BlockedProfilesFragment>(main)
+            AppHost.waitFor("the spinner gone") { fragment.requireView().firstOf<ProgressBar>()?.visibility == View.GONE }
+        } finally {
+            AppHost.startServer()
+        }
     }
 
     @Test
