@@ -3,6 +3,8 @@ package co.dorsator.app
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
+import androidx.databinding.DataBindingUtil
+import co.dorsator.app.databinding.FragmentAppSettingsBinding
 import co.dorsator.app.databinding.FragmentDarkModeSettingsBinding
 import co.dorsator.app.ui.dashboard.settings.app.AppSettingsFragment
 import co.dorsator.app.ui.dashboard.settings.darkmode.DarkModeSettingsFragment
@@ -72,6 +74,24 @@ class AppSettingsTest : AppTest() {
         SettingsHost.await<NotificationPauseOptionsDialogFragment>(main)
         SettingsHost.view<View>(main, R.id.pause_two_hour_btn).performClick()
         AppHost.waitFor("a two-hour pause on the server") { SettingsFixtures.notifications(token).get("pause_for").asInt == 120 }
+    }
+
+    @Test
+    fun theUnitsChosenAreHighlightedWhenTheSettingsOpenAgain() {
+        SettingsHost.signUp()
+        val main = SettingsHost.settings(R.string.app_settings)
+        val first = SettingsHost.await<AppSettingsFragment>(main)
+        SettingsHost.tap(main, R.string.settings_cm)
+        SettingsHost.tap(main, R.string.settings_km)
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.idle()
+        SettingsHost.tap(main, R.string.app_settings)
+        AppHost.waitFor("the app settings again") { SettingsHost.find<AppSettingsFragment>(main).let { it != null && it !== first && it.isResumed } }
+        val b = DataBindingUtil.getBinding<FragmentAppSettingsBinding>(SettingsHost.find<AppSettingsFragment>(main)!!.requireView())!!
+        SettingsHost.settle(500)
+        // Feet and miles off, cm and km on.
+        assertEquals(listOf(false, true, false, true), listOf(b.btnHeight.segmentBtn1.isSelected, b.btnHeight.segmentBtn2.isSelected,
+            b.btnDistance.segmentBtn1.isSelected, b.btnDistance.segmentBtn2.isSelected))
     }
 
     @Test
