@@ -7,7 +7,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.preference.PreferenceManager
 import co.dorsator.app.databinding.FragmentSelectSexualityBinding
+import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoFragment
+import co.dorsator.app.ui.editProfile.basicInfo.interestedIn.SelectInterestedInFragment
 import co.dorsator.app.ui.editProfile.basicInfo.languages.SelectLanguagesFragment
 import co.dorsator.app.ui.editProfile.basicInfo.lifestylePreferences.SelectLifestylePreferencesFragment
 import co.dorsator.app.ui.editProfile.basicInfo.sexuality.SelectSexualityFragment
@@ -129,6 +132,33 @@ class EditProfileTest : AppTest() {
         pick.viewModel.onDonePressed()
         AppHost.waitFor("the languages on the server") { AppHost.profile(token).get("languages")?.asString == "1,3" }
         AppHost.waitFor("the languages in the hub") { hub.find<SelectLanguagesFragment>() == null && "English, French" in AppHost.texts(hub) }
+    }
+
+    /** Job 49: a second gender listed after one the summary leaves out (10) shows by its own name in basic info. */
+    @Test
+    fun aSecondGenderAfterALeftOutOneShowsByItsName() {
+        val token = ProfileHost.signUp()
+        AppHost.call("account", "sgenders" to "10,2", token = token)
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
+            .putString("spme", AppHost.profile(token).toString()).commit()
+        val hub = ProfileHost.hub()
+        SettingsHost.await<EditProfileBasicInfoFragment>(hub)
+        AppHost.waitFor("the genders in basic info") { "Man, Genderfluid" in AppHost.texts(hub) }
+    }
+
+    /** Job 49: "interested in" changed before the match feed has saved any filters is stored. */
+    @Test
+    fun interestedInChangedWithNoSavedFiltersIsStored() {
+        val token = ProfileHost.signUp()
+        val hub = ProfileHost.hub()
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit().putString("FILTER_MAP", "").commit()
+        val pick = ProfileHost.basicInfoPage<SelectInterestedInFragment>(hub, R.string.my_account_fragment_text_interested_in)
+        pick.viewModel.onNonBinaryPressed()
+        pick.viewModel.onDonePressed()
+        AppHost.waitFor("interested in on the server") {
+            AppHost.profile(token).getAsJsonArray("seek2")?.any { it.asString == "nb" } == true
+        }
+        AppHost.waitFor("the page to close") { hub.find<SelectInterestedInFragment>() == null }
     }
 
     /** Job 55: with the server's badge setting on, the hub has the Valentine's Day badge section; the badge turned on is stored. */
