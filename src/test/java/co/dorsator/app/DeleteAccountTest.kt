@@ -10,7 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import stubserver.SettingsFixtures
+import stubserver.StubServer
 
 /** Job 60: pause, reactivate and delete the account; deleting needs a confirmation. */
 class DeleteAccountTest : AppTest() {
@@ -63,5 +65,22 @@ class DeleteAccountTest : AppTest() {
         SettingsHost.view<View>(screen, R.id.positiveButton).performClick()
         AppHost.waitFor("the account deleted on the server") { AppHost.call("myprofile", token = token).has("error_code") }
         assertTrue(AppHost.call("myprofile", token = token).get("error_code").asInt == 401)
+    }
+
+    /** Pausing while the server can't be reached says so and offers Pause again. */
+    @Test
+    fun pausingWithNoConnectionSaysSoAndOffersPauseAgain() {
+        SettingsHost.signUp()
+        val screen = deleteAccountScreen()
+        StubServer.stop()
+        try {
+            AppHost.view<View>(screen, R.id.pause_acc_activity_btn).performClick()
+            AppHost.waitFor("the error toast") {
+                ShadowToast.getTextOfLatestToast() == screen.getString(R.string.something_went_wrong_toast)
+            }
+            assertTrue(AppHost.view<View>(screen, R.id.pause_acc_activity_btn).isShown)
+        } finally {
+            AppHost.startServer()
+        }
     }
 }
