@@ -1,7 +1,10 @@
 package co.dorsator.app
 
+import android.view.View
 import android.widget.Button
+import co.dorsator.app.ui.bedroom.landing.BedroomLandingFragment
 import co.dorsator.app.view.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** Job 23: exploring someone's Bedroom, or asking them to fill an empty one in. */
@@ -37,5 +40,27 @@ class BedroomTest : AppTest() {
         AppHost.waitFor("the peek button") { DiscoverHost.feed(main)?.findViewById<Button>(R.id.btn_peek_inside)?.isShown == true }
         DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_peek_inside).performClick()
         AppHost.waitFor("the desires' names") { SettingsHost.shows(main, "Whispering") && SettingsHost.shows(main, "Massage") }
+    }
+
+    /** Passing from inside someone's Bedroom passes that profile, not the one queued behind it. */
+    @Test
+    fun passingFromSomeonesBedroomPassesThatProfile() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        DiscoverHost.send(me, "PUT", "$baseURL/bedroom2", "application/json",
+            "{\"bedroom2\":{\"vanilla\":{\"into\":[\"1\"]},\"bdsm\":{\"open_to\":[\"1\"]},\"feet\":{\"not_into\":[\"1\"]}}}".toByteArray())
+        DiscoverHost.remember(me)
+        val other = DiscoverHost.account("Robin", signedIn = false, gender = "female")
+        DiscoverHost.send(other, "PUT", "$baseURL/bedroom2", "application/json",
+            "{\"bedroom2\":{\"whispering\":{\"into\":[\"1\"]},\"massage\":{\"open_to\":[\"2\"]}}}".toByteArray())
+        DiscoverHost.account("Sasha", signedIn = false, gender = "female")
+        val main = AppHost.launchTo<MainActivity>()
+        while (DiscoverHost.profileShown(main) != "Robin") DiscoverHost.tapFeed(main, R.id.fab_dislike)
+        AppHost.waitFor("the peek button") { DiscoverHost.feed(main)?.findViewById<Button>(R.id.btn_peek_inside)?.isShown == true }
+        DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_peek_inside).performClick()
+        AppHost.waitFor("the Bedroom sheet") { DiscoverHost.find<BedroomLandingFragment>(main)?.dialog != null }
+        val passed = DiscoverHost.names(me, "disliked", "count")
+        DiscoverHost.find<BedroomLandingFragment>(main)!!.dialog!!.findViewById<View>(R.id.btn_action_next).performClick()
+        AppHost.waitFor("the pass on the server") { DiscoverHost.names(me, "disliked", "count").size > passed.size }
+        assertEquals((passed + "Robin").sorted(), DiscoverHost.names(me, "disliked", "count").sorted())
     }
 }

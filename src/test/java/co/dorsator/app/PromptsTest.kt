@@ -37,6 +37,15 @@ class PromptsTest : AppTest() {
     }
 
     @Test
+    fun anAnswerOverTheLimitCannotBeAdded() {
+        val answer = openAnswer()
+        answer.type("a".repeat(150))
+        assertEquals(true, answer.viewModel.addToProfileBtnEnabled.value)
+        answer.type("a".repeat(151))
+        assertEquals(false, answer.viewModel.addToProfileBtnEnabled.value)
+    }
+
+    @Test
     fun anAnswerIsStoredOnMyProfile() {
         val answer = openAnswer()
         answer.type("Long walk, then tacos")
