@@ -1,9 +1,18 @@
 package co.dorsator.app
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.webkit.WebView
+import co.dorsator.app.databinding.FragmentContactUsBinding
 import co.dorsator.app.databinding.FragmentDownloadMyDataBinding
+import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.ui.dashboard.settings.connectWithHud.ConnectWithHudFragment
 import co.dorsator.app.ui.dashboard.settings.helpSupport.HelpSupportFragment
 import co.dorsator.app.ui.downloadMyData.DownloadMyDataFragment
@@ -16,6 +25,7 @@ import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.SettingsFixtures
 
@@ -52,6 +62,38 @@ class HelpSupportTest : AppTest() {
         AppHost.waitFor("the thank-you screen") { b.submissionSuccessCl.isShown }
         SettingsHost.textView(main, main.getString(R.string.contact_us_thanks))
         SettingsHost.textView(main, main.getString(R.string.contact_us_received))
+    }
+
+    /** A photo picked through a documents provider has no _data column; the message still goes out. */
+    @Test
+    fun contactSupportWithAPickedPhotoReachesTheServer() {
+        val token = SettingsHost.signUp()
+        val main = helpSupport()
+        SettingsHost.tap(main, R.string.settings_fragment_button_contact_us)
+        SettingsHost.await<ContactUsFragment>(main)
+        Robolectric.buildContentProvider(PickedPhotos::class.java).create(PickedPhotos.AUTHORITY)
+        SettingsHost.binding<FragmentContactUsBinding>(main).btnAddAttachments.performClick()
+        AppHost.idle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", Uri.parse("content://${PickedPhotos.AUTHORITY}/media/1")) })
+        AppHost.idle()
+        println("Contact us with a photo: " + AppHost.texts(main))
+        SettingsHost.writeToSupport(main, "robin@example.org", "Photos", "Here is a screenshot")
+        val me = AppHost.profile(token).get("userid").asLong
+        AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
+        assertEquals("Here is a screenshot", SettingsFixtures.supportMessages(me)[0].get("message").asString)
+    }
+
+    class PickedPhotos : ContentProvider() {
+        companion object { const val AUTHORITY = "co.dorsator.app.test.picker" }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("screenshot.png", 64)) }
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
