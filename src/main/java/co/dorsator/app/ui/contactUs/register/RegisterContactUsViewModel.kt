@@ -143,6 +143,9 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
     }
 
     private fun workManagerListener(requestId: UUID) {
+        if (this::workInfoLiveData.isInitialized) {
+            workInfoLiveData.removeObserver(observer)
+        }
         observer = Observer { info ->
             info?.apply {
                 val progress = info.state
@@ -212,30 +215,32 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
 
     fun renameFileToUUID(compressedFile: File, filesDir: File): File? {
         when {
-            compressedFile.path.contains(".jpg") -> {
+            compressedFile.path.contains(".jpg", ignoreCase = true) -> {
                 // The random name keeps copyTo, which does not overwrite, from hitting an existing
                 // file.
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.jpg")
                 // The file is copied, so the compressed original stays in place. For jpg and jpeg,
-                // a failed copy is only logged and the new File is still returned. For png and
+                // a failed copy is logged and null is returned. For png and
                 // mp4, the exception reaches the caller.
                 try {
                     compressedFile.copyTo(target = uuidPhotoFile)
                 } catch (e: Exception) {
                     logcat("failed to rename file: $e")
+                    return null
                 }
                 return uuidPhotoFile
             }
-            compressedFile.path.contains(".jpeg") -> {
+            compressedFile.path.contains(".jpeg", ignoreCase = true) -> {
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.jpeg")
                 try {
                     compressedFile.copyTo(target = uuidPhotoFile)
                 } catch (e: Exception) {
                     logcat("failed to rename file: $e")
+                    return null
                 }
                 return uuidPhotoFile
             }
-            compressedFile.path.contains(".png") -> {
+            compressedFile.path.contains(".png", ignoreCase = true) -> {
                 val uuidPhotoFile = File(filesDir, "${UUID.randomUUID()}.png")
                 compressedFile.copyTo(target = uuidPhotoFile)
                 return uuidPhotoFile
