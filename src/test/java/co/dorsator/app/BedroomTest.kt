@@ -28,23 +28,27 @@ class BedroomTest : AppTest() {
     /** Peeking inside a Bedroom shows the names of its desires, also those past the first few topics. */
     @Test
     fun peekingInsideSomeonesBedroomShowsTheirDesires() {
-        val me = DiscoverHost.account("Alex", signedIn = true)
-        DiscoverHost.send(me, "PUT", "$baseURL/bedroom2", "application/json",
-            "{\"bedroom2\":{\"vanilla\":{\"into\":[\"1\"]},\"bdsm\":{\"open_to\":[\"1\"]},\"feet\":{\"not_into\":[\"1\"]}}}".toByteArray())
-        DiscoverHost.remember(me)
-        val other = DiscoverHost.account("Robin", signedIn = false, gender = "female")
-        DiscoverHost.send(other, "PUT", "$baseURL/bedroom2", "application/json",
-            "{\"bedroom2\":{\"whispering\":{\"into\":[\"1\"]},\"massage\":{\"open_to\":[\"2\"]}}}".toByteArray())
-        val main = AppHost.launchTo<MainActivity>()
-        while (DiscoverHost.profileShown(main) != "Robin") DiscoverHost.tapFeed(main, R.id.fab_dislike)
-        AppHost.waitFor("the peek button") { DiscoverHost.feed(main)?.findViewById<Button>(R.id.btn_peek_inside)?.isShown == true }
-        DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_peek_inside).performClick()
+        val (_, main) = peekInsideRobinsBedroom()
         AppHost.waitFor("the desires' names") { SettingsHost.shows(main, "Whispering") && SettingsHost.shows(main, "Massage") }
     }
 
     /** Passing from inside someone's Bedroom passes that profile, not the one queued behind it. */
     @Test
     fun passingFromSomeonesBedroomPassesThatProfile() {
+        val (me, main) = peekInsideRobinsBedroom(queuedBehind = "Sasha")
+        AppHost.waitFor("the Bedroom sheet") { DiscoverHost.find<BedroomLandingFragment>(main)?.dialog != null }
+        val passed = DiscoverHost.names(me, "disliked", "count")
+        DiscoverHost.find<BedroomLandingFragment>(main)!!.dialog!!.findViewById<View>(R.id.btn_action_next).performClick()
+        AppHost.waitFor("the pass on the server") { DiscoverHost.names(me, "disliked", "count").size > passed.size }
+        assertEquals((passed + "Robin").sorted(), DiscoverHost.names(me, "disliked", "count").sorted())
+    }
+
+    /**
+     * Signs up Alex with a Bedroom and Robin with one past the first few topics ([queuedBehind] is a
+     * profile queued after hers), passes the feed up to Robin and taps Peek inside. Returns Alex's
+     * token and the main screen.
+     */
+    private fun peekInsideRobinsBedroom(queuedBehind: String? = null): Pair<String, MainActivity> {
         val me = DiscoverHost.account("Alex", signedIn = true)
         DiscoverHost.send(me, "PUT", "$baseURL/bedroom2", "application/json",
             "{\"bedroom2\":{\"vanilla\":{\"into\":[\"1\"]},\"bdsm\":{\"open_to\":[\"1\"]},\"feet\":{\"not_into\":[\"1\"]}}}".toByteArray())
@@ -52,15 +56,11 @@ class BedroomTest : AppTest() {
         val other = DiscoverHost.account("Robin", signedIn = false, gender = "female")
         DiscoverHost.send(other, "PUT", "$baseURL/bedroom2", "application/json",
             "{\"bedroom2\":{\"whispering\":{\"into\":[\"1\"]},\"massage\":{\"open_to\":[\"2\"]}}}".toByteArray())
-        DiscoverHost.account("Sasha", signedIn = false, gender = "female")
+        queuedBehind?.let { DiscoverHost.account(it, signedIn = false, gender = "female") }
         val main = AppHost.launchTo<MainActivity>()
         while (DiscoverHost.profileShown(main) != "Robin") DiscoverHost.tapFeed(main, R.id.fab_dislike)
         AppHost.waitFor("the peek button") { DiscoverHost.feed(main)?.findViewById<Button>(R.id.btn_peek_inside)?.isShown == true }
         DiscoverHost.feed(main)!!.findViewById<Button>(R.id.btn_peek_inside).performClick()
-        AppHost.waitFor("the Bedroom sheet") { DiscoverHost.find<BedroomLandingFragment>(main)?.dialog != null }
-        val passed = DiscoverHost.names(me, "disliked", "count")
-        DiscoverHost.find<BedroomLandingFragment>(main)!!.dialog!!.findViewById<View>(R.id.btn_action_next).performClick()
-        AppHost.waitFor("the pass on the server") { DiscoverHost.names(me, "disliked", "count").size > passed.size }
-        assertEquals((passed + "Robin").sorted(), DiscoverHost.names(me, "disliked", "count").sorted())
+        return me to main
     }
 }
