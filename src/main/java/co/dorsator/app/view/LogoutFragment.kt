@@ -134,9 +134,10 @@ class LogoutFragment : BaseDialogFragment(), ApiInteractor.LogoutCallback {
                     context.logOut()
                 }
             }, {
-                // On error only the spinner is closed. This fragment stays open and no message is
-                // shown, unlike onFailure().
+                // On error the spinner is closed and the same message as onFailure() is shown.
+                // This fragment stays open.
                 stopAnimation()
+                context?.let { Toast.makeText(it, R.string.something_went_wrong_toast, Toast.LENGTH_SHORT).show() }
             }).addTo(compositeDisposable)
     }
 
