@@ -419,7 +419,7 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
         }
         val file = File(cacheDir, "voice_${System.currentTimeMillis()}.m4a")
         try {
-            recorder = MediaRecorder(this).apply {
+            MediaRecorder(this).also { recorder = it }.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -435,6 +435,7 @@ class MessageActivity : BaseActivity(), MessagesAdapter.MessagesAdapterCallback,
             Timber.e(e, "Cannot record a voice message")
             recorder?.release()
             recorder = null
+            file.delete()
         }
     }
 
