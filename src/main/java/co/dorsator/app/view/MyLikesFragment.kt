@@ -197,7 +197,8 @@ class MyLikesFragment : BaseFragment(), BoostDialogToDashboardCallback {
 
         rv.layoutManager = layoutManager
         rv.adapter = myLikesListAdapter
-        rv.addItemDecoration(
+        viewModel.myLikesList.value?.let { myLikesListAdapter.submitList(it) }
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(
             SpaceItemDecorator(
                 0, 0,
                 resources.getDimension(com.intuit.sdp.R.dimen._4sdp).toInt(),
