@@ -1,6 +1,7 @@
 package co.dorsator.app.view
 
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
@@ -69,14 +70,23 @@ class PhotoVerificationActivity : BaseActivity() {
     }
 
     /**
-     * Held as fields so scrollToNextPage can pass URLs to the same instances getItem returns.
+     * Held as fields so scrollToNextPage can pass URLs to the same instances the pager shows.
      */
-    private val takePhotoFragment = PhotoVerificationTakePhotoFragment()
-    private val submitPhotoFragment = PhotoVerificationSubmitPhotoFragment()
+    private var takePhotoFragment = PhotoVerificationTakePhotoFragment()
+    private var submitPhotoFragment = PhotoVerificationSubmitPhotoFragment()
 
     private inner class ScreenSlidePagerAdapter(fm: FragmentManager) :
             FragmentStatePagerAdapter(fm) {
         override fun getCount(): Int = NUM_PAGES
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val item = super.instantiateItem(container, position)
+            when (item) {
+                is PhotoVerificationTakePhotoFragment -> takePhotoFragment = item
+                is PhotoVerificationSubmitPhotoFragment -> submitPhotoFragment = item
+            }
+            return item
+        }
 
         override fun getItem(position: Int): Fragment = when(position) {
             0 -> PhotoVerificationStartFragment.newInstance(isProfileBuilding)
