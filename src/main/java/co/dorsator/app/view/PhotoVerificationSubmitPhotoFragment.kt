@@ -23,6 +23,7 @@ import co.dorsator.app.util.AWS3UploadUtil
 import co.dorsator.app.viewmodel.PhotoVerificationViewModel
 
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
@@ -78,7 +79,7 @@ class PhotoVerificationSubmitPhotoFragment : BaseFragment(), AWS3UploadUtil.AWSP
 
     private fun addObservers() {
         viewModel.toastLiveData.observe(viewLifecycleOwner, { it ->
-            uploadingPhotoDialog.hide()
+            uploadingPhotoDialog.dismiss()
             binding.blurView.visibility = View.GONE
             // Only the exact string "Success" counts as success; any other message shows the
             // generic error and keeps the screen open.
@@ -130,6 +131,7 @@ class PhotoVerificationSubmitPhotoFragment : BaseFragment(), AWS3UploadUtil.AWSP
         rotateAnim.repeatCount = ValueAnimator.INFINITE
         rotateAnim.interpolator = LinearInterpolator()
         rotateAnim.start()
+        uploadingPhotoDialog.onDismiss { rotateAnim.cancel() }
     }
     override fun onPhotoUploaded(path: Uri, type: Int) {
         // Only the last path segment reaches the view model, so an upload at ".../uploads/abc.jpg"
