@@ -59,11 +59,13 @@ class ReasonForDeactivateFragment(
         const val FRESH_START = "I want a fresh start"
         const val SOMETHING_BROKEN = "Somethings broken"
         const val OTHER = "Other"
+        private const val KEY_REASON_LAYOUT = "reasonLayout"
     }
 
     override val viewModel: DeleteAccountViewModel by viewModel()
     lateinit var binding: FragmentReasonForDeactivatingBinding
     private var deletingDialog: MaterialDialog? = null
+    private var spinnerDialog: MaterialDialog? = null
 
     private var reasonEventKey = ""
 
@@ -144,7 +146,7 @@ class ReasonForDeactivateFragment(
 
     private fun setupSomethingsBroken(sharedPrefs: SharedPreferences) {
         binding.somethingsBrokenCl.isVisible = true
-        var secondaryReasons = "[]"
+        var secondaryReasons = getSecondaryReasons(binding.rbCrashes.isChecked, binding.rbMatches.isChecked)
 
         binding.mcvCrashes.setOnClickListener {
             binding.rbCrashes.isChecked = !binding.rbCrashes.isChecked
@@ -302,6 +304,7 @@ class ReasonForDeactivateFragment(
         val deletingAccountDialog = MaterialDialog(requireActivity())
             .customView(R.layout.spinner_text_top_dialog)
         deletingAccountDialog.show()
+        spinnerDialog = deletingAccountDialog
         // One full turn every 2000 ms, repeated forever; the linear interpolator keeps the speed
         // constant, so the turns join without a visible ease at each boundary.
         val rotate = ObjectAnimator.ofFloat(
@@ -313,12 +316,25 @@ class ReasonForDeactivateFragment(
         rotate.repeatCount = ObjectAnimator.INFINITE
         rotate.interpolator = LinearInterpolator()
         rotate.start()
+        deletingAccountDialog.onDismiss { rotate.cancel() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_REASON_LAYOUT)?.let { reasonLayout = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_REASON_LAYOUT, reasonLayout)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         deletingDialog?.dismiss()
         deletingDialog = null
+        spinnerDialog?.dismiss()
+        spinnerDialog = null
     }
 
     /**
@@ -419,6 +435,8 @@ class ReasonForDeactivateFragment(
             R.string.something_went_wrong_toast,
             Toast.LENGTH_LONG
         ).show()
+        spinnerDialog?.dismiss()
+        spinnerDialog = null
         // The visible spinner shows which pause button was pressed; that button is restored 1000
         // ms later. With neither spinner visible, only the toast appears.
         when {
