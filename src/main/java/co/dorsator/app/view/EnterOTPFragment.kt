@@ -168,14 +168,14 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
     }
 
     private fun setupObservers() {
-        loginViewModel.existingAccountLiveData.observe(requireActivity(), {
+        loginViewModel.existingAccountLiveData.observe(viewLifecycleOwner, {
             (activity as? TeleSignActivity)?.replaceWithAfterSafeSignInFragment(
                 it,
                 mobileLoginCode
             )
         })
 
-        loginViewModel.showVPNWarningLiveData.observe(requireActivity(), {
+        loginViewModel.showVPNWarningLiveData.observe(viewLifecycleOwner, {
             logcat("Show VPN 22222")
             requireContext().displayVPNWarning()
 
@@ -188,7 +188,7 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
             }
         })
 
-        loginViewModel.onSwapOTPFailLiveData.observe(requireActivity(), {
+        loginViewModel.onSwapOTPFailLiveData.observe(viewLifecycleOwner, {
             onLoginFail(it)
         })
 
@@ -207,15 +207,15 @@ class EnterOTPFragment : BaseFragment(), SuspendReasonDialogFragment.DismissCall
             }
         })
 
-        loginViewModel.successfulMobileLoginLiveData.observe(requireActivity(), {
+        loginViewModel.successfulMobileLoginLiveData.observe(viewLifecycleOwner, {
             onLoginSuccess()
         })
 
-        loginViewModel.onNewUserLiveData.observe(requireActivity(), {
+        loginViewModel.onNewUserLiveData.observe(viewLifecycleOwner, {
             newUserSignIn(it.first, it.second)
         })
 
-        loginViewModel.onLoginAccSuspendedErrorLiveData.observe(requireActivity()) {
+        loginViewModel.onLoginAccSuspendedErrorLiveData.observe(viewLifecycleOwner) {
             onAccSuspended(it)
         }
 

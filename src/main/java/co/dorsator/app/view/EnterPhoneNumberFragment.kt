@@ -301,12 +301,12 @@ class EnterPhoneNumberFragment : BaseFragment(),
                 }
             }
 
-            showVPNWarningLiveData.observe(requireActivity()) {
+            showVPNWarningLiveData.observe(viewLifecycleOwner) {
                 logcat("Show VPN 232")
                 requireContext().displayVPNWarning()
             }
 
-            onLoginAccSuspendedErrorLiveData.observe(requireActivity()) {
+            onLoginAccSuspendedErrorLiveData.observe(viewLifecycleOwner) {
                 Toast.makeText(
                     requireContext(),
                     it.error,

@@ -75,17 +75,18 @@ class SelectAccountFragment(
 
         setupUI(vm, sharedPrefs)
 
-        // These observers use the activity as lifecycle owner, so they stay active as long as the
-        // activity does, not just while this fragment's view exists.
-        vm.failedSafeConnectLiveData.observe(requireActivity(), Observer {
+        // These observers use the view's lifecycle owner, so they stay active only while this
+        // fragment's view exists.
+        vm.failedSafeConnectLiveData.observe(viewLifecycleOwner, Observer {
+            binding.multiAccountsPb.visibility = View.GONE
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
         })
 
-        vm.successSafeConnectLiveData.observe(requireActivity(), Observer {
+        vm.successSafeConnectLiveData.observe(viewLifecycleOwner, Observer {
             onSafeConnectSuccess()
         })
 
-        vm.showVPNWarningLiveData.observe(requireActivity(), Observer {
+        vm.showVPNWarningLiveData.observe(viewLifecycleOwner, Observer {
             logcat("Show VPN 222222233")
             requireContext().displayVPNWarning()
         })
@@ -132,10 +133,10 @@ class SelectAccountFragment(
         val dateB = multiAccounts[1].lastLogin
         logcat("dates: ${parseDateTime(dateA)}, ${parseDateTime(dateB)}")
 
-        // Only the B branch changes the UI. When A is the most recent, this call marks neither
-        // card as selected.
+        // The card whose account logged in most recently is marked as selected.
         if (isThisDateMostRecent(dateA, dateB)) {
             logcat("dates: account a is most recent")
+            selectAccount("a", vm, multiAccounts)
         } else {
             logcat("dates: account b is most recent")
             selectAccount("b", vm, multiAccounts)
