@@ -131,6 +131,12 @@ class SplashActivity : BaseActivity(),
 
   internal var permissionCallback: ActivityResultLauncher<String>? = null
 
+  private val notificationPermissionLauncher: ActivityResultLauncher<String> =
+    registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+      mSharedPrefs.setHasAskedNotificationsPermission()
+      performChecks()
+    }
+
   private var viewModel: LoginViewModel? = null
 
   private val utilApiInteractor = UtilApiInteractor()
@@ -224,7 +230,7 @@ class SplashActivity : BaseActivity(),
             // Cancelling the Play services resolution closes the splash instead of continuing
             // without it.
             finish()
-          }
+          }?.show()
         } catch (e: Exception) {
           logerr(
             "unhandled exception, e:$e",
@@ -569,6 +575,7 @@ class SplashActivity : BaseActivity(),
         AlertDialog.BUTTON_POSITIVE,
         getString(R.string.update_now),
         DialogInterface.OnClickListener { di, _ ->
+          updateCheckRan.set(false)
           checkForUpdate()
           di?.dismiss()
         }
@@ -602,6 +609,9 @@ class SplashActivity : BaseActivity(),
     // guard.
     if (::appUpdateManager.isInitialized && ::updateListener.isInitialized) {
       appUpdateManager.unregisterListener(updateListener)
+    }
+    if (::networkStateReceiver.isInitialized) {
+      applicationContext.unregisterReceiver(networkStateReceiver)
     }
     binding.splashLogo.clearAnimation()
   }
@@ -730,10 +740,7 @@ class SplashActivity : BaseActivity(),
       if (!mSharedPrefs.getHasAskedNotificationsPermission()) {
         // The result callback records that the user was asked before running performChecks, so the
         // prompt isn't repeated on later starts.
-        permissionCallback = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-          mSharedPrefs.setHasAskedNotificationsPermission()
-          performChecks()
-        }
+        permissionCallback = notificationPermissionLauncher
       }
     }
     bypassMaintenanceCheck()
