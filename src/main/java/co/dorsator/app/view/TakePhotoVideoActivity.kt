@@ -245,6 +245,7 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
                                 "Error while writing file.",
                                 Toast.LENGTH_SHORT
                             ).show()
+                            binding.btnSend.isEnabled = true
                             return@writeToFile
                         }
                         val uri = Uri.fromFile(file)
@@ -256,12 +257,15 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
                                 .setMaxWidth(1024)
                                 .putGear(4)
                                 .asObservable()
-                                .subscribe {
+                                .subscribe({
                                     logcat("upload compressed image: " + it.path, "photoUpload")
                                     lifecycleScope.launch {
                                         awsUploadHelper.createPresignedUrls(listOf(Uri.fromFile(it!!)), this@TakePhotoVideoActivity)
                                     }
-                                }.addTo(compositeDisposable)
+                                }, { e ->
+                                    logcat("compress image error: $e", "photoUpload")
+                                    binding.btnSend.isEnabled = true
+                                }).addTo(compositeDisposable)
                         } else {
                             logcat("uri size: ${FileUtil.getFileSize(uri.path)}", "photoUpload")
                             lifecycleScope.launch {
@@ -283,6 +287,7 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
                 }
                 else {
                     ToastUtil.show(this@TakePhotoVideoActivity, "Video file is too big. Please choose another file.")
+                    binding.btnSend.isEnabled = true
                 }
             }
         }
@@ -322,9 +327,11 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
                     if (isFront) {
                         isFront = false
                         binding.camera2.toggleFacing()
+                        binding.ivFlash.visibility = View.VISIBLE
                     } else {
                         isFront = true
                         binding.camera2.toggleFacing()
+                        binding.ivFlash.visibility = View.GONE
                     }
                     return true
                 }
@@ -421,12 +428,12 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
         when (requestCode) {
             UCrop.REQUEST_CROP -> {
                 if (resultCode == Activity.RESULT_OK) { handleUCropResult(data); }
-            }
-            UCrop.RESULT_ERROR -> {
-                // The error is sent to Sentry and the screen closes as cancelled.
-                val cropError = UCrop.getError(data!!)!!
-                SentryLogcatAdapter.e("TakePhotoVideoActivity", "Crop error: $cropError")
-                setResultCancelled()
+                else if (resultCode == UCrop.RESULT_ERROR) {
+                    // The error is sent to Sentry and the screen closes as cancelled.
+                    val cropError = UCrop.getError(data!!)!!
+                    SentryLogcatAdapter.e("TakePhotoVideoActivity", "Crop error: $cropError")
+                    setResultCancelled()
+                }
             }
             REQUEST_GALLERY_IMAGE -> if (resultCode == Activity.RESULT_OK) {
                 try {
