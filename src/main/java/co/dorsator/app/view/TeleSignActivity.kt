@@ -19,6 +19,8 @@ class TeleSignActivity : BaseActivity() {
 
     private var isSafeSignIn: String? = null
 
+    private var insetsAnimating = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTeleSignBinding.inflate(layoutInflater)
@@ -69,7 +71,27 @@ class TeleSignActivity : BaseActivity() {
         // CONTINUE_ON_SUBTREE lets child views receive the animation too. On every frame Next sits
         // above whichever is taller: the navigation bar or the keyboard. For example, bars of 48px
         // and a keyboard of 800px give an 800px margin.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            if (!insetsAnimating) {
+                val bottomMargin = maxOf(
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom,
+                    insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                )
+                binding.btnNext.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    this.bottomMargin = bottomMargin
+                }
+            }
+            insets
+        }
         ViewCompat.setWindowInsetsAnimationCallback(binding.root,object : WindowInsetsAnimationCompat.Callback(WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE) {
+            override fun onPrepare(animation: WindowInsetsAnimationCompat) {
+                insetsAnimating = true
+            }
+
+            override fun onEnd(animation: WindowInsetsAnimationCompat) {
+                insetsAnimating = false
+            }
+
             override fun onProgress(
                 insets: WindowInsetsCompat,
                 runningAnimations: MutableList<WindowInsetsAnimationCompat>,

@@ -152,6 +152,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
     private var networkStateReceiver: NetworkStateReceiver? = null
     private var doesHaveConnection: Boolean = false
     private var vpBottomInset = 0
+    private var insetsAnimating = false
 
     /**
      * Holds pronouns as a (subject, object) pair.
@@ -406,11 +407,31 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             window.isStatusBarContrastEnforced = false
             window.isNavigationBarContrastEnforced = false
         }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            if (!insetsAnimating) {
+                val bottomMargin = max(
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom,
+                    insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                )
+                listOf(binding.btnNext, binding.btnPhoneVerifNext).forEach { view ->
+                    view.updateLayoutParams<ViewGroup.MarginLayoutParams> { this.bottomMargin = bottomMargin }
+                }
+            }
+            insets
+        }
         ViewCompat.setWindowInsetsAnimationCallback(
             binding.root,
             object : WindowInsetsAnimationCompat.Callback(
                 WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE
             ) {
+                override fun onPrepare(animation: WindowInsetsAnimationCompat) {
+                    insetsAnimating = true
+                }
+
+                override fun onEnd(animation: WindowInsetsAnimationCompat) {
+                    insetsAnimating = false
+                }
+
                 override fun onProgress(
                     insets: WindowInsetsCompat,
                     runningAnimations: List<WindowInsetsAnimationCompat>
