@@ -166,7 +166,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
      */
     private lateinit var localVideoView: ZoomVideoSDKVideoView
 
-    private val localBroadcastManager = LocalBroadcastManager.getInstance(this)
+    private val localBroadcastManager by lazy { LocalBroadcastManager.getInstance(this) }
 
     /**
      * Reacts to call-state broadcasts only between onStart and onStop. The values "4" and "5" end
@@ -259,6 +259,8 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
      */
     private fun onPermissionsDenied() {
         isPermissionsForMicCameraEnabled = false
+        userId = intent?.extras?.getLong(CALL_DATA_USER_ID) ?: userId
+        uniqueId = intent?.extras?.getString(CALL_DATA_UNIQUE_ID) ?: uniqueId
         Toast.makeText(this, "Permissions for mic and camera are required to make a video call", Toast.LENGTH_SHORT).show()
         viewModel.declineCall(userId, uniqueId)
         finish()
@@ -1046,7 +1048,7 @@ class VideoChatActivity : BaseActivity() , OnFragmentInteractionListener {
             }
 
             logcat(
-                "onUserVideoStatusChanged userId=${users?.map { Pair(it.userID, it.videoCanvas.videoStatus.isOn) }}"
+                "onUserVideoStatusChanged userId=${users?.map { Pair(it.userID, it.videoCanvas?.videoStatus?.isOn) }}"
                         , "testListener"
             )
 
