@@ -51,6 +51,7 @@ class VideoChatPopupFragment : DialogFragment() {
         // A transparent window background leaves only the layout's own background visible.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setupUI()
+        dialog.setOnShowListener { onViewCreated(binding.root, savedInstanceState) }
 
         return dialog
     }
