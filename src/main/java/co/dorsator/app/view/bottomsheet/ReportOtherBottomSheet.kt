@@ -48,6 +48,7 @@ class ReportOtherBottomSheet : BaseBottomSheetDialog(), IReportView, AWS3UploadU
     private val attachmentUris = mutableListOf<Uri>()
     private val attachmentNames = mutableListOf<String>()
     private var isUploading = false
+    private var uploadFile: File? = null
 
     /** Shared with the host (parent fragment, else activity), which observes the report result. */
     private val sharedViewModel: ProfileViewModel by viewModels(
@@ -137,10 +138,12 @@ class ReportOtherBottomSheet : BaseBottomSheetDialog(), IReportView, AWS3UploadU
                 FileOutputStream(file).use { input.copyTo(it) }
             }
         } catch (e: Exception) {
+            file.delete()
             Toast.makeText(context, getString(R.string.something_went_wrong_toast), Toast.LENGTH_SHORT).show()
             return
         }
         isUploading = true
+        uploadFile = file
         attachmentUris.add(picked)
         val uploader = AWS3UploadUtil(requireContext())
         lifecycleScope.launch {
@@ -149,6 +152,8 @@ class ReportOtherBottomSheet : BaseBottomSheetDialog(), IReportView, AWS3UploadU
             } catch (e: Exception) {
                 attachmentUris.remove(picked)
                 isUploading = false
+                file.delete()
+                uploadFile = null
                 reportError()
             }
         }
@@ -157,11 +162,22 @@ class ReportOtherBottomSheet : BaseBottomSheetDialog(), IReportView, AWS3UploadU
     override fun onPhotoUploaded(path: Uri, type: Int) {
         path.lastPathSegment?.let { attachmentNames.add(it) }
         isUploading = false
+        uploadFile?.delete()
+        uploadFile = null
         activity?.runOnUiThread { showAttachments() }
     }
 
     override fun photoUploadState(state: TransferState) {
-        if (state == TransferState.FAILED) reportError()
+        if (state == TransferState.FAILED) {
+            isUploading = false
+            uploadFile?.delete()
+            uploadFile = null
+            activity?.runOnUiThread {
+                if (attachmentUris.size > attachmentNames.size) attachmentUris.removeAt(attachmentUris.lastIndex)
+                showAttachments()
+                reportError()
+            }
+        }
     }
 
     private fun showAttachments() {
