@@ -146,6 +146,7 @@ class BackdropImageView @JvmOverloads constructor(context: Context, attrs: Attri
         backgroundCornerRadii[6] = bottomLeft
         backgroundCornerRadii[7] = bottomLeft
         requestLayout()
+        onSizeChanged(width, height, width, height)
         invalidate()
         drawable?.let {
             updateDrawableBounds(it)
@@ -155,6 +156,7 @@ class BackdropImageView @JvmOverloads constructor(context: Context, attrs: Attri
     fun setBackgroundCornerRadius(radius: Float) {
         backgroundCornerRadii.fill(radius)
         requestLayout()
+        onSizeChanged(width, height, width, height)
         invalidate()
         drawable?.let {
             updateDrawableBounds(it)
