@@ -42,6 +42,7 @@ public class OtpEntryEditText extends AppCompatEditText {
     public OtpEntryEditText(Context context) {
         super(context);
         checkDarkMode();
+        init(context, null);
     }
 
     public OtpEntryEditText(Context context, AttributeSet attrs) {
@@ -93,7 +94,7 @@ public class OtpEntryEditText extends AppCompatEditText {
         mLinesPaint.setStrokeWidth(mLineStroke);
         mLineSpacing = mLineSpacing * multi; //convert to pixels for our density
         // Box count comes from android:maxLength, defaulting to 4 when absent.
-        mNumChars = attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", 4);
+        mNumChars = attrs != null ? attrs.getAttributeIntValue(XML_NAMESPACE_ANDROID, "maxLength", 4) : 4;
         mMaxLength = mNumChars;
     }
 
