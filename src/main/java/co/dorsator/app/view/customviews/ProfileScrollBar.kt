@@ -46,7 +46,7 @@ class ProfileScrollBar(
 
     private fun addScrollListener() {
         nsv.setOnScrollChangeListener { view, _, newY, _, oldY ->
-            val thumbMaxMovableTo = thumb.y + (track.bottom - thumb.bottom)
+            val thumbMaxMovableTo = (thumb.top + (track.bottom - thumb.bottom)).toFloat()
             val thumbHeightRatio = (track.height - thumb.height).toFloat() / track.height
             val listener = eventListener
             // Move the thumb in proportion to the scrolled share of the content
@@ -57,7 +57,7 @@ class ProfileScrollBar(
             // Upward moves always apply. Downward moves stop once the thumb reaches the track
             // bottom.
             if (scrollThumbBy < 0 || scrollThumbBy > 0 && thumb.y < thumbMaxMovableTo) {
-                thumb.y += scrollThumbBy
+                thumb.y = minOf(thumb.y + scrollThumbBy, thumbMaxMovableTo)
             }
             listener?.onScrollChange()
         }
