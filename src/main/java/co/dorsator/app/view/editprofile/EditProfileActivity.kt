@@ -51,6 +51,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
@@ -65,8 +66,12 @@ class EditProfileActivity : BaseActivity() {
 
     private lateinit var user: Me
     private var showBalloonOnResume = false
+    private var refreshErrorsDisposable: Disposable? = null
 
-    private val couplesFragment = EditProfileCouplesFragment()
+    private val couplesFragment: EditProfileCouplesFragment by lazy {
+        supportFragmentManager.findFragmentByTag(TAG_COUPLES) as? EditProfileCouplesFragment
+            ?: EditProfileCouplesFragment()
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +83,7 @@ class EditProfileActivity : BaseActivity() {
         user = Gson().fromJson(string, Me::class.java)
 
         val bundle = intent.extras
-        bundle?.apply {
+        if (savedInstanceState == null) bundle?.apply {
             // This runs before initUI and attachFragments. Bedroom cases put a fragment on the
             // back stack over the screen, and the bio case only schedules a scroll.
             getString(FROM_SCREEN)?.let(::handleFromScreen)
@@ -86,7 +91,8 @@ class EditProfileActivity : BaseActivity() {
         initUI()
         setStatusBarColor()
         addBackstackListener()
-        attachFragments()
+        if (savedInstanceState == null) attachFragments()
+        else if (supportFragmentManager.findFragmentById(R.id.me_container_2) == null) binding.meContainer2.visibility = View.GONE
         initObservers()
     }
 
@@ -233,11 +239,12 @@ class EditProfileActivity : BaseActivity() {
             .commit()
     }
     /**
-     * Called from onResume and whenever the back stack empties. Each call subscribes to
-     * refreshErrors again before refreshing.
+     * Called from onResume and whenever the back stack empties. Each call replaces the earlier
+     * refreshErrors subscription before refreshing.
      */
     fun refreshThings() {
-        viewModelMyProfile.refreshErrors.subscribe({
+        refreshErrorsDisposable?.let { compositeDisposable.remove(it) }
+        refreshErrorsDisposable = viewModelMyProfile.refreshErrors.subscribe({
             logcat(it.error.message)
         },{
             logcat(it.message)
@@ -393,7 +400,7 @@ class EditProfileActivity : BaseActivity() {
             }
 
             val taggedFragment = supportFragmentManager.findFragmentByTag(TAG_COUPLES) // if couples fragment is visible, hide balloon onboarding
-            if (taggedFragment != null && taggedFragment.isVisible) {
+            if (supportFragmentManager.backStackEntryCount > 0 && taggedFragment != null && taggedFragment.isVisible) {
                 // Records hideBalloon's result so the balloon can be restored when the stack
                 // empties.
                 showBalloonOnResume = couplesFragment.hideBalloon()
