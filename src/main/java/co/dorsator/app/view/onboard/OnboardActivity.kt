@@ -24,6 +24,7 @@ class OnboardActivity : BaseActivity() {
 
     companion object {
         private const val SHARED_PREF_KEY_ONBOARDING_DISMISSED = "on_boarding_dismissed"
+        private const val STATE_SHOW_SIGN_IN = "state_show_sign_in"
         /**
          * Intent extra keys read in onCreate. If both are true, the unauthorized branch wins.
          */
@@ -95,9 +96,13 @@ class OnboardActivity : BaseActivity() {
         binding.footer.movementMethod = LinkMovementMethod.getInstance()
         walkThreadsFragment.callback = walkthroughCallback
 
-        // Order matters: the unauthorized check comes first, so it takes precedence over logged
-        // out.
+        // Order matters: a recreated activity restores its saved state, and the unauthorized
+        // check comes before logged out, so it takes precedence over logged out.
         when {
+            savedInstanceState != null -> showSignInButtons(
+                savedInstanceState.getBoolean(STATE_SHOW_SIGN_IN, false),
+                animate = false
+            )
 
             intent.getBooleanExtra(UNAUTHORIZED_FLAG, false) -> {
                 dialog = AlertDialog.Builder(this)
@@ -126,6 +131,11 @@ class OnboardActivity : BaseActivity() {
         // Runs on every resume. apply() writes asynchronously, so the value may not be on disk yet
         // if the process dies right away.
         sharedPrefs.edit().putBoolean(SHARED_PREF_KEY_ONBOARDING_DISMISSED, true).apply()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SHOW_SIGN_IN, showSignInButtons == true)
     }
 
     /**
