@@ -169,13 +169,13 @@ class SignInFragment : SingleViewBindingFrag<FragOnboardSigninBinding>(), OnLogi
             requireContext().displayVPNWarning()
         })
 
-        // These two observers use the activity as owner rather than viewLifecycleOwner, so they
-        // stay active until the activity is destroyed, not just the fragment view.
-        viewModel.onNewUserLiveData.observe(requireActivity(), {
+        // These two observers also use viewLifecycleOwner, so they are removed along with the
+        // fragment view.
+        viewModel.onNewUserLiveData.observe(viewLifecycleOwner, {
             onNewUserSignInFB(it.first, it.second)
         })
 
-        viewModel.onNewGoogleUserLiveData.observe(requireActivity(), {
+        viewModel.onNewGoogleUserLiveData.observe(viewLifecycleOwner, {
             onNewUserSignInGoogle()
         })
     }
