@@ -148,7 +148,7 @@ class LocationPromptPermissionActivity: BaseActivity() {
         // Runs on every resume, including right after onCreate and after coming back from the
         // settings screens. Once permission is granted, any denied-state screen is reset to
         // WHERE_ARE_YOU.
-        if(locationHelper.checkSelfLocationPermission()) {
+        if(promptState != ALL_SET && locationHelper.checkSelfLocationPermission()) {
             promptState = WHERE_ARE_YOU
             setLocationPromptState()
         }
@@ -385,6 +385,7 @@ class LocationPromptPermissionActivity: BaseActivity() {
                         }
                     } catch (e: IOException) {
                         logcat(e.localizedMessage)
+                        Toast.makeText(this, "Unable to retrieve location, please try again.", Toast.LENGTH_LONG).show()
                     }
                 }
 
