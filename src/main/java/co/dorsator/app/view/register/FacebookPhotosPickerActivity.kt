@@ -167,9 +167,10 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
             }
             binding.socialPhotosTitle.text = getString(R.string.facebook_photos_title_tv)
             // The block runs only when an album with this name exists. The photo grid then
-            // refreshes from socialPhotos, which holds the photos of every album fetched, not just
-            // the selected one.
+            // refreshes from socialPhotos, refilled with the selected album's photos.
             facebookAlbums.find { it.albumName == albumName }?.albumList?.toMutableList()?.let {
+                socialPhotos.clear()
+                socialPhotos.addAll(it)
                 adapter.notifyDataSetChanged()
                 binding.loadingPhotosPb.visibility = View.GONE
             }
@@ -304,7 +305,7 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
 
                         // Each album is stored under its type, not its own name. Two albums of the
                         // same type therefore share a name, and only the first one to answer is
-                        // listed. Photos from every answering album still go into socialPhotos.
+                        // listed.
                         for (i in 0 until array.length()) {
                             val name = array.getJSONObject(i)
                             when (name.getString("type")) {
@@ -388,8 +389,6 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
                                     if (extra == "") url else "$extra, $url"
                                 logcat("for extra: $extra", "fbConnect")
 
-                                socialPhotos.add(url)
-
                                 // One refresh is launched per URL. Each refresh redraws the whole
                                 // grid and hides the spinner.
                                 this@FacebookPhotosPickerActivity.lifecycleScope.launch(
@@ -461,8 +460,8 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
     }
 
     private fun handleUCropResult(data: Intent?) {
-        // With no result intent there is no output URI, so nothing is uploaded.
-        if (data == null) {
+        // With no result intent or no output URI, nothing is uploaded.
+        if (data == null || UCrop.getOutput(data) == null) {
             binding.loadingPhotosPb.visibility = View.GONE
 
             Toast.makeText(this, "Something went wrong, please try again", Toast.LENGTH_LONG)
@@ -517,7 +516,7 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
                     .setMaxWidth(1024)
                     .putGear(4)
                     .asObservable()
-                    .subscribe { newFile ->
+                    .subscribe({ newFile ->
 
                         logcat("upload compressed image: " + newFile.path, "photoUpload")
                         // oldFileName comes from the launching intent and is null when that extra
@@ -530,7 +529,15 @@ class FacebookPhotosPickerActivity : BaseActivity(), SocialPhotosPickerAdapter.A
                                 oldFileName?.toUri()
                             )
                         }
-                    }
+                    }, { t: Throwable? ->
+                        logcat("compress error: " + t?.message, "photoUpload")
+                        binding.loadingPhotosPb.visibility = View.GONE
+                        Toast.makeText(
+                            this,
+                            "Unable to upload your photo, try again.",
+                            Toast.LENGTH_LONG,
+                        ).show()
+                    })
                     .addTo(compositeDisposable)
             } else {
                 // Crops under 800_000 bytes are uploaded from the cropped file as they are.
