@@ -263,6 +263,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
                 })
             },
             onError = {
+                accountRegistered.set(false)
                 showErrorToast("Account created " + it.localizedMessage)
                 binding.creatingAccountCl.visibility = View.GONE
             }
@@ -275,6 +276,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
         vm.accountCreatedErrors.subscribeBy(
             onNext = {
                 BrazeInteractor.logEvent(BrazeEvent.SignupStatusStarted(RuntimeException("Account created error: ${it.message}")))
+                accountRegistered.set(false)
                 binding.creatingAccountCl.visibility = View.GONE
                 it.message?.let { message ->
                     showErrorToast("Account created error:" + message)
@@ -282,6 +284,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             },
             onError = {
                 BrazeInteractor.logEvent(BrazeEvent.SignupStatusStarted(it))
+                accountRegistered.set(false)
                 binding.creatingAccountCl.visibility = View.GONE
                 showErrorToast("Account errors " + it.localizedMessage)
             }
@@ -1050,7 +1053,6 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         onNaviBack()
     }
 
@@ -1078,6 +1080,12 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"),
             4
         )
+    }
+
+    override fun onDestroy() {
+        networkStateReceiver?.let { applicationContext.unregisterReceiver(it) }
+        networkStateReceiver = null
+        super.onDestroy()
     }
 
     override fun onNetworkAvailable() {
