@@ -12,6 +12,7 @@ import co.dorsator.app.logcat
 import co.dorsator.app.view.BaseFragment
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 import java.util.Locale
 
 class RegisterAgeFragment : BaseFragment() {
@@ -25,6 +26,7 @@ class RegisterAgeFragment : BaseFragment() {
         binding = FragmentRegisterAgeBinding.inflate(inflater)
         savedInstanceState?.let {
             if(it.containsKey("age") && it.getInt("age") >= 18){
+                age = it.getInt("age")
                 binding.tvAgeIndicator.text = getString(R.string.age_indicator, it.getInt("age"))
             }
         }
@@ -59,6 +61,7 @@ class RegisterAgeFragment : BaseFragment() {
         // 100 years plus the current one.
         val yearMax = date.year + 1900
         val yearMin = yearMax - 100
+        val febDays = { if (GregorianCalendar().isLeapYear(binding.npYear.value)) 29 else 28 }
         val dayRange = (1..31).map { "$it" }
         layoutDays.displayedValues = dayRange.toTypedArray()
         layoutDays.minValue = 1
@@ -77,9 +80,9 @@ class RegisterAgeFragment : BaseFragment() {
         layoutMonths.wrapSelectorWheel = false
         layoutMonths.setOnValueChangedListener { _, _, new ->
             layoutDays.value= when {
-                new == 2 -> // February, limited to 28 days
-                    if (layoutDays.value > 28)
-                        28
+                new == 2 -> // February, limited to 28 days, 29 in a leap year
+                    if (layoutDays.value > febDays())
+                        febDays()
                     else
                         layoutDays.value
                 listOf(4, 6, 9, 11).contains(new) -> // 30 days per month
@@ -95,12 +98,12 @@ class RegisterAgeFragment : BaseFragment() {
             layoutDays.maxValue = when {
                 listOf(1, 3, 5, 7, 8, 10, 12).contains(new) -> 31 // 31 days per month
                 listOf(4, 6, 9, 11).contains(new) -> 30 // 30 days per month
-                else -> 28
+                else -> febDays()
             }
             val dayRange = (1..when {
                 listOf(1, 3, 5, 7, 8, 10, 12).contains(new) -> 31 // 31 days per month
                 listOf(4, 6, 9, 11).contains(new) -> 30 // 30 days per month
-                else -> 28
+                else -> febDays()
             }).map { "$it" }
             layoutDays.displayedValues = dayRange.toTypedArray()
             onDateChanged(binding.npYear.value, layoutMonths.value, layoutDays.value)
@@ -117,6 +120,13 @@ class RegisterAgeFragment : BaseFragment() {
         binding.npYear.wrapSelectorWheel = false
 
         binding.npYear.setOnValueChangedListener { _, _, _ ->
+            // February 29 exists only in a leap year, so February's days follow the year.
+            if (layoutMonths.value == 2 && layoutDays.maxValue != febDays()) {
+                layoutDays.value = minOf(layoutDays.value, febDays())
+                layoutDays.displayedValues = null
+                layoutDays.maxValue = febDays()
+                layoutDays.displayedValues = (1..febDays()).map { "$it" }.toTypedArray()
+            }
             onDateChanged(binding.npYear.value, layoutMonths.value, layoutDays.value)
             binding.tvAgeIndicator.text = getString(R.string.age_indicator, age)
 
@@ -178,9 +188,11 @@ class RegisterAgeFragment : BaseFragment() {
         val today = Calendar.getInstance()
         dateOfBirth.set(mYear, mMonth, mDay)
         var age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
-        // Subtracts a year while this year's day-of-year is still before the birth day-of-year.
-        // Example: birth year 2000 on day 200, today day 150 of 2024, gives 24 - 1 = 23.
-        if (today.get(Calendar.DAY_OF_YEAR) < dateOfBirth.get(Calendar.DAY_OF_YEAR)) {
+        // Subtracts a year while today's month and day are still before the birth month and day.
+        // Example: born July 18 2000, today May 29 2024, gives 24 - 1 = 23.
+        if (today.get(Calendar.MONTH) < dateOfBirth.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dateOfBirth.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < dateOfBirth.get(Calendar.DAY_OF_MONTH))) {
             age--
         }
         logcat("userDob:$userDob age:$age")
