@@ -58,11 +58,12 @@ class RegisterEmailFragment : BaseFragment(), RegisterActivity.RegisterToolbarCa
             registerEmailEt.requestFocus()
 
             subscription = RxTextView.textChanges(registerEmailEt)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map {
                         if (it.isEmpty()) {
                             // Empty text maps to (null, false), so the subscriber reports the
                             // email as cleared.
+                            email = ""
                             null to false
                         } else {
                             email = it.toString()
@@ -101,8 +102,8 @@ class RegisterEmailFragment : BaseFragment(), RegisterActivity.RegisterToolbarCa
 
             }
 
-            // Toggling the box emits no text event, so readiness is recomputed here from the last
-            // non-empty email.
+            // Toggling the box emits no text event, so readiness is recomputed here from the current
+            // email.
             cbEmailTerms.setOnCheckedChangeListener { _, isChecked ->
                 listener?.let { listener ->
                     listener.onEmailTyping(email, checkIsEmailValid(email) && isChecked)
@@ -135,6 +136,11 @@ class RegisterEmailFragment : BaseFragment(), RegisterActivity.RegisterToolbarCa
         listener = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        subscription?.dispose()
+    }
+
     /**
      * An empty field passes because the step can be skipped. Only non-empty invalid text sets the
      * error.
@@ -160,9 +166,9 @@ class RegisterEmailFragment : BaseFragment(), RegisterActivity.RegisterToolbarCa
     }
 
     private fun setEmailText(text: String = "") {
-        // Text is written only when the fragment is resumed and the binding exists. Otherwise it
+        // Text is written only when the binding exists. Otherwise it
         // is dropped.
-        if (isResumed && ::binding.isInitialized) {
+        if (::binding.isInitialized) {
             binding.registerEmailEt.apply {
                 setText(text, TextView.BufferType.EDITABLE)
                 setSelection(text.length)
