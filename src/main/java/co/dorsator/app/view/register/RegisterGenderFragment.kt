@@ -166,6 +166,7 @@ class RegisterGenderFragment : BaseFragment(), FragmentInteractionListener, OnBa
         selectedFirstGenderLiveData.observe(viewLifecycleOwner, { gender ->
             primaryGenderSelectionBinding.addMoreGender.visibility =
                 if (gender == null) View.GONE else View.VISIBLE
+            gender?.let { moveSecondaryGenderListView(it) }
         })
 
         // listen to the combined LiveData that return the final output
