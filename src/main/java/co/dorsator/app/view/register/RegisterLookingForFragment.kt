@@ -173,6 +173,7 @@ class RegisterLookingForFragment : BaseFragment() {
 
         // Init View
         mAdapter.setSelection(lookingForSelection)
+        lookingForData.removeObservers(viewLifecycleOwner)
         lookingForData.observe(viewLifecycleOwner) {
             Timber.d("LookingFor data lookingForData: " + it.joinToString { it.name })
             mAdapter.submitList(it)
