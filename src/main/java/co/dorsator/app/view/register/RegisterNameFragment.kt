@@ -77,6 +77,12 @@ class RegisterNameFragment : BaseFragment() {
   }
 
 
+  override fun onDestroyView() {
+    subscription?.dispose()
+    subscription = null
+    super.onDestroyView()
+  }
+
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // The host activity must implement the listener, or attaching fails at once.
