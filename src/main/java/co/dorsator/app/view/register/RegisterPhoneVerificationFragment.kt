@@ -64,6 +64,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
     private var listener: OnFragmentInteractionListener? = null
     private val loginViewModel: LoginViewModel by viewModels()
     private var isSkipVisible = false
+    private var hintRequested = false
 
     lateinit var binding: FragmentRegisterPhoneNumberBinding
 
@@ -110,7 +111,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
     private val prefixAndNumberLiveData = MutableLiveData<Pair<String, String>>()
 
     /**
-     * This runs on every onStart. The picker result returns to this fragment under
+     * This runs on the first onStart only. The picker result returns to this fragment under
      * CREDENTIAL_PICKER_REQUEST.
      */
     private fun requestHint() {
@@ -161,7 +162,15 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
 
     override fun onStart() {
         super.onStart()
-        requestHint()
+        if (!hintRequested) {
+            hintRequested = true
+            requestHint()
+        }
+    }
+
+    override fun onDestroyView() {
+        requireActivity().unregisterReceiver(smsVerificationReceiver)
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -351,7 +360,7 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
             )
         }
 
-        loginViewModel.requestOTPLiveData.observe(requireActivity()) { result ->
+        loginViewModel.requestOTPLiveData.observe(viewLifecycleOwner) { result ->
             binding.requestOtpPb.visibility = View.GONE
 
             // Only handle the result while the phone number entry is shown
@@ -440,13 +449,13 @@ class RegisterPhoneVerificationFragment : BaseFragment(), RegisterActivity.Regis
             )
         }
 
-        loginViewModel.onSwapOTPFailLiveData.observe(requireActivity()) {
+        loginViewModel.onSwapOTPFailLiveData.observe(viewLifecycleOwner) {
             if (it == "error") {
                 onLoginFail()
             }
         }
 
-        loginViewModel.mobileLoginCodeLiveData.observe(requireActivity()) { mobileLoginCode ->
+        loginViewModel.mobileLoginCodeLiveData.observe(viewLifecycleOwner) { mobileLoginCode ->
             if (mobileLoginCode != null) {
                 logCodeReceived()
 
