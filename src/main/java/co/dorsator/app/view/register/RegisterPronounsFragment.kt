@@ -96,6 +96,8 @@ class RegisterPronounsFragment : BaseFragment(), RegisterActivity.RegisterToolba
       // object.
       listener?.pronouns?.observe(viewLifecycleOwner) {
         logcat("pronouns updated: $it")
+        pronouns = it.first
+        objectPronouns = it.second
         npPronouns.value = it.first
         npObjectPronouns.value = it.second
       }
