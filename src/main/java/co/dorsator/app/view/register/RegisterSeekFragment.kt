@@ -116,7 +116,7 @@ class RegisterSeekFragment : BaseFragment() {
         }
 
         val seekParams: String
-            get() = if (selected.contains(itemCount - 1)) {
+            get() = if (selected.containsAll(seekSelectionValues.indices.toList())) {
                 seekSelectionValues.joinToString(",")
             } else {
                 // Positions without a matching code are dropped by getOrNull.
