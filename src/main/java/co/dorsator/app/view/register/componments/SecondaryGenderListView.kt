@@ -136,6 +136,7 @@ class SecondaryGenderListView @JvmOverloads constructor(
                 if (field == value) return
                 field = value
                 clampToMaxSize()
+                notifyDataSetChanged()
             }
 
         var clickEnabled: Boolean = true
