@@ -7,12 +7,16 @@ import android.graphics.Matrix
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.common.InputImage
+import java.io.Closeable
 
 /** One face found in the image. */
 class Face internal constructor()
 
-class FaceDetector internal constructor() {
+class FaceDetector internal constructor() : Closeable {
+    @Volatile private var closed = false
+
     fun process(image: InputImage): Task<List<Face>> = try {
+        check(!closed) { "This detector is already closed!" }
         val bitmap = image.bitmapInternal ?: throw IllegalArgumentException("Only bitmap images are supported")
         Tasks.forResult(detect(bitmap, image.rotationDegrees))
     } catch (e: Exception) {
@@ -30,6 +34,11 @@ class FaceDetector internal constructor() {
         val found = arrayOfNulls<android.media.FaceDetector.Face>(MAX_FACES)
         val count = android.media.FaceDetector(width, rgb.height, MAX_FACES).findFaces(rgb, found)
         return List(count) { Face() }
+    }
+
+    /** Releases the detector; a later process() fails, as ML Kit's does. */
+    override fun close() {
+        closed = true
     }
 
     private companion object {

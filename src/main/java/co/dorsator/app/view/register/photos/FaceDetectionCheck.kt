@@ -28,6 +28,9 @@ internal class FaceDetectionCheck(
                 .addOnFailureListener { e ->
                     continuation.resumeWithException(e)
                 }
+                .addOnCompleteListener {
+                    detector.close()
+                }
         }
         // The logged time covers the whole suspended detection, including creating the client.
         logcat("isFaceDetected, result:$result time:${System.currentTimeMillis() - start}ms")
