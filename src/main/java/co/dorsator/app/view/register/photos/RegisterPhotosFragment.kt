@@ -446,9 +446,11 @@ class RegisterPhotosFragment :
                             // get the lowest free mask, and it is added to maskUsed so the next
                             // unassigned photo does not get the same one.
                             val mask = if (url.first == 0) {
-                                startMask = getMask(maskUsed, startMask)
-                                maskUsed.add(startMask)
-                                startMask
+                                synchronized(maskUsed) {
+                                    startMask = getMask(maskUsed, startMask)
+                                    maskUsed.add(startMask)
+                                    startMask
+                                }
                             } else {
                                 url.first
                             }
@@ -896,7 +898,7 @@ class RegisterPhotosFragment :
                 // only logged and the photo is still used.
                 ctx.contentResolver.takePersistableUriPermission(
                     this,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION,
                 )
             } catch (se: SecurityException) {
                 logerr(
