@@ -227,7 +227,7 @@ class RegisterPhotosParentFragment : BaseFragment() {
             logcat("viewModel.currentIndex:$index total:${registerPhotosSinglePhotoAdapter.itemCount}", TAG)
             val currentInViewpager = binding.imageRV.currentItem
             // Scrolls only when the pager is not already on the requested page.
-            if (index == null || currentInViewpager != index) {
+            if (index != null && currentInViewpager != index) {
                 binding.imageRV.setCurrentItem(index!!, true)
             }
         }
