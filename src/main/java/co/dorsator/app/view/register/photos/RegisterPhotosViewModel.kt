@@ -374,7 +374,7 @@ class RegisterPhotosViewModel(
     fun onPhotoSelected(method: Source, uri: Uri, isFromBackend: Boolean = false) {
         modifyImages {
             it.add(SingleImageView.Loading(uri, method))
-            mNewPhotoAdded = !isFromBackend
+            mNewPhotoAdded = mNewPhotoAdded || !isFromBackend
             when {
                 !isFromBackend -> {
                     mPendingIndex = it.size - 1
@@ -432,7 +432,16 @@ class RegisterPhotosViewModel(
     }
 
     fun swapPhoto(first: Int, second: Int) {
-        modifyImages { it.swap(first, second) }
+        modifyImages { images ->
+            images.swap(first, second)
+            val sorted = displayedPhotos.sortedBy { it.first }
+            val a = sorted.getOrNull(first)
+            val b = sorted.getOrNull(second)
+            if (a != null && b != null) {
+                displayedPhotos[displayedPhotos.indexOf(a)] = a.copy(first = b.first)
+                displayedPhotos[displayedPhotos.indexOf(b)] = b.copy(first = a.first)
+            }
+        }
     }
 
     /**
@@ -468,8 +477,8 @@ class RegisterPhotosViewModel(
     }
 
     /**
-     * The bitmap bounds are mapped through the current matrix, and the pivot sits at half the
-     * mapped width and height. For example, a 400×300 bitmap under the identity matrix flips about
+     * The bitmap bounds are mapped through the current matrix, and the pivot sits at the centre of
+     * the mapped bounds. For example, a 400×300 bitmap under the identity matrix flips about
      * (200, 150), so x becomes 400 − x.
      */
     fun onFlipHorizontal() {
@@ -478,7 +487,7 @@ class RegisterPhotosViewModel(
             mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
             mapRect(mRectF)
             logcat("onRotateClockwise: $mRectF", TAG)
-            postScale(-1f, 1f, mRectF.width() / 2f, mRectF.height() / 2f)
+            postScale(-1f, 1f, mRectF.centerX(), mRectF.centerY())
         }
     }
 
@@ -488,7 +497,7 @@ class RegisterPhotosViewModel(
             mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
             mapRect(mRectF)
             logcat("onRotateClockwise: $mRectF", TAG)
-            postScale(1f, -1f, mRectF.width() / 2f, mRectF.height() / 2f)
+            postScale(1f, -1f, mRectF.centerX(), mRectF.centerY())
         }
     }
 
@@ -502,7 +511,7 @@ class RegisterPhotosViewModel(
             mRectF.set(0f, 0f, w.toFloat(), h.toFloat())
             mapRect(mRectF)
             logcat("onRotateClockwise: $mRectF", TAG)
-            postRotate(90f, mRectF.width() / 2f, mRectF.height() / 2f)
+            postRotate(90f, mRectF.centerX(), mRectF.centerY())
         }
     }
 
@@ -558,13 +567,23 @@ class RegisterPhotosViewModel(
             try {
                 val result = apiInteractor.updatePhotos(recentUploadFileNames)
                 logcat("updatePhotos isSuccess:${result.isSuccess} result:$result", TAG)
-                // Backend positions are cleared only after updatePhotos returns. Any exception
+                if (!result.isSuccess) throw IllegalStateException("updatePhotos failed: $result")
+                // Backend positions are cleared only after updatePhotos succeeds. Any exception
                 // instead reports UploadFailed.
                 mBackendPhotos.clear() // Clear the old data
                 postEvent(RegisterPhotosEvent.UploadSucceeded(recentUploadFileNames))
             } catch (e: Exception) {
                 postEvent(RegisterPhotosEvent.UploadFailed(e))
             }
+        }.invokeOnCompletion {
+            val photos = mInputPhotos.value
+            mImageUploadStateLiveData.postValue(
+                if (photos.isNullOrEmpty() || photos.size > MAX_NUM_PHOTOS) {
+                    ImageUploadState.DISABLED
+                } else {
+                    ImageUploadState.ENABLED
+                },
+            )
         }
     }
 
@@ -710,8 +729,9 @@ class RegisterPhotosViewModel(
         val photoIndex = sortedDisplayedImages.indexOfFirst {
             it.third == fileName
         }
+        if (photoIndex == -1) return
         mBackendPhotoFileNames.remove(displayedPhotos.sortedBy { it.first }.get(photoIndex).second)
-        displayedPhotos.removeAt(photoIndex)
+        displayedPhotos.remove(sortedDisplayedImages[photoIndex])
         // If a hidden backend photo exists, the first one fills the freed slot. It is added as a
         // BACKEND photo, so it neither moves the current page nor counts as a new addition.
         if (undisplayedPhotos.isNotEmpty()) {
