@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
 import org.koin.core.rootScope
@@ -203,6 +204,8 @@ class ZoomImageView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Registers again after a detach so controller updates reach the view.
+        mController?.setUpdater(updater)
 
         // register a touch delegate on the parent
         (parent as? View)?.apply {
@@ -212,9 +215,9 @@ class ZoomImageView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancels pending mask loads started by setMaskType. The job is not recreated, so anything
-        // launched in this scope after detaching is cancelled before it runs.
-        job.cancel()
+        // Cancels pending mask loads started by setMaskType. Only the children are cancelled, so
+        // loads launched after reattaching still run.
+        job.cancelChildren()
         // Unregisters so the controller stops pushing ZoomImageData into a detached view.
         mController?.removeUpdater(updater)
     }
@@ -291,6 +294,7 @@ class ZoomImageView @JvmOverloads constructor(
         setMaskType(maskType, RectF())
 
         setImageBitmap(bitmap)
+        mZoomImageDataChanged = true
 
         // need to repaint with updated bitmap, matrix and mask
         invalidate()
@@ -318,7 +322,10 @@ class ZoomImageView @JvmOverloads constructor(
                 type, overrideMaskPortion
             ).resolve(bitmapUseCase)
 
-            mMaskPortion = RectF()
+            mMaskPortion = overrideMaskPortion ?: mMaskPortion ?: RectF()
+            // rebuild the mask matrix and path for the new mask
+            mMaskMatrix = null
+            mMaskDrawPath = null
             invalidate()
         }
     }
@@ -370,7 +377,8 @@ class ZoomImageView @JvmOverloads constructor(
             // Only Full carries matrices; for a PreLoad both become null, and the next draw
             // recomputes them through fitToScreen and calculateMask.
             mMaskMatrix = (zoomImageData as? ZoomImageData.Full)?.maskMatrix
-            mMatrix = (zoomImageData as? ZoomImageData.Full)?.imageMatrix
+            // copied so that panning does not change the data's own matrix
+            mMatrix = (zoomImageData as? ZoomImageData.Full)?.imageMatrix?.let { Matrix(it) }
             applyMatrix(imageWasModified)
             // A Full carries no portion, so the current one is kept.
             mMaskPortion = (zoomImageData as? ZoomImageData.PreLoad)?.maskPortion ?: mMaskPortion
@@ -379,8 +387,9 @@ class ZoomImageView @JvmOverloads constructor(
         }
         // Dropped so the next draw rebuilds the path from the new mask info and matrix.
         mMaskDrawPath = null
-        // proceed to immediate redraw state
-        mRecenterPending = true
+        // recenter on the next draw only when no saved matrix was applied
+        mRecenterPending = mMatrix == null
+        screenIsFit = mMatrix != null
         invalidate()
     }
 
@@ -635,9 +644,9 @@ class ZoomImageView @JvmOverloads constructor(
      * @param force recalculate even if already fit
      */
     private fun fitToScreen(scaleUp: Boolean = true, force: Boolean = false) {
-        // fitToScreen runs on every draw; this keeps the user's pan and zoom. Clearing mMatrix or
-        // passing force re-fits.
-        if (screenIsFit && !force && mMatrix != null) {
+        // fitToScreen runs on every draw; this keeps the user's pan and zoom. Clearing mMatrix, a
+        // pending recenter or passing force re-fits.
+        if (screenIsFit && !force && mMatrix != null && !mRecenterPending) {
             return
         }
         // size of the image - from drawable, falling back to bitmap
@@ -843,7 +852,7 @@ class ZoomImageView @JvmOverloads constructor(
         // returned so layout can complete it later.
         if (maskMatrix != null && imageMatrix != null) {
             return ZoomImageData.Full(
-                oldBitmap, oldMaskInfo, imageMatrix, maskMatrix, newMaskColor
+                oldBitmap, oldMaskInfo, Matrix(imageMatrix), Matrix(maskMatrix), newMaskColor
             )
         } else if (maskPortion != null) {
             msg {
@@ -905,8 +914,9 @@ class ZoomImageView @JvmOverloads constructor(
         }
         val maskPortion = RectF(left, top, right, bottom)
         mMaskPortion = maskPortion
-        // need to recalculate mMaskMatrix
+        // need to recalculate mMaskMatrix and the draw path
         mMaskMatrix = null
+        mMaskDrawPath = null
         invalidate()
     }
 
@@ -1024,6 +1034,7 @@ class ZoomImageView @JvmOverloads constructor(
                 imageMatrix == null || imageMatrix.isIdentity
             imageMatrix = mMatrix
             mController?.onImageMatrixUpdated(mMatrix, matrixIsIdentityBeforeChange)
+            mZoomImageDataChanged = true
             if (setModified) {
                 imageModified = true
             }
