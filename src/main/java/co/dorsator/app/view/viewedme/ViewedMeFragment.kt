@@ -83,15 +83,14 @@ class ViewedMeFragment : BaseFragment<ViewedMeEvent, ViewedMeViewModel>(), OnPag
             }
         }
         adapter.addLoadStateListener {
-            // While more pages can still load, the empty view stays hidden and the refresh
-            // indicator is left as is. Both are updated only once the end of pagination is
+            // The refresh indicator follows the refresh state. While more pages can still load,
+            // the empty view stays hidden; it is updated only once the end of pagination is
             // reached.
+            swipeRefreshLayout.isRefreshing = it.refresh is LoadState.Loading
             if (!it.append.endOfPaginationReached) {
                 emptyView.isVisible = false
                 return@addLoadStateListener
             }
-
-            swipeRefreshLayout.isRefreshing = it.refresh is LoadState.Loading
 
             updateEmptyView()
         }
@@ -184,7 +183,7 @@ class ViewedMeFragment : BaseFragment<ViewedMeEvent, ViewedMeViewModel>(), OnPag
 
         sharedPrefs.registerOnSharedPreferenceChangeListener(spListener)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewedMeFlow.collect {
                 adapter.submitData(it)
             }
