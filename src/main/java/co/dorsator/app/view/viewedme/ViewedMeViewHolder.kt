@@ -96,6 +96,8 @@ class ViewedMeViewHolder private constructor(itemView: View) : RecyclerView.View
             } else {
                 onlineStatusIv.setVisibility(View.GONE)
             }
+        } else {
+            onlineStatusIv.visibility = View.GONE
         }
 
         //VERIFIED
