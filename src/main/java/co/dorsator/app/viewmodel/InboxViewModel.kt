@@ -124,7 +124,12 @@ class InboxViewModel : BaseViewModel(), ProfileApiInteractor.BoolResultCallback,
 
     fun checkThreeStrikeStatus() {
         viewModelScope.launch {
-            val response = apiContract.getThreeStrikesStatus()
+            val response = try {
+                apiContract.getThreeStrikesStatus()
+            } catch (e: Exception) {
+                Timber.e(e, "checkThreeStrikeStatus failed")
+                return@launch
+            }
 
             Timber.d("checking checkThreeStrikeStatus:$response")
             // Emits only when a strike level is set, the warning is flagged as required (exactly
