@@ -91,8 +91,11 @@ class MainViewModel : BaseViewModel(),
     val userViewedYou: Observable<Event.UserViewedYou> =
         inboxRepository.getViewsNotification()
             .distinct { it.userId }
-            .zipWith(Observable.interval(0, 2, TimeUnit.SECONDS)) { event, _ ->
-                event
+            .concatMap { event ->
+                Observable.just(event).concatWith(
+                    Observable.timer(2, TimeUnit.SECONDS)
+                        .flatMap { Observable.empty<Event.UserViewedYou>() }
+                )
             }
 
     /**
