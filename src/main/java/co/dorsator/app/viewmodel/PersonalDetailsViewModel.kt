@@ -32,7 +32,7 @@ class PersonalDetailsViewModel : BaseViewModel() {
                     .doOnSubscribe { logcat("updateProfile SUBSCRIBED vm=${this} originId=${req.originId} keys=${req.payload.keys}", "PDVM") }
                     .map { result ->
                         if (result is ApiResult.ApiError<*>) {
-                            Observable.just(result.error)
+                            result.error
                         } else {
                             SubmissionEvent.Success(req.originId)
                         }
