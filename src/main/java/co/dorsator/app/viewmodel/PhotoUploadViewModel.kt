@@ -25,6 +25,7 @@ class PhotoUploadViewModel : ViewModel() {
     private val createPhotoSubject = PublishSubject.create<String>()
     private val replacePhotoSubject = PublishSubject.create<Pair<String, String>>()
     private val socialPhotoPickedLiveData = MutableLiveData<String>()
+    private val disposables = CompositeDisposable()
 
     val photos: Observable<List<Photo>>
     val deleteErrors: Observable<ApiResult.ApiError<Unit>>
@@ -85,7 +86,12 @@ class PhotoUploadViewModel : ViewModel() {
 
     fun reorderPhotoList(list: List<Photo>) {
         repository.photosReordered(list).subscribe { logcat("photosReordered") }
-            .addTo(CompositeDisposable())
+            .addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun socialPhotoPicked(url: String) {
