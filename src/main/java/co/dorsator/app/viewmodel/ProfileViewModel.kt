@@ -161,9 +161,10 @@ class ProfileViewModel(
 
 	// Media type by file extension: 1 for images, 3 for videos
 	private fun decideMediaType(it: String): Int? {
-		if (it.contains(".jpg") || it.contains(".png")) {
+		if (it.contains(".jpg", ignoreCase = true) || it.contains(".jpeg", ignoreCase = true) ||
+			it.contains(".png", ignoreCase = true)) {
 			return 1
-		} else if (it.contains(".mp4")) {
+		} else if (it.contains(".mp4", ignoreCase = true)) {
 			return 3
 		}
 
