@@ -96,10 +96,6 @@ public class ZmJavaCrashHandler implements Thread.UncaughtExceptionHandler {
       File logFile = CrashLogFileUtils.createLogFile("crash-java-", suffix.toString(), 5, System.currentTimeMillis());
       if (logFile == null) {
          ZMLog.f("ZmJavaCrashHandler", ex, "Uncaught exception!!! Cannot to write exception to a separated log file.");
-         if (this.mNextHandler != null) {
-            this.mNextHandler.uncaughtException(thread, ex);
-         }
-
       } else {
          ZMLog.f("ZmJavaCrashHandler", ex, "Uncaught exception!!! Check log file: " + logFile.getAbsolutePath());
          PrintStream stream = null;
