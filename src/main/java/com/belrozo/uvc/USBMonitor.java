@@ -74,7 +74,9 @@ public final class USBMonitor {
                      }
                   } else {
                      ZMLog.i("USBMonitor", "request permission result: denied");
-                     USBMonitor.this.processCancel(device);
+                     if (device != null) {
+                        USBMonitor.this.processCancel(device);
+                     }
                   }
                }
             } else if ("android.hardware.usb.action.USB_DEVICE_ATTACHED".equals(action)) {
@@ -183,7 +185,7 @@ public final class USBMonitor {
          // From S on, a PendingIntent must declare its mutability, so the flag depends on the
          // platform level.
          if (ZmOsUtils.isAtLeastU()) {
-            this.permissionIntent = PendingIntent.getBroadcast(this.appContext, 0, new Intent(this.permissionAction), PendingIntent.FLAG_IMMUTABLE);
+            this.permissionIntent = PendingIntent.getBroadcast(this.appContext, 0, new Intent(this.permissionAction).setPackage(this.appContext.getPackageName()), PendingIntent.FLAG_MUTABLE);
          } else if (ZmOsUtils.isAtLeastS()) {
             this.permissionIntent = PendingIntent.getBroadcast(this.appContext, 0, new Intent(this.permissionAction), PendingIntent.FLAG_MUTABLE);
          } else {
