@@ -1,6 +1,7 @@
 package co.dorsator.app
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import co.dorsator.app.view.VideoChatActivity
 import org.junit.Assert.assertEquals
@@ -27,5 +28,23 @@ class VideoCallTest : AppTest() {
         m.peer.command("video.declinecall", "userid" to m.myId, "uniqid" to ringing.get("uniqid").asString)
         ChatHost.wait("the call screen to close") { call.isFinishing }
         assertTrue(call.isFinishing)
+    }
+
+    /** Denying the camera and microphone to an incoming call declines it, and the caller is told. */
+    @Test
+    fun anIncomingCallDeclinedByDenyingPermissionsTellsTheCaller() {
+        val m = ChatHost.match()
+        DiscoverHost.givePhoto(m.peer.token)
+        val main = ChatHost.openInbox(m)
+        m.peer.send(m.myId, "Calling you")
+        ChatHost.wait("the message over the socket") { ChatHost.shows(main, "Calling you") }
+        m.peer.command("video.startzoomvideochat", "userid" to m.myId)
+        val uniqid = m.peer.awaitPush(507).get("uniqid").asString
+        val call = AppHost.follow<VideoChatActivity>()
+        val asked = shadowOf(call).lastRequestedPermission
+        call.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        val declined = m.peer.awaitPush(504) { it.get("uniqid").asString == uniqid }
+        assertEquals(m.myId, declined.get("userid").asLong)
     }
 }
