@@ -67,6 +67,23 @@ class DeleteAccountTest : AppTest() {
         assertTrue(AppHost.call("myprofile", token = token).get("error_code").asInt == 401)
     }
 
+    /** A box ticked under "Something's broken" still counts after going back from the are-you-sure step. */
+    @Test
+    fun aTickedReasonStillCountsAfterGoingBack() {
+        SettingsHost.signUp()
+        val screen = deleteAccountScreen()
+        AppHost.view<View>(screen, R.id.delete_acc_activity_btn).performClick()
+        SettingsHost.textView(screen, screen.getString(R.string.deactivate_activity_button_someth_is_broken))
+            .let { (it.parent as View).findViewById<View>(R.id.arrow_item).performClick() }
+        val reasons = SettingsHost.await<ReasonForDeactivateFragment>(screen).requireView()
+        reasons.findViewById<View>(R.id.mcv_crashes).performClick()
+        reasons.findViewById<View>(R.id.tell_us_more_next_btn).performClick()
+        assertTrue(reasons.findViewById<View>(R.id.are_you_sure_cl).isShown)
+        reasons.findViewById<View>(R.id.back_btn).performClick()
+        reasons.findViewById<View>(R.id.tell_us_more_next_btn).performClick()
+        assertTrue(reasons.findViewById<View>(R.id.are_you_sure_cl).isShown)
+    }
+
     /** Pausing while the server can't be reached says so and offers Pause again. */
     @Test
     fun pausingWithNoConnectionSaysSoAndOffersPauseAgain() {
