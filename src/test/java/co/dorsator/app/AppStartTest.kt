@@ -1,10 +1,14 @@
 package co.dorsator.app
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
 import co.dorsator.app.view.SplashActivity
 import co.dorsator.app.view.onboard.OnboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Job 1: launch and start-up checks, from the launcher activity. */
 class AppStartTest : AppTest() {
@@ -28,5 +32,20 @@ class AppStartTest : AppTest() {
         AppHost.launchTo<OnboardActivity>()
         // The session is dropped with the refused token.
         assertEquals(null, androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).getString("spusertoken", null))
+    }
+
+    /** With notifications off (Android 13 on), a new user is asked for them once; the answer lets the start go on. */
+    @Test
+    fun withNotificationsOffTheSplashAsksAndGoesOn() {
+        shadowOf(AppHost.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val splash = AppHost.launch()
+        AppHost.deliverConnectivity()
+        AppHost.waitFor("the notification prompt") { shadowOf(splash).lastRequestedPermission != null }
+        val asked = shadowOf(splash).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        // The system's permission screen, which the host does not start.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(AppHost.app).nextStartedActivity.action)
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        AppHost.follow<OnboardActivity>()
     }
 }
