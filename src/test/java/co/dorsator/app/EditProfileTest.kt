@@ -24,6 +24,7 @@ import co.dorsator.app.ui.editProfile.myBio.EditProfileMyBioFragment
 import co.dorsator.app.ui.editProfile.myBio.editBio.EditBioFragment
 import co.dorsator.app.ui.editProfile.valentinesDayBadge.ValentinesDayBadgeFragment
 import co.dorsator.app.ui.webBottomSheet.WebBottomSheetFragment
+import co.dorsator.app.view.editprofile.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -187,6 +188,17 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the statuses on the server") {
             AppHost.profile(token).getAsJsonArray("relationship_statuses")?.map { it.asInt } == listOf(1, 2, 3)
         }
+    }
+
+    /** A hub the system recreates (a rotation) keeps each section once. */
+    @Test
+    fun aRecreatedHubShowsEachSectionOnce() {
+        ProfileHost.signUp()
+        val hub = org.robolectric.Robolectric.buildActivity(EditProfileActivity::class.java, ProfileHost.hub().intent).setup()
+        SettingsHost.await<EditProfileMyBioFragment>(hub.get())
+        hub.recreate()
+        AppHost.idle()
+        assertEquals(1, SettingsHost.fragments(hub.get().supportFragmentManager).count { it is EditProfileMyBioFragment })
     }
 
 }
