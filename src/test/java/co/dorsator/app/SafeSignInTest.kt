@@ -7,6 +7,7 @@ import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.TeleSignActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Job 7: safe sign-in, adding a phone number to the signed-in account. */
 class SafeSignInTest : AppTest() {
@@ -25,5 +26,23 @@ class SafeSignInTest : AppTest() {
         AppHost.waitFor("the code's text") { stubserver.StubServer.lastOtp("44", "7700900702") != null }
         AppHost.enterOtp(tele, AppHost.otp("44", "7700900702"))
         AppHost.waitFor("the accounts on the number") { tele.findViewById<View>(R.id.no_existing_accounts_cl)?.isShown == true }
+    }
+
+    /** The server refuses to connect the number: the spinner stops and the refusal shows. */
+    @Test
+    fun aRefusedConnectionStopsTheSpinner() {
+        AppHost.signUpByApi("44", "7700900703", name = "Robin")
+        val main = AppHost.launchTo<MainActivity>()
+        AppHost.waitFor("the cached profile") { androidx.preference.PreferenceManager.getDefaultSharedPreferences(AppHost.app).contains("spme") }
+        val tele = AppHost.start(Intent(main, TeleSignActivity::class.java).putExtra("safeSignIn", "isSafeSignIn"))
+        AppHost.waitFor("safe sign-in start") { tele.findViewById<View>(R.id.btn_add_phone_number)?.isShown == true }
+        AppHost.view<View>(tele, R.id.btn_add_phone_number).performClick()
+        AppHost.enterPhone(tele, "44", "7700900704")
+        AppHost.waitFor("the code's text") { stubserver.StubServer.lastOtp("44", "7700900704") != null }
+        AppHost.enterOtp(tele, AppHost.otp("44", "7700900704"))
+        AppHost.waitFor("the accounts on the number") { tele.findViewById<View>(R.id.no_existing_accounts_cl)?.isShown == true }
+        AppHost.view<View>(tele, R.id.btn_confirm).performClick()
+        AppHost.waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "Failed to SafeSignIn" }
+        assertEquals(View.GONE, AppHost.view<View>(tele, R.id.multi_accounts_pb).visibility)
     }
 }
