@@ -256,6 +256,10 @@ class ProvidersBeforeOnCreate : ShadowApplication() {
         listOf("util.network.retrofit.TokenInterceptor" to "_instance", "util.network.NetworkConnectionObserver" to "INSTANCE",
             "util.BoostCountDownTimer" to "instance", "billing.BillingUsecase" to "INSTANCE", "billing.BillingClientLifecycle" to "instance")
             .forEach { (c, f) -> Class.forName("co.dorsator.app.$c").getDeclaredField(f).apply { isAccessible = true }.set(null, null) }
+        // A new process per test: no activities of the test before, which AppCompat would otherwise
+        // recreate on a night-mode change.
+        (androidx.appcompat.app.AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates")
+            .apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         // A new process per test: no Firebase apps from the test before.
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build())
