@@ -152,6 +152,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
     private var networkStateReceiver: NetworkStateReceiver? = null
     private var doesHaveConnection: Boolean = false
     private var vpBottomInset = 0
+    private var insetsAnimating = false
 
     /**
      * Holds pronouns as a (subject, object) pair.
@@ -262,6 +263,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
                 })
             },
             onError = {
+                accountRegistered.set(false)
                 showErrorToast("Account created " + it.localizedMessage)
                 binding.creatingAccountCl.visibility = View.GONE
             }
@@ -274,6 +276,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
         vm.accountCreatedErrors.subscribeBy(
             onNext = {
                 BrazeInteractor.logEvent(BrazeEvent.SignupStatusStarted(RuntimeException("Account created error: ${it.message}")))
+                accountRegistered.set(false)
                 binding.creatingAccountCl.visibility = View.GONE
                 it.message?.let { message ->
                     showErrorToast("Account created error:" + message)
@@ -281,6 +284,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             },
             onError = {
                 BrazeInteractor.logEvent(BrazeEvent.SignupStatusStarted(it))
+                accountRegistered.set(false)
                 binding.creatingAccountCl.visibility = View.GONE
                 showErrorToast("Account errors " + it.localizedMessage)
             }
@@ -406,11 +410,31 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             window.isStatusBarContrastEnforced = false
             window.isNavigationBarContrastEnforced = false
         }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+            if (!insetsAnimating) {
+                val bottomMargin = max(
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom,
+                    insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+                )
+                listOf(binding.btnNext, binding.btnPhoneVerifNext).forEach { view ->
+                    view.updateLayoutParams<ViewGroup.MarginLayoutParams> { this.bottomMargin = bottomMargin }
+                }
+            }
+            insets
+        }
         ViewCompat.setWindowInsetsAnimationCallback(
             binding.root,
             object : WindowInsetsAnimationCompat.Callback(
                 WindowInsetsAnimationCompat.Callback.DISPATCH_MODE_CONTINUE_ON_SUBTREE
             ) {
+                override fun onPrepare(animation: WindowInsetsAnimationCompat) {
+                    insetsAnimating = true
+                }
+
+                override fun onEnd(animation: WindowInsetsAnimationCompat) {
+                    insetsAnimating = false
+                }
+
                 override fun onProgress(
                     insets: WindowInsetsCompat,
                     runningAnimations: List<WindowInsetsAnimationCompat>
@@ -1029,7 +1053,6 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         onNaviBack()
     }
 
@@ -1057,6 +1080,12 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"),
             4
         )
+    }
+
+    override fun onDestroy() {
+        networkStateReceiver?.let { applicationContext.unregisterReceiver(it) }
+        networkStateReceiver = null
+        super.onDestroy()
     }
 
     override fun onNetworkAvailable() {
