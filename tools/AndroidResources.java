@@ -1,5 +1,5 @@
 /*
- * AndroidResources: the build's resource step (shared/notes/build-recipe.md §4.3), run at generate-sources as
+ * AndroidResources: the build's resource step, run at generate-sources as
  *   java tools/AndroidResources.java key=value ...
  * JDK classes only. For the AARs named in `aarList` (dependency:build-classpath, includeTypes=aar) it
  *  1. empties genDir; if classesDir/.aar-classes holds a stamp for an AAR no longer listed, empties classesDir;

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 58 and 59 from the account settings, and the email format check they rest on. */
+/** Username and email verification and restoring purchases, from the account settings, and the email format check they rest on. */
 class AccountSettingsTest : AppTest() {
 
     private fun accountSettings() = SettingsHost.settings(R.string.account_settings)

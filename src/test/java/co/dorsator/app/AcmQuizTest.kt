@@ -15,7 +15,7 @@ import co.dorsator.app.ui.shared.quiz.QuizHostFrag
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 35 and 36: the ACM chat-mode toggle from the dashboard, and the "looking for" quiz opened from the looking-for screen and hosted as it hosts it. */
+/** The ACM chat-mode toggle from the dashboard, and the "looking for" quiz opened from the looking-for screen and hosted as it hosts it. */
 class AcmQuizTest : AppTest() {
 
     private fun host(fragment: Class<*>): SingleFragmentActivity<*> =

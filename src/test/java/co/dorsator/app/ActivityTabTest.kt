@@ -8,7 +8,7 @@ import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
 import co.dorsator.app.view.MainActivity
 import org.junit.Test
 
-/** Jobs 25-27: the activity tab lists matches and likers (not those the user passed); who viewed and who liked me are Premium for men. */
+/** The activity tab lists matches and likers (not those the user passed); who viewed and who liked me are Premium for men. */
 class ActivityTabTest : AppTest() {
 
     @Test

@@ -6,7 +6,7 @@ import java.util.Calendar
 import org.junit.Test
 import stubserver.SettingsFixtures
 
-/** Job 3: a stored under-age birthday blocks the app at start; the blocked user can still write to support. */
+/** A stored under-age birthday blocks the app at start; the blocked user can still write to support. */
 class AgeRestrictionTest : AppTest() {
 
     private fun blocked(): AgeRestrictionActivity {

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubserver.SettingsFixtures
 
-/** Jobs 61 to 64 from the app settings, and the notification pause options. */
+/** Login methods, notification settings, dark mode and incognito, from the app settings, and the notification pause options. */
 class AppSettingsTest : AppTest() {
 
     private fun appSettings(row: Int): MainActivity = SettingsHost.settings(R.string.app_settings).also {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: launch and start-up checks, from the launcher activity. */
+/** Launch and start-up checks, from the launcher activity. */
 class AppStartTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import co.dorsator.app.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 23: exploring someone's Bedroom, or asking them to fill an empty one in. */
+/** Exploring someone's Bedroom, or asking them to fill an empty one in. */
 class BedroomTest : AppTest() {
 
     @Test

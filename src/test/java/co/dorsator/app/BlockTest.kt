@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 38: blocking a user from the match feed's report / block sheet, and from a chat's profile. */
+/** Blocking a user from the match feed's report / block sheet, and from a chat's profile. */
 class BlockTest : AppTest() {
 
     @Test

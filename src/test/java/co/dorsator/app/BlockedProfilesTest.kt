@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubserver.StubServer
 
-/** Job 39: the blocked profiles list (app settings) shows whom I blocked, and unblocking takes them off it and back to the feed. */
+/** The blocked profiles list (app settings) shows whom I blocked, and unblocking takes them off it and back to the feed. */
 class BlockedProfilesTest : AppTest() {
 
     @Test

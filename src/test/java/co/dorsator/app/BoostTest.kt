@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Job 24: a boost without boost credits opens the purchase screen, which stays unpaid; a boost used stays on; the free boost is granted once. */
+/** A boost without boost credits opens the purchase screen, which stays unpaid; a boost used stays on; the free boost is granted once. */
 class BoostTest : AppTest() {
 
     @Test

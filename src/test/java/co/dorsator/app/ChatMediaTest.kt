@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 32: once the other person allows photos, the chat's attachment sheet opens the photo library.
+ * Once the other person allows photos, the chat's attachment sheet opens the photo library.
  * The upload after the pick builds the S3 uploader, which needs the native key: the test stops at the picker.
  * A photo the other person sends shows in the chat.
  */

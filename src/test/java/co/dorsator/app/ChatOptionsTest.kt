@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 33: per-chat options; a Premium Plus member unsends a message. */
+/** Per-chat options; a Premium Plus member unsends a message. */
 class ChatOptionsTest : AppTest() {
 
     @Test

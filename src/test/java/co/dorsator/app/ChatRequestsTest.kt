@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubserver.ChatFixtures
 
-/** Job 30: a chat request from someone not matched is accepted or declined on the Requests page. */
+/** A chat request from someone not matched is accepted or declined on the Requests page. */
 class ChatRequestsTest : AppTest() {
     private lateinit var peer: ChatPeer
     private var myId = 0L

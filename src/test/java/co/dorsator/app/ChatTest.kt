@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 31: two matches chat; and the rules the chat rests on. */
+/** Two matches chat; and the rules the chat rests on. */
 class ChatTest : AppTest() {
 
     @Test

@@ -5,7 +5,7 @@ import co.dorsator.app.ui.features.FeaturesFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 57: the dashboard's explore hub and the feature comparison. */
+/** The dashboard's explore hub and the feature comparison. */
 class DashboardTest : AppTest() {
 
     @Test

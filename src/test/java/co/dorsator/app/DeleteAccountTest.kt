@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.SettingsFixtures
 import stubserver.StubServer
 
-/** Job 60: pause, reactivate and delete the account; deleting needs a confirmation. */
+/** Pause, reactivate and delete the account; deleting needs a confirmation. */
 class DeleteAccountTest : AppTest() {
 
     private fun deleteAccountScreen(): DeleteAccountActivity {

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Jobs 47, 48, 49, 51, 52 and 55: the edit-profile hub and its sections, stored on the server. */
+/** The edit-profile hub and its sections, stored on the server. */
 class EditProfileTest : AppTest() {
 
     @Test
@@ -51,7 +51,7 @@ class EditProfileTest : AppTest() {
         }
     }
 
-    /** Job 51: hosting, from the My Bedroom section. */
+    /** Hosting, from the My Bedroom section. */
     @Test
     fun hostingChosenInMyBedroomIsStored() {
         val token = ProfileHost.signUp()
@@ -63,7 +63,7 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the hosting screen to close") { hub.find<EditBedroomHostingFragment>() == null }
     }
 
-    /** Job 51: My Bedroom's desires show by name; a desire's Learn more describes it and opens its blog page. */
+    /** My Bedroom's desires show by name; a desire's Learn more describes it and opens its blog page. */
     @Test
     fun aDesireShowsByNameAndItsLearnMoreDescribesIt() {
         ProfileHost.signUp()
@@ -77,7 +77,7 @@ class EditProfileTest : AppTest() {
         assertEquals("https://dating.example/bedroom/bondage", shadowOf(blog).lastLoadedUrl)
     }
 
-    /** Job 49: a sexuality picked from its list in basic info, stored and shown in the hub. */
+    /** A sexuality picked from its list in basic info, stored and shown in the hub. */
     @Test
     fun aSexualityPickedInBasicInfoIsStoredAndShown() {
         val token = ProfileHost.signUp()
@@ -89,7 +89,7 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the sexuality in the hub") { hub.find<SelectSexualityFragment>() == null && "Bisexual" in AppHost.texts(hub) }
     }
 
-    /** Job 49: a star sign picked in basic info shows in the hub instead of "Add". */
+    /** A star sign picked in basic info shows in the hub instead of "Add". */
     @Test
     fun aStarSignPickedInBasicInfoIsShownInTheHub() {
         ProfileHost.signUp(name = "Stella")
@@ -100,7 +100,7 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the star sign in the hub") { hub.find<SelectStarSignFragment>() == null && "Leo" in AppHost.texts(hub) }
     }
 
-    /** Job 47: the vibes and lifestyle preferences picked in basic info show by name in the hub's summary. */
+    /** The vibes and lifestyle preferences picked in basic info show by name in the hub's summary. */
     @Test
     fun theHubShowsThePickedVibesAndLifestyleByName() {
         val token = ProfileHost.signUp()
@@ -122,7 +122,7 @@ class EditProfileTest : AppTest() {
         }
     }
 
-    /** Job 49: two languages picked in basic info, stored and shown in the hub. */
+    /** Two languages picked in basic info, stored and shown in the hub. */
     @Test
     fun twoLanguagesPickedInBasicInfoAreStoredAndShown() {
         val token = ProfileHost.signUp()
@@ -135,7 +135,7 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the languages in the hub") { hub.find<SelectLanguagesFragment>() == null && "English, French" in AppHost.texts(hub) }
     }
 
-    /** Job 49: a second gender listed after one the summary leaves out (10) shows by its own name in basic info. */
+    /** A second gender listed after one the summary leaves out (10) shows by its own name in basic info. */
     @Test
     fun aSecondGenderAfterALeftOutOneShowsByItsName() {
         val token = ProfileHost.signUp()
@@ -147,7 +147,7 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the genders in basic info") { "Man, Genderfluid" in AppHost.texts(hub) }
     }
 
-    /** Job 49: "interested in" changed before the match feed has saved any filters is stored. */
+    /** "Interested in" changed before the match feed has saved any filters is stored. */
     @Test
     fun interestedInChangedWithNoSavedFiltersIsStored() {
         val token = ProfileHost.signUp()
@@ -162,7 +162,7 @@ class EditProfileTest : AppTest() {
         AppHost.waitFor("the page to close") { hub.find<SelectInterestedInFragment>() == null }
     }
 
-    /** Job 55: with the server's badge setting on, the hub has the Valentine's Day badge section; the badge turned on is stored. */
+    /** With the server's badge setting on, the hub has the Valentine's Day badge section; the badge turned on is stored. */
     @Test
     fun withTheBadgeSettingOnTheHubOffersTheBadge() {
         StubServer.vDayBadgeToggleVisible = true
@@ -176,7 +176,7 @@ class EditProfileTest : AppTest() {
         }
     }
 
-    /** Job 52: relationship status, at most three, from the couples section. */
+    /** Relationship status, at most three, from the couples section. */
     @Test
     fun atMostThreeRelationshipStatusesAreStored() {
         val token = ProfileHost.signUp()

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 19: the feed filters; a changed filter reloads the feed with the profiles it lets through, and the Premium Plus filters are gated. */
+/** The feed filters; a changed filter reloads the feed with the profiles it lets through, and the Premium Plus filters are gated. */
 class FiltersTest : AppTest() {
 
     @Test

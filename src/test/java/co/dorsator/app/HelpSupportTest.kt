@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.SettingsFixtures
 
-/** Jobs 65 to 68: help pages, contact support, download my data, follow and share the app. */
+/** Help pages, contact support, download my data, follow and share the app. */
 class HelpSupportTest : AppTest() {
 
     private fun helpSupport(): MainActivity = SettingsHost.settings(R.string.help_and_support)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40: hide my contacts, from the settings' host screen to the server's hidden list, and unhide them. */
+/** Hide my contacts, from the settings' host screen to the server's hidden list, and unhide them. */
 class HideContactsTest : AppTest() {
 
     private fun open(): FragmentActivity {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 
-/** Job 29: the inbox tab lists the chats, synced from the server, and counts the unseen ones. */
+/** The inbox tab lists the chats, synced from the server, and counts the unseen ones. */
 class InboxTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import co.dorsator.app.view.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 22 and its rule: a like that is mutual becomes a match, opens it's-a-match and sends the first message. */
+/** It's a match and its rule: a like that is mutual becomes a match, opens it's-a-match and sends the first message. */
 class ItsAMatchTest : AppTest() {
 
     @Test

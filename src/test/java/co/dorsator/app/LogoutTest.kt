@@ -9,7 +9,7 @@ import co.dorsator.app.view.onboard.OnboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 15: log out returns to the walkthrough and forgets the session. */
+/** Log out returns to the walkthrough and forgets the session. */
 class LogoutTest : AppTest() {
 
     @Test

@@ -41,7 +41,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen and the sheets it opens over itself: jobs 12, 13 and 14. */
+/** The main screen and the sheets it opens over itself: profile building, welcome back and the updated terms. */
 class MainScreenTest : AppTest() {
 
     /** A signed-up user opens the app; the main screen it lands on. */

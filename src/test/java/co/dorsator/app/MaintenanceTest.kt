@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Job 2: the maintenance flag in Firestore sends any screen to the maintenance screen. */
+/** The maintenance flag in Firestore sends any screen to the maintenance screen. */
 class MaintenanceTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import stubserver.StubServer
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 16: the match feed shows the server's users; a like and a pass are stored. Its rules. */
+/** The match feed shows the server's users; a like and a pass are stored. Its rules. */
 class MatchFeedTest : AppTest() {
 
     @Test

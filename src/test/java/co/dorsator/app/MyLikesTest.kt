@@ -8,7 +8,7 @@ import co.dorsator.app.view.MyLikesFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 28: the profiles the user liked; sorting them is Premium. */
+/** The profiles the user liked; sorting them is Premium. */
 class MyLikesTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import co.dorsator.app.view.onboard.OnboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 4: the walkthrough and the choice of a login method. */
+/** The walkthrough and the choice of a login method. */
 class OnboardTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** Job 5: phone number and texted code; a new number signs up, a known one signs in. */
+/** Phone number and texted code; a new number signs up, a known one signs in. */
 class PhoneSignInTest : AppTest() {
 
     @Test

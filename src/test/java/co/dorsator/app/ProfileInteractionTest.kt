@@ -7,7 +7,7 @@ import co.dorsator.app.ui.profileInteraction.ProfileInteractionFragment
 import co.dorsator.app.view.MainActivity
 import org.junit.Test
 
-/** Job 17: liking a part of a profile (its intro, a prompt) from the feed stores the like. */
+/** Liking a part of a profile (its intro, a prompt) from the feed stores the like. */
 class ProfileInteractionTest : AppTest() {
 
     @Test

@@ -8,7 +8,7 @@ import co.dorsator.app.view.MainActivity
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 20 and 21: a full profile, sharing it, and opening a shared link. */
+/** A full profile, sharing it, and opening a shared link. */
 class ProfileSheetTest : AppTest() {
 
     @Test

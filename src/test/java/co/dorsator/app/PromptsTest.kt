@@ -6,7 +6,7 @@ import co.dorsator.app.ui.editProfile.profilePrompts.addTextPrompt.AddTextPrompt
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 50: a text answer to a prompt, added from the edit-profile hub, reaches my profile. */
+/** A text answer to a prompt, added from the edit-profile hub, reaches my profile. */
 class PromptsTest : AppTest() {
 
     private lateinit var token: String

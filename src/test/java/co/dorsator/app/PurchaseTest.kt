@@ -26,7 +26,7 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import stubserver.StubServer
 
-/** Jobs 69 to 71: the paywalls open and list what they can; a purchase the server can't verify grants nothing. */
+/** The paywalls open and list what they can; a purchase the server can't verify grants nothing. */
 class PurchaseTest : AppTest() {
 
     private fun premium() = isPremium(PreferenceManager.getDefaultSharedPreferences(AppHost.app))

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 72 and 73: pushes become notifications, and their quick actions reach the server. */
+/** Pushes become notifications, and their quick actions reach the server. */
 class PushTest : AppTest() {
 
     /** The app's own notifications (the HTTP inspector posts its own as well). */

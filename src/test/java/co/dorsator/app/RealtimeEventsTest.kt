@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubserver.ChatFixtures
 
-/** Job 74: live events from the realtime socket; a lost socket connects again. */
+/** Live events from the realtime socket; a lost socket connects again. */
 class RealtimeEventsTest : AppTest() {
 
     @Test

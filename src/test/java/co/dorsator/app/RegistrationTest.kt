@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 9: editing one's photos. The photo page (RegisterPhotosFragment, also the wizard's page, job 8) builds
+ * Editing one's photos. The photo page (RegisterPhotosFragment, also the registration wizard's page) builds
  * the S3 uploader, which needs the native library's key, so it cannot open here: the test goes up to the
  * screen the app asks for.
  */

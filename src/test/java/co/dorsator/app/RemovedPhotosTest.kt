@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubserver.StubServer
 
-/** Job 56: a photo a moderator removed is announced on the main screen, once. */
+/** A photo a moderator removed is announced on the main screen, once. */
 class RemovedPhotosTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubserver.ProfileFixtures
 
-/** Job 37: reporting a user from the match feed's report / block sheet. */
+/** Reporting a user from the match feed's report / block sheet. */
 class ReportTest : AppTest() {
 
     @Test

@@ -10,7 +10,7 @@ import co.dorsator.app.view.MainActivity
 import org.junit.Test
 import stubserver.StubServer
 
-/** Job 18: the passed profiles are listed for rewinding; a new account has free rewinds, then rewinding needs Premium; the feed shows a rewound profile on return. */
+/** The passed profiles are listed for rewinding; a new account has free rewinds, then rewinding needs Premium; the feed shows a rewound profile on return. */
 class RewindTest : AppTest() {
 
     @Test

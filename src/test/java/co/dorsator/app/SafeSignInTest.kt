@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: safe sign-in, adding a phone number to the signed-in account. */
+/** Safe sign-in, adding a phone number to the signed-in account. */
 class SafeSignInTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 42: the dashboard's safety page and where its rows lead. */
+/** The dashboard's safety page and where its rows lead. */
 class SafetyCentreTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: Google sign-in goes out to Google's sign-in screen and reads what it hands back. */
+/** Google sign-in goes out to Google's sign-in screen and reads what it hands back. */
 class SocialSignInTest : AppTest() {
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 53: connecting Spotify from the hub's music section goes to Spotify's authorization page; a refused connect comes back. */
+/** Connecting Spotify from the hub's music section goes to Spotify's authorization page; a refused connect comes back. */
 class SpotifyTest : AppTest() {
 
     @Test

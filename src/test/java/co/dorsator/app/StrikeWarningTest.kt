@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubserver.StubServer
 
-/** Job 41: a warning strike is shown on the main screen and, once acknowledged, is cleared on the server. */
+/** A warning strike is shown on the main screen and, once acknowledged, is cleared on the server. */
 class StrikeWarningTest : AppTest() {
 
     @Test

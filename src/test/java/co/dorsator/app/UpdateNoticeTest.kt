@@ -4,7 +4,7 @@ import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.mainactivity.AppUpdateMessageBottomSheet
 import org.junit.Test
 
-/** Job 75: the main screen's start-up: the server's update notice and the Braze registration. */
+/** The main screen's start-up: the server's update notice and the Braze registration. */
 class UpdateNoticeTest : AppTest() {
 
     @Test

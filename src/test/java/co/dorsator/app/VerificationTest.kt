@@ -22,10 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.ProfileFixtures
 import stubserver.StubServer
 
-/** Jobs 43, 45 and 46: the face liveness check, the gate that asks for it and the legacy pose-verification screens. */
+/** The face liveness check, the gate that asks for it and the legacy pose-verification screens. */
 class VerificationTest : AppTest() {
 
-    /** Job 43: from the dashboard's verified badge; this server has no liveness service, so the check ends in its failure screen. */
+    /** The liveness check, from the dashboard's verified badge; this server has no liveness service, so the check ends in its failure screen. */
     @Test
     fun theLivenessCheckFromTheDashboardShowsItsFailure() {
         ProfileHost.signUp()
@@ -41,7 +41,7 @@ class VerificationTest : AppTest() {
         AppHost.waitFor("the liveness outcome") { sorry in composeNodes(root).flatMap(::textsOf) }
     }
 
-    /** Job 45: a moderator requires a liveness check; the user's like from the feed opens the gate, which leads into the check. */
+    /** A moderator requires a liveness check; the user's like from the feed opens the gate, which leads into the check. */
     @Test
     fun aLikeFromAnAccountThatMustVerifyOpensTheGate() {
         val me = DiscoverHost.account("Alex", signedIn = true)
@@ -55,7 +55,7 @@ class VerificationTest : AppTest() {
         AppHost.follow<VerificationActivity>()
     }
 
-    /** Job 46: a reviewer turns the pose verification down; the redo pop-up leads to the pose screen, which shows a pose to copy. */
+    /** A reviewer turns the pose verification down; the redo pop-up leads to the pose screen, which shows a pose to copy. */
     @Test
     fun aRejectedVerificationOpensTheRedoDialogAndThePoseScreenShowsThePose() {
         val token = ProfileHost.signUp()

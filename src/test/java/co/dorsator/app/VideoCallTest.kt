@@ -10,7 +10,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 34: a video call is started from the chat and declined by the other person. */
+/** A video call is started from the chat and declined by the other person. */
 class VideoCallTest : AppTest() {
 
     @Test
