@@ -260,11 +260,11 @@ public class AndroidResources {
         });
     }
 
-    /** Library root children (not application/uses-sdk) the app lacks go before <application>; application children
-     *  the app lacks are appended; a provider or service both have gets the library's children with new android:names. */
     /** Manifest elements newer than Debian's aapt2 (2.19); Robolectric needs none of them. */
     static final Set<String> TOO_NEW = Set.of("queries", "property");
 
+    /** Library root children (not application/uses-sdk) the app lacks go before <application>; application children
+     *  the app lacks are appended; a provider or service both have gets the library's children with new android:names. */
     static void mergeManifests(Document doc, List<Document> libs) {
         Element root = doc.getDocumentElement(), app = child(root, "application");
         if (app == null) app = (Element) root.appendChild(doc.createElement("application"));

@@ -20,7 +20,7 @@ import com.adapty.utils.seconds
 object Adapty {
     private val main by lazy { Handler(Looper.getMainLooper()) }
 
-    /** Delivers [error] on the main thread, as the callbacks of the app expect. */
+    /** Answers [callback] with an AdaptyError naming [what], on the main thread, as the callbacks of the app expect. */
     internal fun <T> fail(callback: ResultCallback<T>, what: String) {
         val error = AdaptyError("Adapty is not available: $what")
         main.post { callback.onResult(AdaptyResult.Error(error)) }

@@ -1,4 +1,4 @@
-// Stand-in for com.rd.PageIndicatorView: a plain view that keeps the selectedPage page.
+// Stand-in for com.rd.PageIndicatorView: a plain view that keeps the selected page.
 package com.rd
 
 import android.content.Context

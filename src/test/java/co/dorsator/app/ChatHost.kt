@@ -78,7 +78,7 @@ object ChatHost {
     fun stored(userId: Long): List<Event.Message> =
         GlobalContext.get().get<HUDDatabase>().messageDao().getMessages(userId).blockingFirst()
 
-    /** Taps the row of the list [listId] that shows [text] and returns the activity it opens. */
+    /** Taps the row of the list [listId] that shows [text]. */
     fun tapRow(activity: Activity, listId: Int, text: String) {
         wait("a row showing $text") { rowWith(activity, listId, text) != null }
         rowWith(activity, listId, text)!!.performClick()
