@@ -1,7 +1,6 @@
 package co.dorsator.app
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import co.dorsator.app.view.LogoutFragment
 import co.dorsator.app.view.MainActivity
@@ -16,7 +15,7 @@ class LogoutTest : AppTest() {
     fun logOutReturnsToTheWalkthrough() {
         val token = AppHost.signUpByApi("44", "7700901501")
         val main = AppHost.launchTo<MainActivity>()
-        LogoutFragment().show((main as FragmentActivity).supportFragmentManager, "logout")
+        LogoutFragment().show(main.supportFragmentManager, "logout")
         AppHost.idle()
         val dialog = (main.supportFragmentManager.findFragmentByTag("logout") as LogoutFragment).requireView()
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
