@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ItemProfileBasicInfoBinding
 
 class ProfileBasicInfoAdapter(
@@ -33,9 +34,9 @@ class ProfileBasicInfoAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: BasicInfoItem) {
             // generated data binding variable ids for the label text and the icon
-            binding.setVariable(54, item.label)
+            binding.setVariable(BR.label, item.label)
             // setVariable returns false and sets nothing if the layout lacks that variable id.
-            binding.setVariable(28, item.iconDrawable)
+            binding.setVariable(BR.iconDrawable, item.iconDrawable)
         }
     }
 }

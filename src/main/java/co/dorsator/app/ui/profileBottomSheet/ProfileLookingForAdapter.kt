@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ItemProfileLookingForBinding
 
 /**
@@ -33,9 +34,9 @@ class ProfileLookingForAdapter(private val items: List<LookingForItem>) : Recycl
         fun bind(item: LookingForItem) {
             // These ids must match the item layout's variables, since setVariable returns false
             // and binds nothing for an id it does not know.
-            binding.setVariable(54, item.label)
-            binding.setVariable(28, item.iconDrawable)
-            binding.setVariable(36, item.isCommon)
+            binding.setVariable(BR.label, item.label)
+            binding.setVariable(BR.iconDrawable, item.iconDrawable)
+            binding.setVariable(BR.isCommon, item.isCommon)
         }
     }
 }

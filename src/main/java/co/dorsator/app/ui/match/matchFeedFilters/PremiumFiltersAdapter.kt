@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ChipItemBinding
 import co.dorsator.app.databinding.ItemIconBinding
 import co.dorsator.app.databinding.ItemPillBinding
@@ -64,27 +65,27 @@ class PremiumFiltersAdapter(private val filterItems: List<FilterItem>) :
         override fun bind(item: FilterItem) {
             // The same ids must exist as variables in each holder's layout, or setVariable leaves
             // the view unchanged.
-            binding.setVariable(70, item.name)
-            binding.setVariable(24, item.icon)
+            binding.setVariable(BR.name, item.name)
+            binding.setVariable(BR.drawableRes, item.icon)
         }
     }
 
     private class PinkChipViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            binding.setVariable(70, item.name)
+            binding.setVariable(BR.name, item.name)
         }
     }
 
     private class PurpleChipViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            // This layout takes the name under id 90, not 70 as the icon and pink layouts do.
-            binding.setVariable(90, item.name)
+            // This layout takes the name as its title variable, not as name as the icon and pink layouts do.
+            binding.setVariable(BR.title, item.name)
         }
     }
 
     private class DesireFilterViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            binding.setVariable(24, item.icon)
+            binding.setVariable(BR.drawableRes, item.icon)
         }
     }
 }

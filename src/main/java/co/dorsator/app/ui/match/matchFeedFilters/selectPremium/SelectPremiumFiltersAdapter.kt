@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.databinding.ChipItemBinding
 import co.dorsator.app.databinding.ItemBasicFilterBinding
@@ -94,15 +95,15 @@ class SelectPremiumFiltersAdapter(
         private val binding: ViewDataBinding, private val onItemClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), FilterViewHolder {
         override fun bind(item: FilterItem) {
-            binding.setVariable(70, item.name)
-            binding.setVariable(24, item.icon)
-            binding.setVariable(47, item.isSelected)
+            binding.setVariable(BR.name, item.name)
+            binding.setVariable(BR.drawableRes, item.icon)
+            binding.setVariable(BR.isSelected, item.isSelected)
             // The listener is replaced on each bind, so a recycled view acts on its current item.
             binding.root.setOnClickListener {
                 // A null value skips the callback, but the selection still toggles.
                 item.value?.let(onItemClick)
                 item.isSelected = !item.isSelected
-                binding.setVariable(47, item.isSelected)
+                binding.setVariable(BR.isSelected, item.isSelected)
             }
         }
     }
@@ -111,12 +112,12 @@ class SelectPremiumFiltersAdapter(
         private val binding: ViewDataBinding, private val onItemClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), FilterViewHolder {
         override fun bind(item: FilterItem) {
-            binding.setVariable(70, item.name)
-            binding.setVariable(47, item.isSelected)
+            binding.setVariable(BR.name, item.name)
+            binding.setVariable(BR.isSelected, item.isSelected)
             binding.root.setOnClickListener {
                 item.value?.let(onItemClick)
                 item.isSelected = !item.isSelected
-                binding.setVariable(47, item.isSelected)
+                binding.setVariable(BR.isSelected, item.isSelected)
             }
         }
     }
@@ -125,8 +126,8 @@ class SelectPremiumFiltersAdapter(
         private val binding: ViewDataBinding, private val onItemClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), FilterViewHolder {
         override fun bind(item: FilterItem) {
-            binding.setVariable(90, item.name)
-            binding.setVariable(47, item.isSelected)
+            binding.setVariable(BR.title, item.name)
+            binding.setVariable(BR.isSelected, item.isSelected)
             val layoutParams = binding.root.layoutParams
             // Margins of 2 dp per side apply only under a Flexbox layout manager. Other parents
             // keep the layout's own margins.
@@ -142,7 +143,7 @@ class SelectPremiumFiltersAdapter(
             binding.root.setOnClickListener {
                 item.value?.let(onItemClick)
                 item.isSelected = !item.isSelected
-                binding.setVariable(47, item.isSelected)
+                binding.setVariable(BR.isSelected, item.isSelected)
             }
         }
     }
@@ -151,12 +152,12 @@ class SelectPremiumFiltersAdapter(
         private val binding: ViewDataBinding, private val onItemClick: (String) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), FilterViewHolder {
         override fun bind(item: FilterItem) {
-            binding.setVariable(70, item.name)
-            binding.setVariable(47, item.isSelected)
+            binding.setVariable(BR.name, item.name)
+            binding.setVariable(BR.isSelected, item.isSelected)
             binding.root.setOnClickListener {
                 item.value?.let(onItemClick)
                 item.isSelected = !item.isSelected
-                binding.setVariable(47, item.isSelected)
+                binding.setVariable(BR.isSelected, item.isSelected)
             }
         }
     }
@@ -167,15 +168,15 @@ class SelectPremiumFiltersAdapter(
         private val onLearnMoreClick: ((DesireDetails) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root), FilterViewHolder {
         override fun bind(item: FilterItem) {
-            binding.setVariable(90, item.name)
-            binding.setVariable(24, item.icon)
-            binding.setVariable(47, item.isSelected)
-            // This adapter always binds false to id 88.
-            binding.setVariable(88, false)
+            binding.setVariable(BR.title, item.name)
+            binding.setVariable(BR.drawableRes, item.icon)
+            binding.setVariable(BR.isSelected, item.isSelected)
+            // This adapter always binds false to showOptions.
+            binding.setVariable(BR.showOptions, false)
             binding.root.setOnClickListener {
                 item.value?.let(onItemClick)
                 item.isSelected = !item.isSelected
-                binding.setVariable(47, item.isSelected)
+                binding.setVariable(BR.isSelected, item.isSelected)
             }
             // The bedroom layout must contain iv_chevron, or this call throws when binding.
             val chevron = binding.root.findViewById<ImageView>(R.id.iv_chevron)
