@@ -9,7 +9,6 @@ internal class ActivityCreationExtrasProducer2(
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Supplied extras win; no producer, or a null result, falls back to the activity defaults.
-        val invoke = this.extrasProducer?.invoke()
-        return invoke ?: this.fragment.requireActivity().defaultViewModelCreationExtras
+        return this.extrasProducer?.invoke() ?: this.fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

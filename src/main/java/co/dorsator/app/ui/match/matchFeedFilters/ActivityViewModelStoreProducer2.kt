@@ -9,7 +9,6 @@ internal class ActivityViewModelStoreProducer2(private val fragment: Fragment) :
      * Shares the activity's store across its fragments; throws if the fragment is detached.
      */
     override fun invoke(): ViewModelStore {
-        val viewModelStore2: ViewModelStore = this.fragment.requireActivity().viewModelStore
-        return viewModelStore2
+        return this.fragment.requireActivity().viewModelStore
     }
 }
