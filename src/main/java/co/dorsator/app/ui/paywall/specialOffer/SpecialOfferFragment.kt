@@ -39,14 +39,14 @@ class SpecialOfferFragment : BaseBottomSheetDialog<SpecialOfferEvent, SpecialOff
         val args = arguments
         if (args != null) {
 
-            val tmp9 = args.getString(OFFER_IMAGE_URL)
-            val tmp1 = args.getString(BACKGROUND_IMAGE_URL)
-            val tmp2 = args.getString(PRIMARY_COLOR)
-            val tmp3 = args.getString(SECONDARY_COLOR)
-            val tmp4 = args.getString(BACKGROUND_COLOR)
-            val tmp5 = args.getString(PRIMARY_TEXT_COLOR)
-            val tmp6 = args.getString(SECONDARY_TEXT_COLOR)
-            val tmp7 = args.getString(HEADER_TEXT)
+            val offerImageUrl = args.getString(OFFER_IMAGE_URL)
+            val backgroundImageUrl = args.getString(BACKGROUND_IMAGE_URL)
+            val primaryColor = args.getString(PRIMARY_COLOR)
+            val secondaryColor = args.getString(SECONDARY_COLOR)
+            val backgroundColor = args.getString(BACKGROUND_COLOR)
+            val primaryTextColor = args.getString(PRIMARY_TEXT_COLOR)
+            val secondaryTextColor = args.getString(SECONDARY_TEXT_COLOR)
+            val headerText = args.getString(HEADER_TEXT)
             // getLong never returns null and gives 0 when the key is absent, so a missing expire
             // time passes the null check below as 0.
             val tmp8 = args.getLong(EXPIRE_TIME)
@@ -55,7 +55,7 @@ class SpecialOfferFragment : BaseBottomSheetDialog<SpecialOfferEvent, SpecialOff
 
             // All nine values must be present for the offer to be drawn. When safeLetNine yields
             // null, onError closes the screen instead.
-            safeLetNine(tmp9, tmp1, tmp2, tmp3, tmp4, tmp5, tmp6, tmp7, tmp8){
+            safeLetNine(offerImageUrl, backgroundImageUrl, primaryColor, secondaryColor, backgroundColor, primaryTextColor, secondaryTextColor, headerText, tmp8){
                 bottomImageUrl , backgroundImageUrl, primaryColor , secondaryColor,backgroundColor, primaryTextColor , secondaryTextColor ,headerText, expireTime ->
 
                 viewModel.initUI(bottomImageUrl, backgroundImageUrl, primaryColor , secondaryColor, backgroundColor, primaryTextColor , secondaryTextColor ,headerText, expireTime)
