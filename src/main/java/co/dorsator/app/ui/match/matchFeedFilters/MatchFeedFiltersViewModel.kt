@@ -243,7 +243,7 @@ class MatchFeedFiltersViewModel(
                         value.toIntOrNull()?.let {
                             lookingForDataList.add(FilterItem(
                                 name = PListParser.parseXmlToString(xmlFile, 0, 2, it),
-                                type = 1
+                                type = FilterItem.TYPE_PINK_CHIP
                             ))
                         }
                     }
@@ -275,7 +275,7 @@ class MatchFeedFiltersViewModel(
                             openToDataList.add(FilterItem(
                                 name = title,
                                 isSelected = isChecked,
-                                type = 2
+                                type = FilterItem.TYPE_PURPLE_CHIP
                             ))
                         }
                     }
@@ -303,7 +303,7 @@ class MatchFeedFiltersViewModel(
                                 isChecked = user.openTo.contains(it)
                             } catch (e: java.lang.Exception) {}
 
-                            vibesDataList.add(FilterItem(name = title, isSelected = isChecked, type = 2))
+                            vibesDataList.add(FilterItem(name = title, isSelected = isChecked, type = FilterItem.TYPE_PURPLE_CHIP))
                         }
                     }
 
@@ -325,7 +325,7 @@ class MatchFeedFiltersViewModel(
                         value.toIntOrNull()?.let {
                             sexualOrientationDataList.add(FilterItem(
                                 name = PListParser.parseXmlToString(xmlFile, 0, 1, it),
-                                type = 1
+                                type = FilterItem.TYPE_PINK_CHIP
                             ))
                         }
                     }
@@ -354,7 +354,7 @@ class MatchFeedFiltersViewModel(
                                     PListParser.parseXmlToString(xmlFile, 0, 2, it),
                                     "drawable"
                                 ),
-                                type = 0
+                                type = FilterItem.TYPE_ICON
                             ))
                         }
                     }
@@ -378,7 +378,7 @@ class MatchFeedFiltersViewModel(
                         value.toIntOrNull()?.let {
                             lifestyleDataList.add(FilterItem(
                                 name = PListParser.parseXmlToString(xmlFile, 0, 2, it),
-                                type = 2
+                                type = FilterItem.TYPE_PURPLE_CHIP
                             ))
                         }
                     }
@@ -402,7 +402,7 @@ class MatchFeedFiltersViewModel(
                         value.toIntOrNull()?.let {
                             politicalDataList.add(FilterItem(
                                 name = PListParser.parseXmlToString(xmlFile, 0, 2, it),
-                                type = 1
+                                type = FilterItem.TYPE_PINK_CHIP
                             ))
                         }
                     }
@@ -447,7 +447,7 @@ class MatchFeedFiltersViewModel(
                                         PListParser.parseXmlToString(xmlFile, 0, 8, index),
                                         "drawable"
                                     ),
-                                    type = 3
+                                    type = FilterItem.TYPE_BEDROOM_DESIRE
                                 )
                             )
                         }

@@ -21,15 +21,15 @@ class PremiumFiltersAdapter(private val filterItems: List<FilterItem>) :
         return when (viewType) {
             // Codes 0–2 are explicit. Any other type, including unknown ones, gets the icon layout
             // below.
-            0 -> { // Icon Chip
+            FilterItem.TYPE_ICON -> { // Icon Chip
                 val binding = ItemPillBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 IconChipViewHolder(binding)
             }
-            1 -> { // Pink Chip
+            FilterItem.TYPE_PINK_CHIP -> { // Pink Chip
                 val binding = ItemPinkChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PinkChipViewHolder(binding)
             }
-            2 -> { // Purple Chip
+            FilterItem.TYPE_PURPLE_CHIP -> { // Purple Chip
                 val binding = ChipItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PurpleChipViewHolder(binding)
             }
