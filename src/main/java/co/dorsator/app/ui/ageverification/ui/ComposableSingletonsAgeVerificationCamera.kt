@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * circle is drawn at the 48dp size.
  */
 internal object ComposableSingletonsAgeVerificationCamera {
-    val `lambda-1`: @Composable
+    val focusRing: @Composable
     AnimatedVisibilityScope.() -> Unit = { 
         Spacer(
             modifier = Modifier

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  * Retry button label in white, 16sp semibold, placed in the button's RowScope content slot.
  */
 internal object ComposableSingletonsAgeVerificationResultFailedWithReason {
-    val `lambda-1`: @Composable
+    val tryAgainLabel: @Composable
     RowScope.() -> Unit = { 
         Text(
             text = "Try again",
