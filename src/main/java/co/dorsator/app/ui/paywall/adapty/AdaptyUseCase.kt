@@ -417,15 +417,15 @@ class AdaptyUseCase(
         callback: AdaptyCallback,
     ): View {
         // A null or empty locale falls back to the device language.
-        val left = (locale?.takeIf { locale.isNotEmpty() } ?: this.locale)
-        val right = loadTimeout ?: DEFAULT_LOAD_TIMEOUT
+        val resolvedLocale = (locale?.takeIf { locale.isNotEmpty() } ?: this.locale)
+        val resolvedLoadTimeout = loadTimeout ?: DEFAULT_LOAD_TIMEOUT
         // Runs in the given scope's context, which is Main unless the caller passes another scope.
         return withContext(scope.coroutineContext) {
             measureTimedValue {
                 getPaywall(
                     placementId = placementId,
-                    locale = left,
-                    loadTimeout = right,
+                    locale = resolvedLocale,
+                    loadTimeout = resolvedLoadTimeout,
                     fetchPolicy = fetchPolicy,
                 ).let { paywall ->
                     Adapty.logShowPaywall(paywall)
