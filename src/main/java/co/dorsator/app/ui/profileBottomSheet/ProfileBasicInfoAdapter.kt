@@ -18,10 +18,7 @@ class ProfileBasicInfoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder {
         val binding = ItemProfileBasicInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        /**
-         * Upcast so the holder binds through numeric variable ids rather than typed setters.
-         */
-        return BindableViewHolder(binding as ViewDataBinding)
+        return BindableViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BindableViewHolder, position: Int) {
