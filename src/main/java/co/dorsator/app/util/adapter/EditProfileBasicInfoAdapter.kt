@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ListButtonBinding
 import co.dorsator.app.ui.editProfile.basicInfo.EditProfileBasicInfoViewModel
 
@@ -62,12 +63,12 @@ class EditProfileBasicInfoAdapter(
 
         fun bind(item: EditProfileBasicInfoViewModel.BasicInfoItem) {
             // Data binding variable ids of the list_button layout
-            binding.setVariable(63, item.title)
-            binding.setVariable(58, item.value)
+            binding.setVariable(BR.listButtonTitle, item.title)
+            binding.setVariable(BR.listButtonContent, item.value)
             // Both the bound handler and the root listener report item.position, not the adapter
             // position of the holder.
-            binding.setVariable(56) { onBasicInfoItemClick(item.position) }
-            binding.setVariable(87, item.showNewBadge)
+            binding.setVariable(BR.listButtonAction) { onBasicInfoItemClick(item.position) }
+            binding.setVariable(BR.showNewBadge, item.showNewBadge)
 
             binding.root.setOnClickListener { onBasicInfoItemClick(item.position) }
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ItemInstagramBinding
 
 class InstagramProfileAdapter(
@@ -37,7 +38,7 @@ class InstagramProfileAdapter(
 
         fun bind(item: String) {
             // Data binding variable id of the photo in item_instagram
-            binding.setVariable(79, item)
+            binding.setVariable(BR.photoUrl, item)
 
             // The callback takes no argument, so every photo triggers the same action whichever
             // one was tapped.

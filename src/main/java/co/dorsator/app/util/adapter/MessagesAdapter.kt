@@ -2255,23 +2255,23 @@ class MessagesAdapter(
                 matches++
             }
 
-            binding.setVariable(90,
+            binding.setVariable(BR.title,
                     context.getString(R.string.desire_matches, matches))
             // With no photos, firstOrNull gives null and the URL contains the text "null" instead
             // of a file name.
-            binding.setVariable(69,
+            binding.setVariable(BR.myPhotoUrl,
                     "${picURL}${me.photos.firstOrNull()?.fileName}.jpg")
-            binding.setVariable(67, user.profilePhoto)
+            binding.setVariable(BR.matchPhotoUrl, user.profilePhoto)
         }
 
         // Binding variable ids of the first, second and third desire slots
         private fun getPositionVariable(position: Int): Int =
                 when (position) {
-                    0 -> 20
+                    0 -> BR.desire1Drawable
                     // Positions 2 and above all map to the third slot's id, so each later match
                     // overwrites that slot.
-                    1 -> 21
-                    else -> 22
+                    1 -> BR.desire2Drawable
+                    else -> BR.desire3Drawable
                 }
     }
 
@@ -2303,14 +2303,14 @@ class MessagesAdapter(
 
             // A new layout manager on every bind, because RecyclerView throws if a LayoutManager
             // already attached to another RecyclerView is reused.
-            binding.setVariable(55, FlexboxLayoutManager(context).apply {
+            binding.setVariable(BR.layoutManager, FlexboxLayoutManager(context).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.CENTER
             })
-            binding.setVariable(4, ChipGroupAdapter(items))
-            binding.setVariable(69,
+            binding.setVariable(BR.adapter, ChipGroupAdapter(items))
+            binding.setVariable(BR.myPhotoUrl,
                     "${picURL}${me.photos.firstOrNull()?.fileName}.jpg")
-            binding.setVariable(67, user.profilePhoto)
+            binding.setVariable(BR.matchPhotoUrl, user.profilePhoto)
         }
     }
 
@@ -2341,10 +2341,10 @@ class MessagesAdapter(
                 items.add(android.util.Pair(iconDrawableId, name))
             }
 
-            binding.setVariable(66, items)
-            binding.setVariable(69,
+            binding.setVariable(BR.lookingFor, items)
+            binding.setVariable(BR.myPhotoUrl,
                     "${picURL}${me.photos.firstOrNull()?.fileName}.jpg")
-            binding.setVariable(67, user.profilePhoto)
+            binding.setVariable(BR.matchPhotoUrl, user.profilePhoto)
         }
     }
 
@@ -2372,14 +2372,14 @@ class MessagesAdapter(
                 items.add(SelectableBasicInfoItem(option, name))
             }
 
-            binding.setVariable(55, FlexboxLayoutManager(context).apply {
+            binding.setVariable(BR.layoutManager, FlexboxLayoutManager(context).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.CENTER
             })
-            binding.setVariable(4, ChipGroupAdapter(items))
-            binding.setVariable(69,
+            binding.setVariable(BR.adapter, ChipGroupAdapter(items))
+            binding.setVariable(BR.myPhotoUrl,
                     "${picURL}${me.photos.firstOrNull()?.fileName}.jpg")
-            binding.setVariable(67, user.profilePhoto)
+            binding.setVariable(BR.matchPhotoUrl, user.profilePhoto)
         }
     }
 
@@ -2699,7 +2699,7 @@ class MessagesAdapter(
                 // bedroomDesire. "into" wins over "open_to". A two-entry list means both giving
                 // and receiving, one containing "1" means giving, and anything else, including an
                 // empty list, means receiving.
-                binding.setVariable(27,
+                binding.setVariable(BR.givingReceiving,
                         context.getString(when {
                             into != null -> when {
                                 into.size == 2 -> R.string.giving_receiving
@@ -2814,10 +2814,10 @@ class MessagesAdapter(
             val interactionModel = gson.fromJson(item.message, ProfileInteraction::class.java)
 
             // Data binding variable ids
-            binding.setVariable(16, interactionModel.comment)
+            binding.setVariable(BR.comment, interactionModel.comment)
             // The order of these branches matters: a comment wins over a spark. For example,
             // comment "hi" with is_spark 1 shows user_replied_to_you and not user_felt_a_spark.
-            binding.setVariable(33, context.getString(
+            binding.setVariable(BR.interactionMsg, context.getString(
                     when {
                         interactionModel.comment != null -> R.string.user_replied_to_you
                         interactionModel.is_spark == 1 -> R.string.user_felt_a_spark
@@ -2825,7 +2825,7 @@ class MessagesAdapter(
                     }, WordUtil.capitalize(user.firstName)))
             // Only an is_spark value of exactly 1 counts as true. Values such as 0 or 2 give
             // false.
-            binding.setVariable(48, interactionModel.is_spark == 1)
+            binding.setVariable(BR.isSpark, interactionModel.is_spark == 1)
             // The reactions list must be an ArrayList at runtime, or this cast throws
             // ClassCastException.
             setVisibilityOfReactions(item.reactions as ArrayList<String>, reaction1, reaction2, reaction3, reaction4, reaction5)
@@ -2861,17 +2861,17 @@ class MessagesAdapter(
 
             val interactionModel = gson.fromJson(item.message, ProfileInteraction::class.java)
             // Data binding variable ids
-            binding.setVariable(34, interactionModel.profile_content.intro)
-            binding.setVariable(16, interactionModel.comment)
+            binding.setVariable(BR.intro, interactionModel.profile_content.intro)
+            binding.setVariable(BR.comment, interactionModel.comment)
             // Same order as the other interaction holders: a comment first, then is_spark == 1,
             // then the plain like text.
-            binding.setVariable(33, context.getString(
+            binding.setVariable(BR.interactionMsg, context.getString(
                     when {
                         interactionModel.comment != null -> R.string.user_replied_to_you
                         interactionModel.is_spark == 1 -> R.string.user_felt_a_spark
                         else -> R.string.user_liked_this
                     }, WordUtil.capitalize(user.firstName)))
-            binding.setVariable(48, interactionModel.is_spark == 1)
+            binding.setVariable(BR.isSpark, interactionModel.is_spark == 1)
             setVisibilityOfReactions(item.reactions as ArrayList<String>, reaction1, reaction2, reaction3, reaction4, reaction5)
 
             content?.setOnClickListener { onContentClick(item, this) }
@@ -2903,17 +2903,17 @@ class MessagesAdapter(
 
             val interactionModel = gson.fromJson(item.message, ProfileInteraction::class.java)
             // Data binding variable ids
-            binding.setVariable(66, interactionModel.profile_content.lookingfor)
-            binding.setVariable(16, interactionModel.comment)
+            binding.setVariable(BR.lookingFor, interactionModel.profile_content.lookingfor)
+            binding.setVariable(BR.comment, interactionModel.comment)
             // Same order as the other interaction holders: a comment first, then is_spark == 1,
             // then the plain like text.
-            binding.setVariable(33, context.getString(
+            binding.setVariable(BR.interactionMsg, context.getString(
                     when {
                         interactionModel.comment != null -> R.string.user_replied_to_you
                         interactionModel.is_spark == 1 -> R.string.user_felt_a_spark
                         else -> R.string.user_liked_this
                     }, WordUtil.capitalize(user.firstName)))
-            binding.setVariable(48, interactionModel.is_spark == 1)
+            binding.setVariable(BR.isSpark, interactionModel.is_spark == 1)
             setVisibilityOfReactions(item.reactions as ArrayList<String>, reaction1, reaction2, reaction3, reaction4, reaction5)
 
             content?.setOnClickListener { onContentClick(item, this) }
@@ -3214,17 +3214,17 @@ class MessagesAdapter(
                 }
             }
             // Data binding variable ids of the interaction layout
-            binding.setVariable(55, FlexboxLayoutManager(context).apply {
+            binding.setVariable(BR.layoutManager, FlexboxLayoutManager(context).apply {
                 flexDirection = FlexDirection.ROW
                 justifyContent = JustifyContent.CENTER
             })
-            binding.setVariable(4, ChipGroupAdapter(chipList))
+            binding.setVariable(BR.adapter, ChipGroupAdapter(chipList))
 
-            binding.setVariable(16, interaction.comment)
+            binding.setVariable(BR.comment, interaction.comment)
             // The header text is chosen in priority order: a non-null comment means a reply,
             // otherwise a spark, otherwise a like. Each variant gets the capitalised first name.
-            binding.setVariable(33, context.getString(if (interaction.comment != null) R.string.user_replied_to_you else if (interaction.is_spark == 1) R.string.user_felt_a_spark else R.string.user_liked_this, WordUtil.capitalize(user.firstName)))
-            binding.setVariable(48, interaction.is_spark == 1)
+            binding.setVariable(BR.interactionMsg, context.getString(if (interaction.comment != null) R.string.user_replied_to_you else if (interaction.is_spark == 1) R.string.user_felt_a_spark else R.string.user_liked_this, WordUtil.capitalize(user.firstName)))
+            binding.setVariable(BR.isSpark, interaction.is_spark == 1)
             setVisibilityOfReactions(
                 item.reactions as ArrayList<String>,
                 reaction1,
@@ -3409,11 +3409,11 @@ class MessagesAdapter(
 
             // The message body is JSON for a ProfileInteraction.
             val interaction = gson.fromJson(item.message, ProfileInteraction::class.java)
-            binding.setVariable(80, interaction.profile_content.prompt?.question)
-            binding.setVariable(81, interaction.profile_content.prompt?.answer)
-            binding.setVariable(16, interaction.comment)
+            binding.setVariable(BR.prompt, interaction.profile_content.prompt?.question)
+            binding.setVariable(BR.promptAnswer, interaction.profile_content.prompt?.answer)
+            binding.setVariable(BR.comment, interaction.comment)
             binding.setVariable(
-                33, context.getString(
+                BR.interactionMsg, context.getString(
                     when {
                         // A comment takes precedence over a spark, and a spark over a plain like.
                         interaction.comment != null -> R.string.user_replied_to_you
@@ -3422,13 +3422,13 @@ class MessagesAdapter(
                     }, WordUtil.capitalize(user.firstName)
                 )
             )
-            binding.setVariable(9, interaction.profile_content.prompt?.answer_type)
-            binding.setVariable(48, interaction.is_spark == 1)
+            binding.setVariable(BR.answerType, interaction.profile_content.prompt?.answer_type)
+            binding.setVariable(BR.isSpark, interaction.is_spark == 1)
 
             // Only answer_type 2 gets the play button and waveform wiring.
             if (interaction.profile_content.prompt?.answer_type == 2) {
                 binding.setVariable(
-                    77,
+                    BR.pausePlayBtnDrawable,
                     R.drawable.ic_play_new
                 )
                 CoroutineScope(Dispatchers.IO).launch(
@@ -3476,7 +3476,7 @@ class MessagesAdapter(
             // The icon comes from the state before the toggle: when nothing is playing, playback
             // is about to start, so it shows pause.
             binding.setVariable(
-                77,
+                BR.pausePlayBtnDrawable,
                 if (!mediaPlayer.isPlaying()) R.drawable.ic_pause_new else R.drawable.ic_play_new
             )
 
@@ -3490,11 +3490,11 @@ class MessagesAdapter(
                     mediaPlayer.prepare()
 
                     mediaPlayer.setOnCompletionListener {
-                        binding.setVariable(77, R.drawable.ic_play_new)
+                        binding.setVariable(BR.pausePlayBtnDrawable, R.drawable.ic_play_new)
                         mediaPlayerJob.cancel()
                         // Forces the progress to 100 on completion, whatever the last polled value
                         // was.
-                        binding.setVariable(93, 100f)
+                        binding.setVariable(BR.waveformProgress, 100f)
                     }
                     // Returning true marks the error as handled, so Android does not then call the
                     // completion listener.
@@ -3511,7 +3511,7 @@ class MessagesAdapter(
                     while (true) {
                         // Progress is a percentage: position 1500 of duration 6000 gives 25f.
                         binding.setVariable(
-                            93,
+                            BR.waveformProgress,
                             (mediaPlayer.getCurrentPosition() / mediaPlayer.getDuration().toFloat()) * 100
                         )
                         if (mediaPlayer.getCurrentPosition() == mediaPlayer.getDuration()) {
@@ -3553,9 +3553,9 @@ class MessagesAdapter(
             messageDate.visibility = View.GONE
 
             val interaction = gson.fromJson(item.message, ProfileInteraction::class.java)
-            binding.setVariable(16, interaction.comment)
+            binding.setVariable(BR.comment, interaction.comment)
             binding.setVariable(
-                33, context.getString(
+                BR.interactionMsg, context.getString(
                     when {
                         interaction.comment != null -> R.string.user_replied_to_you
                         interaction.is_spark?.equals(1) == true -> R.string.user_felt_a_spark
@@ -3563,7 +3563,7 @@ class MessagesAdapter(
                     }, WordUtil.capitalize(user.firstName)
                 )
             )
-            binding.setVariable(48, interaction.is_spark == 1)
+            binding.setVariable(BR.isSpark, interaction.is_spark == 1)
 
             val reactions = item.reactions as ArrayList<String>
             setVisibilityOfReactions(
@@ -4341,14 +4341,14 @@ class MessagesAdapter(
 
             // setVariable sets nothing and returns false if the bound layout declares no variable
             // with this id, so these ids must match the layout.
-            binding.setVariable(90, context.getString(R.string.interaction_spotify_sent, WordUtil.capitalize(user.firstName)))
+            binding.setVariable(BR.title, context.getString(R.string.interaction_spotify_sent, WordUtil.capitalize(user.firstName)))
 
-            binding.setVariable(16, interaction.comment)
+            binding.setVariable(BR.comment, interaction.comment)
 
             // A comment takes precedence over a spark. The spark label needs is_spark == 1
             // exactly, and anything else falls through to the "liked" label.
             binding.setVariable(
-                33, if (interaction.comment != null)
+                BR.interactionMsg, if (interaction.comment != null)
                     context.getString(R.string.you_replied_to, WordUtil.capitalize(user.firstName))
                 else
                     if (interaction.is_spark != null && interaction.is_spark == 1)
@@ -4357,7 +4357,7 @@ class MessagesAdapter(
                         context.getString(R.string.you_liked_this)
             )
 
-            binding.setVariable(48, interaction.is_spark != null && interaction.is_spark == 1)
+            binding.setVariable(BR.isSpark, interaction.is_spark != null && interaction.is_spark == 1)
 
             val reactions = item.reactions
 
@@ -4414,14 +4414,14 @@ class MessagesAdapter(
 
             val interaction: ProfileInteraction = gson.fromJson(item.message, ProfileInteraction::class.java)
 
-            binding.setVariable(34, interaction.profile_content.intro)
+            binding.setVariable(BR.intro, interaction.profile_content.intro)
 
-            binding.setVariable(16, interaction.comment)
+            binding.setVariable(BR.comment, interaction.comment)
 
             // The same label precedence applies: comment first, then is_spark == 1, then the
             // "liked" label.
             binding.setVariable(
-                33,
+                BR.interactionMsg,
                 if (interaction.comment != null)
                     context.getString(R.string.you_replied_to, WordUtil.capitalize(user.firstName))
                 else
@@ -4431,7 +4431,7 @@ class MessagesAdapter(
                         context.getString(R.string.you_liked_this)
             )
 
-            binding.setVariable(48, interaction.is_spark != null && interaction.is_spark == 1)
+            binding.setVariable(BR.isSpark, interaction.is_spark != null && interaction.is_spark == 1)
 
             val reactions = item.reactions
 
@@ -4484,12 +4484,12 @@ class MessagesAdapter(
 
             val interaction: ProfileInteraction = gson.fromJson(item.message, ProfileInteraction::class.java)
 
-            binding.setVariable(66, interaction.profile_content.lookingfor)
+            binding.setVariable(BR.lookingFor, interaction.profile_content.lookingfor)
 
-            binding.setVariable(16, interaction.comment)
+            binding.setVariable(BR.comment, interaction.comment)
 
             binding.setVariable(
-                33,
+                BR.interactionMsg,
                 if (interaction.comment != null)
                     context.getString(R.string.you_replied_to, WordUtil.capitalize(user.firstName))
                 else
@@ -4499,7 +4499,7 @@ class MessagesAdapter(
                         context.getString(R.string.you_liked_this)
             )
 
-            binding.setVariable(48, interaction.is_spark != null && interaction.is_spark == 1)
+            binding.setVariable(BR.isSpark, interaction.is_spark != null && interaction.is_spark == 1)
 
             val reactions = item.reactions
 
@@ -4664,16 +4664,16 @@ class MessagesAdapter(
 				}
 			}
 			// Data-binding variable ids of the open-to interaction layout
-			binding.setVariable(55, FlexboxLayoutManager(context).apply {
+			binding.setVariable(BR.layoutManager, FlexboxLayoutManager(context).apply {
 				flexDirection = FlexDirection.ROW
 				justifyContent = JustifyContent.CENTER
 			})
-			binding.setVariable(4, ChipGroupAdapter(dataModel))
-			binding.setVariable(16, interaction.comment)
+			binding.setVariable(BR.adapter, ChipGroupAdapter(dataModel))
+			binding.setVariable(BR.comment, interaction.comment)
 			// Label precedence: any non-null comment shows the reply text, even for a spark.
 			// Otherwise is_spark == 1 gives the spark text, and anything else gives the like text.
 			binding.setVariable(
-				33,
+				BR.interactionMsg,
 				interaction.comment?.let {
 					context.getString(R.string.you_replied_to, WordUtil.capitalize(user.firstName))
 				} ?: if (interaction.is_spark == 1) {
@@ -4682,7 +4682,7 @@ class MessagesAdapter(
 					context.getString(R.string.you_liked_this)
 				}
 			)
-			binding.setVariable(48, interaction.is_spark == 1)
+			binding.setVariable(BR.isSpark, interaction.is_spark == 1)
 
 			// This throws if reactions is a List that is not an ArrayList.
 			val reactions = item.reactions as ArrayList<String>
@@ -4790,9 +4790,9 @@ class MessagesAdapter(
             messageDate.visibility = View.GONE
 
             val interactionObject = gson.fromJson(item.message, ProfileInteraction::class.java)
-            binding.setVariable(80, interactionObject.profile_content.prompt?.question)
-            binding.setVariable(81, interactionObject.profile_content.prompt?.answer)
-            binding.setVariable(16, interactionObject.comment)
+            binding.setVariable(BR.prompt, interactionObject.profile_content.prompt?.question)
+            binding.setVariable(BR.promptAnswer, interactionObject.profile_content.prompt?.answer)
+            binding.setVariable(BR.comment, interactionObject.comment)
 
             // A comment takes precedence. The spark and like texts are used only when no comment
             // was sent.
@@ -4810,14 +4810,14 @@ class MessagesAdapter(
                     }
                 )
             }
-            binding.setVariable(33, isSparkRequired15)
+            binding.setVariable(BR.interactionMsg, isSparkRequired15)
 
-            binding.setVariable(9, interactionObject.profile_content.prompt?.answer_type)
-            binding.setVariable(48, interactionObject.is_spark == 1)
+            binding.setVariable(BR.answerType, interactionObject.profile_content.prompt?.answer_type)
+            binding.setVariable(BR.isSpark, interactionObject.is_spark == 1)
 
             // The waveform and the play button are set up only when answer_type is 2.
             if (interactionObject.profile_content.prompt?.answer_type == 2) {
-                binding.setVariable(77, R.drawable.ic_play_new)
+                binding.setVariable(BR.pausePlayBtnDrawable, R.drawable.ic_play_new)
 
                 // The waveform is sampled off the main thread. The empty handler swallows any
                 // failure, so a bad sample leaves the bar empty instead of crashing.
@@ -4858,7 +4858,7 @@ class MessagesAdapter(
          * before the state changes.
          */
         fun bind(url: String) {
-            binding.setVariable(77, if (!mediaPlayer.isPlaying()) R.drawable.ic_pause_new else R.drawable.ic_play_new)
+            binding.setVariable(BR.pausePlayBtnDrawable, if (!mediaPlayer.isPlaying()) R.drawable.ic_pause_new else R.drawable.ic_play_new)
             if (!mediaPlayer.isPlaying()) {
                 // The player is reset and prepared only for a new url. Pressing play again on the
                 // same url resumes from the paused position instead of restarting.
@@ -4869,11 +4869,11 @@ class MessagesAdapter(
                     // These listeners are attached only when the source changes, so they stay
                     // bound to the holder that last loaded a url.
                     mediaPlayer.setOnCompletionListener {
-                        binding.setVariable(77, R.drawable.ic_play_new)
+                        binding.setVariable(BR.pausePlayBtnDrawable, R.drawable.ic_play_new)
                         mediaPlayerJob.cancel()
                         // When playback completes, the bar is forced to full, since the polling
                         // loop may stop before drawing its last tick.
-                        binding.setVariable(93, 100f)
+                        binding.setVariable(BR.waveformProgress, 100f)
                     }
                     mediaPlayer.setOnErrorListener { _, _, _ -> true }
                 }
@@ -4887,7 +4887,7 @@ class MessagesAdapter(
                         // Progress is a percentage. For example, position 1500 of duration 6000
                         // gives 25f.
                         binding.setVariable(
-                            93,
+                            BR.waveformProgress,
                             mediaPlayer.currentPosition.toFloat() / mediaPlayer.duration * 100f
                         )
                         if (mediaPlayer.currentPosition == mediaPlayer.duration) return@launch
@@ -4926,7 +4926,7 @@ class MessagesAdapter(
                 gson.fromJson(item.message, ProfileInteraction::class.java)
             // Data-binding variable ids are given as raw numbers
             binding.setVariable(
-                16,
+                BR.comment,
                 interaction.comment
             )
 
@@ -4944,12 +4944,12 @@ class MessagesAdapter(
             }
 
             binding.setVariable(
-                33,
+                BR.interactionMsg,
                 label
             )
 
             binding.setVariable(
-                48,
+                BR.isSpark,
                 interaction.is_spark == 1
             )
             val titleText = context.getString(
@@ -4957,7 +4957,7 @@ class MessagesAdapter(
                 WordUtil.capitalize(user.firstName)
             )
 
-            binding.setVariable(90, titleText)
+            binding.setVariable(BR.title, titleText)
 
 
             // The cast assumes reactions is an ArrayList at runtime; any other list type throws

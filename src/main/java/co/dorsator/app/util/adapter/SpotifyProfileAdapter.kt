@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ItemSpotifyProfileBinding
 import co.dorsator.app.model.models.SpotifyArtistObj
 
@@ -15,8 +16,8 @@ class SpotifyProfileAdapter(private val artists : List<SpotifyArtistObj>,
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: SpotifyArtistObj) {
             // Data-binding variable ids of the item layout
-            binding.setVariable(70, item.artistsName)
-            binding.setVariable(6, item.albumCoverUrl)
+            binding.setVariable(BR.name, item.artistsName)
+            binding.setVariable(BR.albumCoverUrl, item.albumCoverUrl)
             // The callback receives no artist, so every row fires the same action. When the
             // callback is null, a click does nothing.
             binding.root.setOnClickListener { onSpotifyArtistClick?.invoke() }
