@@ -183,9 +183,9 @@ class AWS3UploadUtil(
         val acceptableLocales = LocaleList.getDefault()
         // At most ten locales are listed. The first has no q (implied 1.0), and each later one
         // drops by 0.1. For example, [en-US, fr-FR, de-DE] gives "en-US,fr-FR;q=0.9,de-DE;q=0.8".
-        val tenLanguagesMinusLarger = acceptableLocales.size().coerceAtMost(10)
+        val localeCount = acceptableLocales.size().coerceAtMost(10)
         var headerValue = ""
-        for (i in 0 until tenLanguagesMinusLarger) {
+        for (i in 0 until localeCount) {
             // highest priority to lower priority
             val q = String.format(Locale.US, "%.1f", 1F - (i * 0.1F).coerceAtMost(0.9f))
             val tag = acceptableLocales[i].toLanguageTag()

@@ -17,10 +17,10 @@ object AuthUtil : KoinComponent {
             // Quality drops by 0.1 per locale, so the third locale gets 0.8. With at most 10
             // locales, the lowest value is 0.1.
             val quality = 1.0f - (i * 0.1f).coerceAtMost(0.9f)
-            val locale = String.format(Locale.US, "%.1f", quality)
+            val qValue = String.format(Locale.US, "%.1f", quality)
             var languageTag = locales[i].toLanguageTag()
             // The first locale carries no q value, and two locales give "en-US,de-DE;q=0.9".
-            if (i > 0) languageTag += ";q=$locale"
+            if (i > 0) languageTag += ";q=$qValue"
             if (i != locales.size() - 1) languageTag += ","
             acceptLanguageHeader += languageTag
         }

@@ -101,7 +101,7 @@ class Aws3Uploader(
         Timber.d(
             "Uploading file:$file (path: $filePath, type: $type, size: $size autoCompress:$autoCompress)")
 
-        val left =
+        val fileToUpload =
             if (autoCompress) {
               compress(file, type)
             } else {
@@ -109,11 +109,11 @@ class Aws3Uploader(
             }
 
         // Exactly one URL is requested for this file's extension.
-        val url = getUploadUrlForType(fileType = fileType, size = 1) ?: return@withContext null
+        val urls = getUploadUrlForType(fileType = fileType, size = 1) ?: return@withContext null
 
         return@withContext uploadFileToUrl(
-            file = left,
-            url = url.firstOrNull() ?: return@withContext null,
+            file = fileToUpload,
+            url = urls.firstOrNull() ?: return@withContext null,
         )
       }
 
@@ -213,7 +213,7 @@ class Aws3Uploader(
 
         Timber.d(
             "Uploading file:$file (path: $filePath, type: $type, size: $size autoCompress:$autoCompress) to url:$url")
-        val left =
+        val fileToUpload =
             if (autoCompress) {
               compress(file, type)
             } else {
@@ -229,7 +229,7 @@ class Aws3Uploader(
 
         // Failures from the upload call propagate. On success the presigned URL itself is
         // returned.
-        api.uploadFileToPresignedUrlSuspend(url = httpUrl, file = left)
+        api.uploadFileToPresignedUrlSuspend(url = httpUrl, file = fileToUpload)
         return@withContext url
       }
 

@@ -31,11 +31,11 @@ private const val logtag = "locHelper"
 /**
  * Seconds allowed for each location and geocode chain before it errors.
  */
-private const val cite = 5
+private const val LOCATION_TIMEOUT_SECONDS = 5
 /**
  * 8 seconds expressed in milliseconds, 8000, as setExpirationDuration takes milliseconds.
  */
-private val time = TimeUnit.SECONDS.toMillis(8L)
+private val LOCATION_REQUEST_EXPIRATION_MS = TimeUnit.SECONDS.toMillis(8L)
 /**
  * check permission, checkGPS, get LocationGPS (requires new location),
  * compare the found Location with the one in shared preferences
@@ -142,11 +142,11 @@ class LocationHelper(
      */
     @SuppressLint("MissingPermission", "CheckResult")
     fun observeLocation(){
-        // Asks for one fix only, at balanced power accuracy, and the request expires after time
-        // milliseconds.
+        // Asks for one fix only, at balanced power accuracy, and the request expires after
+        // LOCATION_REQUEST_EXPIRATION_MS.
         val locationRequest = LocationRequest.create()
                 .setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-                .setExpirationDuration(time)
+                .setExpirationDuration(LOCATION_REQUEST_EXPIRATION_MS)
                 .setNumUpdates(1)
 
         val locationProvider = ReactiveLocationProvider(context)
@@ -159,7 +159,7 @@ class LocationHelper(
             val disposable =
                     locationProvider.getUpdatedLocation(locationRequest)
                             .flatMap { location -> locationProvider.getReverseGeocodeObservable(location.latitude, location.longitude, 1) }
-                            .timeout(cite.toLong(), TimeUnit.SECONDS)
+                            .timeout(LOCATION_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
                             .ioThenMain()
                             .subscribe({ list ->
                                 val address = list.firstOrNull()
@@ -229,7 +229,7 @@ class LocationHelper(
                     locationWasNullLiveData.postValue(Unit)
                 } else {
                     val disposable = locationProvider.getReverseGeocodeObservable(locationPasive.latitude, locationPasive.longitude, 1)
-                            .timeout(cite.toLong(), TimeUnit.SECONDS)
+                            .timeout(LOCATION_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
                             .ioThenMain()
                             .subscribe({ list ->
                                 val address = list.firstOrNull()
@@ -275,7 +275,7 @@ class LocationHelper(
     fun getLocationFromCoordinates(lat: Double, lon: Double){
         val locationProvider = ReactiveLocationProvider(context)
         val disposable = locationProvider.getReverseGeocodeObservable(lat, lon, 1)
-                .timeout(cite.toLong(), TimeUnit.SECONDS)
+                .timeout(LOCATION_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
                 .ioThenMain()
                 .subscribe({ list ->
                     val address = list.firstOrNull()
@@ -317,7 +317,7 @@ class LocationHelper(
                     failedToGetLocationLiveData.postValue(Unit)
                 } else {
                     val disposable = locationProvider.getReverseGeocodeObservable(locationNetwork.latitude, locationNetwork.longitude, 1)
-                            .timeout(cite.toLong(), TimeUnit.SECONDS)
+                            .timeout(LOCATION_TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
                             .ioThenMain()
                             .subscribe({ list ->
                                 val address = list.firstOrNull()

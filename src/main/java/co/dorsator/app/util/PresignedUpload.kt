@@ -25,7 +25,7 @@ suspend fun AWS3UploadUtil.uploadFileToPresignedUrl(
     val httpUrl = presignedUrl.toHttpUrlOrNull() ?: return
     // The last path segment is reported to the callback as a Uri. For example, a path of
     // /a/b/photo.jpg gives "photo.jpg".
-    val url = httpUrl.pathSegments.lastOrNull() ?: return
+    val fileName = httpUrl.pathSegments.lastOrNull() ?: return
     val inputStream = context.contentResolver.openInputStream(filePath)
     val tempFile = File.createTempFile("upload_", ".tmp", context.cacheDir)
     
@@ -40,18 +40,18 @@ suspend fun AWS3UploadUtil.uploadFileToPresignedUrl(
 
     logcat("file: ${file.absolutePath}", "testPresignedUrls")
     val requestBody = file.asRequestBody("application/octet-stream".toMediaTypeOrNull())
-    val url1 = presignedUrl.toHttpUrlOrNull() ?: return
+    val uploadUrl = presignedUrl.toHttpUrlOrNull() ?: return
     // Callbacks run on the main thread. Any exception from the upload or from a callback reports
     // FAILED instead of COMPLETED.
     withContext(Dispatchers.Main) {
         try {
-            apiService.uploadFileToPresignedUrlSuspend(url1, requestBody)
+            apiService.uploadFileToPresignedUrlSuspend(uploadUrl, requestBody)
             // A non-null oldFilePath requires an AWSReplacePhotoUploadCallback. Otherwise the cast
             // throws and FAILED is reported.
             if (oldFilePath != null) {
-                (callback as AWS3UploadUtil.AWSReplacePhotoUploadCallback).onReplacePhotoUploaded(Uri.parse(url), oldFilePath, type)
+                (callback as AWS3UploadUtil.AWSReplacePhotoUploadCallback).onReplacePhotoUploaded(Uri.parse(fileName), oldFilePath, type)
             } else {
-                callback.onPhotoUploaded(Uri.parse(url), type)
+                callback.onPhotoUploaded(Uri.parse(fileName), type)
             }
             callback.photoUploadState(TransferState.COMPLETED)
         } catch (e: Exception) {

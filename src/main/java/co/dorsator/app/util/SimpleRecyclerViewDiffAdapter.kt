@@ -12,9 +12,9 @@ abstract class SimpleRecyclerViewDiffAdapter<T, VH : RecyclerView.ViewHolder> : 
    * The current list becomes the old list and the given list is kept as-is. If the caller mutates
    * it afterwards, the next diff will compare against the changed contents.
    */
-  fun setData(newItem: List<T>) {
-    diff.oldItem = diff.newItem
-    diff.newItem = newItem
+  fun setData(newList: List<T>) {
+    diff.oldList = diff.newList
+    diff.newList = newList
     // The diff runs synchronously on the calling thread. Updates are dispatched before setData
     // returns.
     DiffUtil.calculateDiff(diff)
@@ -25,12 +25,12 @@ abstract class SimpleRecyclerViewDiffAdapter<T, VH : RecyclerView.ViewHolder> : 
    * Throws IndexOutOfBoundsException outside 0 until getItemCount(). Use getItemOrNull for a
    * lenient lookup.
    */
-  fun getItem(position: Int): T = diff.newItem[position]
+  fun getItem(position: Int): T = diff.newList[position]
 
-  fun getItemOrNull(position: Int): T? = diff.newItem.getOrNull(position)
+  fun getItemOrNull(position: Int): T? = diff.newList.getOrNull(position)
 
   override fun getItemCount(): Int {
-    return diff.newItem.size
+    return diff.newList.size
   }
 
   abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH
@@ -51,27 +51,27 @@ abstract class SimpleRecyclerViewDiffAdapter<T, VH : RecyclerView.ViewHolder> : 
     /**
      * Both lists start empty, so the first setData dispatches an insert of every item.
      */
-    var oldItem: List<T> = listOf()
-    var newItem: List<T> = listOf()
+    var oldList: List<T> = listOf()
+    var newList: List<T> = listOf()
 
     override fun getOldListSize(): Int {
-      return oldItem.size
+      return oldList.size
     }
 
     override fun getNewListSize(): Int {
-      return newItem.size
+      return newList.size
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-      return this@SimpleRecyclerViewDiffAdapter.areItemsTheSame(oldItemPosition, newItemPosition, oldItem.getOrNull(oldItemPosition), newItem.getOrNull(newItemPosition))
+      return this@SimpleRecyclerViewDiffAdapter.areItemsTheSame(oldItemPosition, newItemPosition, oldList.getOrNull(oldItemPosition), newList.getOrNull(newItemPosition))
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-      return this@SimpleRecyclerViewDiffAdapter.areContentsTheSame(oldItemPosition, newItemPosition, oldItem.getOrNull(oldItemPosition), newItem.getOrNull(newItemPosition))
+      return this@SimpleRecyclerViewDiffAdapter.areContentsTheSame(oldItemPosition, newItemPosition, oldList.getOrNull(oldItemPosition), newList.getOrNull(newItemPosition))
     }
 
     override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
-      return this@SimpleRecyclerViewDiffAdapter.getChangePayload(oldItemPosition, newItemPosition, oldItem.getOrNull(oldItemPosition), newItem.getOrNull(newItemPosition))
+      return this@SimpleRecyclerViewDiffAdapter.getChangePayload(oldItemPosition, newItemPosition, oldList.getOrNull(oldItemPosition), newList.getOrNull(newItemPosition))
     }
 
   }

@@ -22,26 +22,26 @@ class SingleLiveEvent2<T> : MutableLiveData<T>() {
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     // The flag starts false, so a value set before observing isn't redelivered on attach.
     pendingMap[observer] = AtomicBoolean(false)
-    val observer1 = Observer<T> {
+    val wrapper = Observer<T> {
       if (pendingMap[observer]?.compareAndSet(true, false) == true) {
         observer.onChanged(it)
       }
     }
-    wrappers[observer] = observer1
+    wrappers[observer] = wrapper
     owners[observer] = owner
-    super.observe(owner, observer1)
+    super.observe(owner, wrapper)
   }
 
   @MainThread
   override fun observeForever(observer: Observer<in T>) {
     pendingMap[observer] = AtomicBoolean(false)
-    val observer1 = Observer<T> {
+    val wrapper = Observer<T> {
       if (pendingMap[observer]?.compareAndSet(true, false) == true) {
         observer.onChanged(it)
       }
     }
-    wrappers[observer] = observer1
-    super.observeForever(observer1)
+    wrappers[observer] = wrapper
+    super.observeForever(wrapper)
   }
 
   @MainThread

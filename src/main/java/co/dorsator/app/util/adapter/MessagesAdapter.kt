@@ -4796,7 +4796,7 @@ class MessagesAdapter(
 
             // A comment takes precedence. The spark and like texts are used only when no comment
             // was sent.
-            val isSparkRequired15 = if (interactionObject.comment != null) {
+            val interactionMsg = if (interactionObject.comment != null) {
                 context.getString(
                     R.string.you_replied_to,
                     WordUtil.capitalize(user.firstName)
@@ -4810,7 +4810,7 @@ class MessagesAdapter(
                     }
                 )
             }
-            binding.setVariable(BR.interactionMsg, isSparkRequired15)
+            binding.setVariable(BR.interactionMsg, interactionMsg)
 
             binding.setVariable(BR.answerType, interactionObject.profile_content.prompt?.answer_type)
             binding.setVariable(BR.isSpark, interactionObject.is_spark == 1)
