@@ -204,8 +204,7 @@ object CustomPlistParser {
     }
 
     private fun inputStreamForResId(context: Context, id: Int): InputStream {
-        val openRawResource = context.resources.openRawResource(id)
-        return openRawResource
+        return context.resources.openRawResource(id)
     }
 
     /**

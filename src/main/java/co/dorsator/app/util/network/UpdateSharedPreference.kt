@@ -38,7 +38,6 @@ class UpdateSharedPreference : BaseApiInteractor() {
     fun updateProfileSharedPreference(callBack: () -> Unit) {
         Timber.d("updateProfileSharedPreference checkIfSafeSignInRequired")
         val disposable = baseApi.myProfile().onMain().subscribe({
-            val sharedPreferences = sharedPreferences
             val jsonObject = it.getAsJsonArray("count").get(0).asJsonObject
             sharedPreferences.saveUserInfo(jsonObject)
             callBack()

@@ -354,8 +354,7 @@ class CustomInAppMessageViewFactory(private val context: HudApplication) : IInAp
     private fun getDefaultView(activity: Activity, inAppMessage: IInAppMessage): View? {
         // Returns null when there is no default factory for the message type.
         val queueFactory = BrazeInAppMessageManager.getInstance().getDefaultInAppMessageViewFactory(inAppMessage)
-        val view = queueFactory?.createInAppMessageView(activity, inAppMessage)
-        return view
+        return queueFactory?.createInAppMessageView(activity, inAppMessage)
     }
 
     /**
