@@ -49,8 +49,8 @@ object PListParser {
 
             for (i in 0..<dList!!.length) {
                 val node: Node = dList.item(i)
-                // 1 is the DOM ELEMENT_NODE type, which makes the cast to Element below hold.
-                if (node.nodeType.toInt() == 1) {
+                // Only an ELEMENT_NODE passes, which makes the cast to Element below hold.
+                if (node.nodeType == Node.ELEMENT_NODE) {
                     val element2 = node as Element
                     putResult(
                         list,
@@ -161,7 +161,7 @@ object PListParser {
             val dList: NodeList = document.getElementsByTagName("dict")
             for (i in 0..<dList.length) {
                 val node: Node = dList.item(i)
-                if (node.nodeType.toInt() == 1) {
+                if (node.nodeType == Node.ELEMENT_NODE) {
                     val element2 = node as Element
                     putResult(
                         list,
@@ -317,7 +317,7 @@ object PListParser {
         var res: Array<String>? = null
         for (i in 0..<dList.length) {
             val node: Node = dList.item(i)
-            if (node.nodeType.toInt() == 1) {
+            if (node.nodeType == Node.ELEMENT_NODE) {
                 val element = node as Element
                 val key = getKey(element, keyPosition)
                 val value = getValue(element, valuePosition)
@@ -339,7 +339,7 @@ object PListParser {
         var res = ""
         for (i in 0..<dList.length) {
             val node: Node = dList.item(i)
-            if (node.nodeType.toInt() == 1) {
+            if (node.nodeType == Node.ELEMENT_NODE) {
                 val element = node as Element
                 val key = getKey(element, keyPosition)
                 val value = getValue(element, valuePosition)
@@ -368,7 +368,7 @@ object PListParser {
     ): String {
         var res = ""
         val node: Node? = dList.item(index)
-        if (node != null && node.nodeType.toInt() == 1) {
+        if (node != null && node.nodeType == Node.ELEMENT_NODE) {
             val element = node as Element
             val value = getValue(element, valuePosition)
             res = value
@@ -389,7 +389,7 @@ object PListParser {
         var res = ""
         for (i in 0..<dList.length) {
             val node: Node = dList.item(i)
-            if (node.nodeType.toInt() == 1) {
+            if (node.nodeType == Node.ELEMENT_NODE) {
                 val element = node as Element
                 val key = getKey(element, keyPosition)
                 val value = getValue(element, valuePosition)
@@ -439,7 +439,7 @@ object PListParser {
 
             for (i in 0..<dList.length) {
                 val node: Node = dList.item(i)
-                if (node.nodeType.toInt() == 1) {
+                if (node.nodeType == Node.ELEMENT_NODE) {
                     val element = node as Element
                     // The value is read before the key is compared, so a malformed dict stops
                     // parsing even if its key would not match. Values read before the failure are
@@ -491,7 +491,7 @@ object PListParser {
             // Every dict contributes a value, with no key filtering.
             for (i in 0..<dList.length) {
                 val node: Node = dList.item(i)
-                if (node.nodeType.toInt() == 1) {
+                if (node.nodeType == Node.ELEMENT_NODE) {
                     val element = node as Element
                     val value = getValue(element, valuePosition)
                     res.add(value)
@@ -535,7 +535,7 @@ object PListParser {
             val dList: NodeList = document.getElementsByTagName("array")
             for (i in 0..<dList.length) {
                 val node: Node = dList.item(i)
-                if (node.nodeType.toInt() == 1) {
+                if (node.nodeType == Node.ELEMENT_NODE) {
                     val element = node as Element
                     val value = getValue(element, 0)
                     val optionId = getValue(element, 1)
