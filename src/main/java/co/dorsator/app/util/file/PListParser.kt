@@ -51,10 +51,10 @@ object PListParser {
                 val node: Node = dList.item(i)
                 // Only an ELEMENT_NODE passes, which makes the cast to Element below hold.
                 if (node.nodeType == Node.ELEMENT_NODE) {
-                    val element2 = node as Element
+                    val element = node as Element
                     putResult(
                         list,
-                        element2,
+                        element,
                         parentKeyPosition,
                         indexKeyPosition,
                         valuePosition,
@@ -77,19 +77,19 @@ object PListParser {
 
     private fun putResult(
         results: HashMap<Int, List<ListItem>>,
-        element2: Element,
+        element: Element,
         parentKeyPosition: Int,
         indexKeyPosition: Int,
         valuePosition: Int,
     ) {
         var pkp = parentKeyPosition
         if (parentKeyPosition != rootPosition) {
-            pkp = getKey(element2, parentKeyPosition)
+            pkp = getKey(element, parentKeyPosition)
         }
 
-        val key = getKey(element2, indexKeyPosition)
+        val key = getKey(element, indexKeyPosition)
 
-        val value = getValue(element2, valuePosition)
+        val value = getValue(element, valuePosition)
 
         val listItem =
             ListItem(
@@ -109,13 +109,13 @@ object PListParser {
 
     private fun putResultNonList(
         results: HashMap<Int, List<String>>,
-        element2: Element,
+        element: Element,
         keyPosition: Int,
         valuePosition: Int,
     ) {
-        val key = getKey(element2, keyPosition)
+        val key = getKey(element, keyPosition)
 
-        val value = getValue(element2, valuePosition)
+        val value = getValue(element, valuePosition)
 
         // Duplicate keys collect all their values in document order.
         if (results.containsKey(key)) {
@@ -162,10 +162,10 @@ object PListParser {
             for (i in 0..<dList.length) {
                 val node: Node = dList.item(i)
                 if (node.nodeType == Node.ELEMENT_NODE) {
-                    val element2 = node as Element
+                    val element = node as Element
                     putResult(
                         list,
-                        element2,
+                        element,
                         keyPosition,
                         valuePosition,
                     )
@@ -209,13 +209,13 @@ object PListParser {
 
     private fun putResult(
         results: HashMap<Int, List<String>>,
-        element2: Element,
+        element: Element,
         keyPosition: Int,
         valuePosition: Int,
     ) {
-        val key = getKey(element2, keyPosition)
+        val key = getKey(element, keyPosition)
 
-        val value = getValue(element2, valuePosition)
+        val value = getValue(element, valuePosition)
 
         if (results.containsKey(key)) {
             (results[key]!! as MutableList<String>).add(value)
