@@ -78,10 +78,10 @@ class NotificationReceiver : BroadcastReceiver() {
         }
         // The action codes are checked independently rather than as alternatives, so an intent
         // carrying both 100 and 101 marks as read and also likes.
-        if (intent.getIntExtra("keyintentmar", -1) == 100) {
+        if (intent.getIntExtra("keyintentmar", -1) == NotificationsUtil.REQUEST_CODE_MARK_AS_READ) {
             markAsRead(userId, context, messageId, notifId)
         }
-        if (intent.getIntExtra("keyintentlike", -1) == 101) {
+        if (intent.getIntExtra("keyintentlike", -1) == NotificationsUtil.REQUEST_CODE_LIKE_MSG) {
             sendLikeReaction(userId, context, messageId, notifId)
         }
     }
@@ -139,13 +139,13 @@ class NotificationReceiver : BroadcastReceiver() {
         // Accepting both resolves the request and likes the profile; declining only resolves it.
         // Both require the userid extra. The notification is dismissed at once, about 2000 ms
         // before the delayed resolve call runs.
-        if (intent.getIntExtra("keyintentacceptcr", -1) == 102) {
+        if (intent.getIntExtra("keyintentacceptcr", -1) == NotificationsUtil.REQUEST_CODE_CHAT_REQ_ACCEPT) {
             val chatUserId = userId?.toLong()
             resolveChatRequest(chatUserId!!, true, compositeDisposable, context)
             likeProfile(userId!!, context, notifId)
             dismissNotification(context, notifId)
         }
-        if (intent.getIntExtra("keyintentdeclinecr", -1) == 103) {
+        if (intent.getIntExtra("keyintentdeclinecr", -1) == NotificationsUtil.REQUEST_CODE_CHAT_REQ_DECLINE) {
             val chatUserId = userId?.toLong()
             resolveChatRequest(chatUserId!!, false, compositeDisposable, context)
             dismissNotification(context, notifId)
@@ -193,7 +193,7 @@ class NotificationReceiver : BroadcastReceiver() {
             sendChatMessageToMatch(userId.toLong(), receivedMessage.toString(), context, notifId)
         }
         // Code 104 is shared with the like and viewed-me handlers for opening the profile.
-        if (intent.getIntExtra("keyintentviewprofile", -1) == 104) {
+        if (intent.getIntExtra("keyintentviewprofile", -1) == NotificationsUtil.REQUEST_CODE_VIEW_PROFILE) {
             val viewedId = userId?.toLong()
             openProfile(viewedId!!, context, notifId)
         }
@@ -205,13 +205,13 @@ class NotificationReceiver : BroadcastReceiver() {
     ) {
         val userId = intent.getStringExtra("userid")
         val notifId = intent.getIntExtra("notifid", 0)
-        if (intent.getIntExtra("keyintentlikeprofile", -1) == 106) {
+        if (intent.getIntExtra("keyintentlikeprofile", -1) == NotificationsUtil.REQUEST_CODE_LIKE_PROFILE) {
             likeProfile(userId!!, context, notifId)
         }
-        if (intent.getIntExtra("keyintentviewprofile", -1) == 104) {
+        if (intent.getIntExtra("keyintentviewprofile", -1) == NotificationsUtil.REQUEST_CODE_VIEW_PROFILE) {
             openProfile(userId!!.toLong(), context, notifId)
         }
-        if (intent.getIntExtra("keyintentsubscribe", -1) == 105) {
+        if (intent.getIntExtra("keyintentsubscribe", -1) == NotificationsUtil.REQUEST_CODE_SUBSCRIBE) {
             openPremiumScreen(context, notifId, "Click Open Likes From Notification Android")
         }
     }
@@ -258,10 +258,10 @@ class NotificationReceiver : BroadcastReceiver() {
         val userId = intent.getStringExtra("userid")
         val notifId = intent.getIntExtra("notifid", 0)
 
-        if (intent.getIntExtra("keyintentviewprofile", -1) == 104) {
+        if (intent.getIntExtra("keyintentviewprofile", -1) == NotificationsUtil.REQUEST_CODE_VIEW_PROFILE) {
             openProfile(userId!!.toLong(), context, notifId)
         }
-        if (intent.getIntExtra("keyintentsubscribe", -1) == 105) {
+        if (intent.getIntExtra("keyintentsubscribe", -1) == NotificationsUtil.REQUEST_CODE_SUBSCRIBE) {
             openPremiumScreen(context, notifId, "Click Open Views From Notification Android")
         }
     }
