@@ -3123,7 +3123,7 @@ class MessagesAdapter(
                 )
                 // The copy is taken from the text already set. Both spans cover its full length,
                 // and a missing messageText gives length 0.
-                val word = SpannableString(messageText?.text) as Spannable
+                val word = SpannableString(messageText?.text)
                 // TypefaceSpan(Typeface) exists only from API 28, so older devices get the white
                 // colour but not the semi-bold face.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -4606,7 +4606,7 @@ class MessagesAdapter(
 			if (message.highlight == 1) {
 				// The span covers the whole current text, from 0 to its length (0 if the view is
 				// absent).
-				val highlight = SpannableString(messageText?.text) as Spannable
+				val highlight = SpannableString(messageText?.text)
 				// Resources.getFont(int) exists only from API 28. Below that, the text is still
 				// set as a spannable but without the semibold span.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

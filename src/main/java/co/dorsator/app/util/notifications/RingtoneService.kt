@@ -91,7 +91,7 @@ class RingtoneService : LifecycleService() {
         // notifObj must be set before the PendingIntent helpers below, which read it.
         notifObj = gson.fromJson(SharedPrefUtils.read("VIDEO_CHAT_USER",""), VideoChatNotification::class.java)
         Timber.d("notifObj: $notifObj")
-        val context = this as Context
+        val context = this
         val notificationManager = NotificationManagerCompat.from(context)
         // toInt() keeps only the low 32 bits of the millisecond clock, so this id wraps and can be
         // negative. It is only carried as the "cancelNotif" extra.
