@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.data.models.SafetyTip
 import co.dorsator.app.databinding.ItemSafetyTipBinding
 
@@ -32,9 +33,9 @@ class SafetyTipsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(tip: SafetyTip) {
             // Generated data-binding variable ids
-            binding.setVariable(83, tip)
+            binding.setVariable(BR.safetyTip, tip)
             // True only for the row at adapter position 0, so just the first tip gets this flag.
-            binding.setVariable(38, absoluteAdapterPosition == 0)
+            binding.setVariable(BR.isFirstItem, absoluteAdapterPosition == 0)
             // The click hands back only the tip's pageLink, not the tip or its position.
             binding.root.setOnClickListener { onSafetyTipClick(tip.pageLink) }
         }

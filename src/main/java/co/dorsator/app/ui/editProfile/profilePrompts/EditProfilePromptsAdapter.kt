@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.data.models.myprofile.DatingPrompt
 import co.dorsator.app.databinding.EditProfileAddPromptBinding
@@ -89,8 +90,8 @@ class EditProfilePromptsAdapter(
         override fun bind(item: PromptItem) {
             val promptItem = item as AnsweredPromptItem
             // Data binding variable ids
-            binding.setVariable(80, promptItem.prompt.question)
-            binding.setVariable(8, promptItem.prompt.answer)
+            binding.setVariable(BR.prompt, promptItem.prompt.question)
+            binding.setVariable(BR.answer, promptItem.prompt.answer)
 
             binding.root.findViewById<ImageView>(R.id.iv_remove).setOnClickListener {
                 onRemovePromptClick(promptItem.prompt.id)
@@ -107,8 +108,8 @@ class EditProfilePromptsAdapter(
         override fun bind(item: PromptItem) {
             val promptItem = item as AnsweredPromptItem
             // Data binding variable ids
-            binding.setVariable(80, promptItem.prompt.question)
-            binding.setVariable(26, promptItem.prompt.answer)
+            binding.setVariable(BR.prompt, promptItem.prompt.question)
+            binding.setVariable(BR.gifUrl, promptItem.prompt.answer)
 
             binding.root.findViewById<ImageView>(R.id.iv_remove).setOnClickListener {
                 onRemovePromptClick(promptItem.prompt.id)
@@ -128,9 +129,9 @@ class EditProfilePromptsAdapter(
         override fun bind(item: PromptItem) {
             val promptItem = item as AudioPromptItem
             // Data binding variable ids
-            binding.setVariable(80, promptItem.prompt.question)
+            binding.setVariable(BR.prompt, promptItem.prompt.question)
             // A full bind always shows the play icon, whatever isPlaying holds on the item.
-            binding.setVariable(77, R.drawable.ic_play_new)
+            binding.setVariable(BR.pausePlayBtnDrawable, R.drawable.ic_play_new)
 
             // The waveform is built off the main thread; any failure is only logged and the row
             // keeps its other content.
@@ -153,7 +154,7 @@ class EditProfilePromptsAdapter(
 
         fun bind(promptId:String?, isPlaying:Boolean, audioUrl:String?) {
             // Variable 77 holds the play or pause icon to match the new state.
-            binding.setVariable(77, if (isPlaying) R.drawable.ic_pause_new else R.drawable.ic_play_new)
+            binding.setVariable(BR.pausePlayBtnDrawable, if (isPlaying) R.drawable.ic_pause_new else R.drawable.ic_play_new)
 
             if (isPlaying) {
                 // The player is reset only for a different URL, so playing the same clip again
@@ -167,7 +168,7 @@ class EditProfilePromptsAdapter(
                     mediaPlayer.setOnCompletionListener {
                         onPausePlayBtnClick(promptId, isPlaying, audioUrl)
                         mediaPlayerJob?.cancel()
-                        binding.setVariable(93, 100f)
+                        binding.setVariable(BR.waveformProgress, 100f)
                     }
                     // Returning true marks the error as handled, so MediaPlayer does not then call
                     // the completion listener.
@@ -186,7 +187,7 @@ class EditProfilePromptsAdapter(
                         delay(50)
                         // Progress is a percent for variable 93; for example, 1500 ms into a 6000
                         // ms clip gives 25.0.
-                        binding.setVariable(93, (mediaPlayer.currentPosition.toFloat()/mediaPlayer.duration)* 100)
+                        binding.setVariable(BR.waveformProgress, (mediaPlayer.currentPosition.toFloat()/mediaPlayer.duration)* 100)
                     }
                 }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.data.models.InstagramImage
 import co.dorsator.app.databinding.InstagramPhotoItemBinding
@@ -83,10 +84,10 @@ class InstagramPhotoAdapter(
 
         fun bind(item: InstagramImage) {
             // Data-binding variable ids: image url, select mode, selected state
-            binding.setVariable(31, item.url)
-            binding.setVariable(51, isTypeSelect)
+            binding.setVariable(BR.instaPhotoUrl, item.url)
+            binding.setVariable(BR.isTypeSelect, isTypeSelect)
             if (isTypeSelect) {
-                binding.setVariable(41, savedPhotoIds.contains(item.id))
+                binding.setVariable(BR.isPhotoSelected, savedPhotoIds.contains(item.id))
                 binding.root.setOnClickListener {
                     // Flips the radio button directly. savedPhotoIds is not changed here, so a
                     // later rebind shows the stored state again.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ItemBedroomNotIntoBinding
 import co.dorsator.app.ui.bedroom.inAndOut.Desire
 
@@ -21,9 +22,9 @@ class BedroomOutAdapter(
             item: Desire,
         ) {
             // Generated data binding variable ids
-            binding.setVariable(90, item.name)
-            binding.setVariable(24, item.imageRes)
-            binding.setVariable(27, item.givingReceivingText)
+            binding.setVariable(BR.title, item.name)
+            binding.setVariable(BR.drawableRes, item.imageRes)
+            binding.setVariable(BR.givingReceiving, item.givingReceivingText)
             // The whole row is clickable and hands its own item back to that item's
             // onLearnMoreClick callback.
             binding.root.setOnClickListener {

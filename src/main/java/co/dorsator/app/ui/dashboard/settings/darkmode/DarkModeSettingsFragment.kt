@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
+import co.dorsator.app.BR
 import co.dorsator.app.base.BaseFragment
 import co.dorsator.app.databinding.FragmentDarkModeSettingsBinding
 import co.dorsator.app.util.extensions.getTheme
@@ -67,8 +68,8 @@ class DarkModeSettingsFragment : BaseFragment<DarkModeSettingsEvent, DarkModeSet
 
                 try {
                     // 58 is the data binding variable id holding the check mark text
-                    binding.btnDark.setVariable(58, if (selected == "dark") "✓" else "")
-                    binding.btnLight.setVariable(58, if (selected == "light") "✓" else "")
+                    binding.btnDark.setVariable(BR.listButtonContent, if (selected == "dark") "✓" else "")
+                    binding.btnLight.setVariable(BR.listButtonContent, if (selected == "light") "✓" else "")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

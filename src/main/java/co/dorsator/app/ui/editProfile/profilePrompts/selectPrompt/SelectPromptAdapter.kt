@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.data.models.myprofile.DatingPrompt
 import co.dorsator.app.databinding.ListItemBinding
 
@@ -35,7 +36,7 @@ class SelectPromptAdapter(
 
         fun bind(item: DatingPrompt) {
             // 64 is the generated data-binding variable id the question text is bound to
-            binding.setVariable(64, item.question)
+            binding.setVariable(BR.listItemTitle, item.question)
 
             // The listener is reset on every bind, so a recycled holder reports the prompt it now
             // shows, not an earlier one.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ChipItemPinkBinding
 
 class SelectMoreGenderOptionsAdapter(
@@ -18,8 +19,8 @@ class SelectMoreGenderOptionsAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GenderItem) {
             // Data binding variable ids: 90 is the chip text, 47 its selected state
-            binding.setVariable(90, item.name)
-            binding.setVariable(47, item.isSelected)
+            binding.setVariable(BR.title, item.name)
+            binding.setVariable(BR.isSelected, item.isSelected)
             binding.root.setOnClickListener {
                 // A selected chip can always be cleared, but a new one can be added only while
                 // fewer than two are selected.
@@ -30,7 +31,7 @@ class SelectMoreGenderOptionsAdapter(
                     // The flag flips after the callback, so the callback sees the state from
                     // before the tap.
                     item.isSelected = !item.isSelected
-                    binding.setVariable(47, item.isSelected)
+                    binding.setVariable(BR.isSelected, item.isSelected)
                 }
             }
         }

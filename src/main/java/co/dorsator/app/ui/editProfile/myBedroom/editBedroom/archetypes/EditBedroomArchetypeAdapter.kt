@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.databinding.ItemBedroomBinding
 import timber.log.Timber
@@ -49,9 +50,9 @@ class EditBedroomArchetypeAdapter(
 
         fun bind(item: EditBedroomArchetypeViewModel.ArchetypeItem) {
             // Generated binding variable ids for the name, icon and selection state
-            binding.setVariable(90, item.name)
-            binding.setVariable(24, item.icon)
-            binding.setVariable(47, item.isSelected)
+            binding.setVariable(BR.title, item.name)
+            binding.setVariable(BR.drawableRes, item.icon)
+            binding.setVariable(BR.isSelected, item.isSelected)
 
             // Set on every bind so a recycled view never keeps the selected state of its previous
             // item.
@@ -68,7 +69,7 @@ class EditBedroomArchetypeAdapter(
                 item.isSelected = !item.isSelected
                 binding.root.isSelected = item.isSelected
                 Timber.d("item:${item.name} selection changed to selected:${item.isSelected}, binding.root.isSelected:${binding.root.isSelected}")
-                binding.setVariable(47, item.isSelected)
+                binding.setVariable(BR.isSelected, item.isSelected)
                 // Runs on every tap, including deselection. The view model treats a repeat of its
                 // current key as clearing the choice.
                 updateArchetype(item.key)

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.databinding.ItemBedroomBinding
 import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.selectDesires.EditBedroomSelectDesiresViewModel.DesireItem
@@ -54,12 +55,12 @@ class EditBedroomSelectDesiresAdapter(
 
         // Data binding variable ids of the item layout
         fun bind(item: DesireItem) {
-            binding.setVariable(90, item.name)
-            binding.setVariable(24, item.icon)
-            binding.setVariable(88, item.showOptions)
+            binding.setVariable(BR.title, item.name)
+            binding.setVariable(BR.drawableRes, item.icon)
+            binding.setVariable(BR.showOptions, item.showOptions)
 
             binding.setVariable(
-                47, when (desireCategory) {
+                BR.isSelected, when (desireCategory) {
                     "reallyInto" -> item.isIntoSelected
                     "openTo" -> item.isOpenToSelected
                     else -> item.isNotIntoSelected
@@ -73,21 +74,21 @@ class EditBedroomSelectDesiresAdapter(
                 else -> item.isNotIntoSelected
             }
             binding.setVariable(
-                39, when (desireCategory) {
+                BR.isGivingSelected, when (desireCategory) {
                     "reallyInto" -> item.isIntoGivingSelected
                     "openTo" -> item.isOpenToGivingSelected
                     else -> item.isNotIntoGivingSelected
                 }
             )
             binding.setVariable(
-                46, when (desireCategory) {
+                BR.isReceivingSelected, when (desireCategory) {
                     "reallyInto" -> item.isIntoReceivingSelected
                     "openTo" -> item.isOpenToReceivingSelected
                     else -> item.isNotIntoReceivingSelected
                 }
             )
             // Reset on every bind so a recycled row does not keep the true set by an earlier tap.
-            binding.setVariable(7, false)
+            binding.setVariable(BR.animateLayoutChanges, false)
 
             binding.root.setOnClickListener {
                 // A selected item can always be deselected. A new selection is allowed only while
@@ -96,9 +97,9 @@ class EditBedroomSelectDesiresAdapter(
                     val isSelected = getIsSelected(item).not()
                     setIsSelected(item, isSelected)
                     binding.root.isSelected = isSelected
-                    binding.setVariable(7, true)
+                    binding.setVariable(BR.animateLayoutChanges, true)
                     binding.setVariable(
-                        47, when (desireCategory) {
+                        BR.isSelected, when (desireCategory) {
                             "reallyInto" -> item.isIntoSelected
                             "openTo" -> item.isOpenToSelected
                             else -> item.isNotIntoSelected
@@ -123,7 +124,7 @@ class EditBedroomSelectDesiresAdapter(
                 // iv_close_giving, which sends the same "1".
                 if (getIsGivingSelected(item).not()) {
                     setIsGivingSelected(item, true)
-                    binding.setVariable(39, true)
+                    binding.setVariable(BR.isGivingSelected, true)
                     updateKink(item.key, "1")
                 }
             }
@@ -133,20 +134,20 @@ class EditBedroomSelectDesiresAdapter(
                 // iv_close_receiving, which sends the same "2".
                 if (getIsReceivingSelected(item).not()) {
                     setIsReceivingSelected(item, true)
-                    binding.setVariable(46, true)
+                    binding.setVariable(BR.isReceivingSelected, true)
                     updateKink(item.key, "2")
                 }
             }
 
             binding.root.findViewById<ImageView>(R.id.iv_close_giving).setOnClickListener {
                 setIsGivingSelected(item, false)
-                binding.setVariable(39, false)
+                binding.setVariable(BR.isGivingSelected, false)
                 updateKink(item.key, "1")
             }
 
             binding.root.findViewById<ImageView>(R.id.iv_close_receiving).setOnClickListener {
                 setIsReceivingSelected(item, false)
-                binding.setVariable(46, false)
+                binding.setVariable(BR.isReceivingSelected, false)
                 updateKink(item.key, "2")
             }
 
