@@ -103,7 +103,7 @@ class ProfileBuildingAdapter(
      * This is the inverse of getItemIndex: with liveness passed, position 10 builds page 11
      * (bedroom onboarding).
      */
-    override fun createFragment(position: Int): Fragment = createFragment2(if (livenessPassed &&
+    override fun createFragment(position: Int): Fragment = createFragmentForPage(if (livenessPassed &&
         position >= LIVE_VERIFICATION_ONBOARDING) position + 1 else position)
     /**
      * IDs are page constants, not positions, so a page keeps its fragment and state after the
@@ -135,7 +135,7 @@ class ProfileBuildingAdapter(
         return count
     }
 
-    private fun createFragment2(position: Int): Fragment {
+    private fun createFragmentForPage(position: Int): Fragment {
         // Takes a page constant, not a position. Pages 9 to 14 return the same held instance on
         // every call; the others are built fresh. Values outside 0..17 throw NotImplementedError.
         return when(position) {

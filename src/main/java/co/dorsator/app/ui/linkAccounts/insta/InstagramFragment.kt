@@ -232,7 +232,7 @@ class InstagramFragment : BaseBottomSheetDialog<InstagramEvent, InstagramViewMod
         // Only the saved-photos grid can be reordered.
         itemTouchHelper.attachToRecyclerView(binding.rvSavedPhotos)
 
-        viewModel.getSavedPhotos_2()
+        viewModel.loadSavedPhotos()
         if (afterSignIn)
             viewModel.getInstagramImages(null, true)
 

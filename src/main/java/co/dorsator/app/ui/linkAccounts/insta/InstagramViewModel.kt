@@ -228,7 +228,7 @@ class InstagramViewModel(
         }
     }
 
-    fun getSavedPhotos_2() {
+    fun loadSavedPhotos() {
         if (user.instaPhotosNew?.isNotEmpty() == true) {
             val data = mutableListOf<InstagramImage>()
             user.instaPhotosNew!!.forEach { image ->

@@ -3,6 +3,6 @@ package co.dorsator.app.ui.editProfile.mymusic.selection
 /**
  * Only forwards to recalculateData(); it adds no behaviour of its own.
  */
-private suspend fun EditProfileMyMusicSelectionViewModel.recalculateData2_2() {
+private suspend fun EditProfileMyMusicSelectionViewModel.recalculateCurrentData() {
     recalculateData()
 }
