@@ -1,8 +1,0 @@
-package co.dorsator.app.ui.editProfile.mymusic.selection
-
-/**
- * Only forwards to recalculateData(); it adds no behaviour of its own.
- */
-private suspend fun EditProfileMyMusicSelectionViewModel.recalculateCurrentData() {
-    recalculateData()
-}
