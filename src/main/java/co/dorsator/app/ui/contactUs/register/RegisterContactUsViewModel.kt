@@ -85,7 +85,7 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
     }
 
     private fun contactUsOnBackground(
-        email: String, subject: String, improvement: String,
+        email: String, subject: String, message: String,
         listOfAttachmentsUUID: List<String>?, isImprovement: Int
     ) {
         val attachmentsList = ArrayList<MediaAttachment>()
@@ -98,14 +98,14 @@ class RegisterContactUsViewModel(resourceProvider: ResourceProvider) :
             )
         }
         contactUsRequest(
-            createInputDataForReportUploadWorker(
+            createInputDataForContactUsUploadWorker(
                 email = email, title = subject,
-                improvement, attachmentsList, isImprovement = isImprovement
+                message, attachmentsList, isImprovement = isImprovement
             )
         )
     }
 
-    private fun createInputDataForReportUploadWorker(
+    private fun createInputDataForContactUsUploadWorker(
         email: String, title: String,
         message: String,
         attachmentsList: List<MediaAttachment>, isImprovement: Int

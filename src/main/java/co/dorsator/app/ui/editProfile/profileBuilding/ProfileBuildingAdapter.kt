@@ -33,7 +33,7 @@ class ProfileBuildingAdapter(
         private const val POS_REALLY_INTO = 12
         private const val POS_OPEN_TO = 13
         private const val POS_NOT_INTO = 14
-        private const val POS_LINK_WITH_HUD = 17
+        private const val POS_CHOOSE_A_SONG = 17
         private const val TOTAL_PAGE_COUNT = 18
     }
 
@@ -81,8 +81,8 @@ class ProfileBuildingAdapter(
         get() = getItemIndex(POS_NOT_INTO)
     val selectDesiresNotIntoFragment = EditBedroomSelectDesiresFragment.newInstance("notInto",  true)
 
-    val posLinkWithHud
-        get() = getItemIndex(POS_LINK_WITH_HUD)
+    val posChooseASong
+        get() = getItemIndex(POS_CHOOSE_A_SONG)
 
     /**
      * Built only when page 10 is first created.

@@ -131,8 +131,8 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
     }
 
     fun skipBedroomBuilding() {
-        logcat("skipBedroomBuilding, mAdapter.itemCount:${mAdapter.itemCount} mAdapter.posLinkWithHud:${mAdapter.posLinkWithHud}", "ProfileBuildingFragment")
-        goToItem(mAdapter.posLinkWithHud)
+        logcat("skipBedroomBuilding, mAdapter.itemCount:${mAdapter.itemCount} mAdapter.posChooseASong:${mAdapter.posChooseASong}", "ProfileBuildingFragment")
+        goToItem(mAdapter.posChooseASong)
     }
 
     /**
@@ -154,7 +154,7 @@ class ProfileBuildingFragment : BaseFragment<ProfileBuildingEvent, ProfileBuildi
                     val pos = when (posCurrent) {
                         mAdapter.liveVerificationOnboarding -> mAdapter.posBeginning
                         mAdapter.bedroomOnboarding -> if (mAdapter.liveVerificationOnboarding >= 0) mAdapter.liveVerificationOnboarding else posCurrent - 1
-                        mAdapter.posLinkWithHud -> mAdapter.bedroomOnboarding
+                        mAdapter.posChooseASong -> mAdapter.bedroomOnboarding
                         else -> posCurrent - 1
                     }
                     binding.vpProfileBuilding.setCurrentItem(pos, true)

@@ -36,8 +36,8 @@ class QuizHostFrag : BaseViewBindingFragment<FragQuizHostBinding>() {
      * The first access must come after the view exists, since it reads viewLifecycleOwner;
      * setupViews is where that first access happens.
      */
-    internal val adapter: QuizPageAdapter by lazy {  QuizPageAdapter(viewLifecycleOwner){ type, id ->
-        viewModel.onAnswerSelected(type, id)
+    internal val adapter: QuizPageAdapter by lazy {  QuizPageAdapter(viewLifecycleOwner){ questionId, answerIndex ->
+        viewModel.onAnswerSelected(questionId, answerIndex)
     }
     }
 

@@ -38,8 +38,8 @@ class QuizQuestionFragment: BaseFragment<QuizEvent, QuizViewModel>() {
      * Created with the fragment rather than its view. The lambda receives the clicked answer's
      * position.
      */
-    private val quizAnswerAdapter = QuizAnswerAdapter { items ->
-        viewModel.onAnswerSelected(questionIndex, items)
+    private val quizAnswerAdapter = QuizAnswerAdapter { answerIndex ->
+        viewModel.onAnswerSelected(questionIndex, answerIndex)
     }
 
     override fun onCreateView(
