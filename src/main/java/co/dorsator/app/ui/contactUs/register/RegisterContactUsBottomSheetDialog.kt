@@ -159,7 +159,7 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
         // The view model signals a finished form send with the message "1", which switches to the
         // thank-you layout. Any other non-null message shows the generic error toast, and null
         // only hides the spinner.
-        if (message == "1") {
+        if (message == RegisterContactUsViewModel.SUCCESS) {
             viewModel.sendUiEvent(RegisterContactUsEvent.ShowThankYouLayout)
             return
         }
@@ -216,7 +216,7 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
-            .forResult(188)
+            .forResult(RegisterContactUsViewModel.REQUEST_CODE_CHOOSE)
     }
 
     private fun askForStoragePermissions() {
@@ -302,7 +302,7 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
         super.onActivityResult(requestCode, resultCode, data)
         // 188 is the request code passed to forResult in showImagePicker. A cancelled pick or any
         // other result takes the else branch.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RegisterContactUsViewModel.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK) {
             val mSelected = Matisse.obtainResult(data)
 
             // Only the first selection is used, which matches maxSelectable(1). The content URI is

@@ -54,8 +54,8 @@ class ProfileBuildingAdapter(
         if (livenessPassed) {
             // -1 means the page is not in the adapter. For example, POS_REALLY_INTO 12 maps to
             // position 11.
-            if (oldIndex == 10) return -1
-            if (oldIndex > 10) return oldIndex -1
+            if (oldIndex == LIVE_VERIFICATION_ONBOARDING) return -1
+            if (oldIndex > LIVE_VERIFICATION_ONBOARDING) return oldIndex -1
         }
         return oldIndex
     }
