@@ -64,7 +64,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
             valuePosition = heightIndex
         )[PListParser.rootPosition]!!
         val heightIds = heightList.map { it.indexId }
-        val sexualitiesIds: List<String> = PListParser.parseXml(
+        val sexualityNames: List<String> = PListParser.parseXml(
             resources,
             R.raw.sexual_orientation,
             PListParser.rootPosition,
@@ -92,21 +92,21 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
             indexKeyPosition = 0,
             valuePosition = 1
         )[PListParser.rootPosition]!!.map { it.itemName }
-        val zodiacIds = PListParser.parseXml(
+        val zodiacNames = PListParser.parseXml(
             resources,
             R.raw.zodiac,
             PListParser.rootPosition,
             indexKeyPosition = 0,
             valuePosition = 1
         )[PListParser.rootPosition]!!.map { it.itemName }
-        val politicalLeaningsIds = PListParser.parseXml(
+        val politicalLeaningNames = PListParser.parseXml(
             resources,
             R.raw.political_leanings,
             PListParser.rootPosition,
             indexKeyPosition = 0,
             valuePosition = 1
         )[PListParser.rootPosition]!!.map { it.itemName }
-        val languagesIds = PListParser.parseXml(
+        val languageNames = PListParser.parseXml(
             resources,
             R.raw.languages,
             PListParser.rootPosition,
@@ -114,7 +114,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
             valuePosition = 1
         )[PListParser.rootPosition]!!.map { it.itemName }
         val vibeNodes = XMLLoader.loadXML(resources, R.raw.vibe)
-        val lifestylePrefsIds = PListParser.parseXml(
+        val lifestylePrefNames = PListParser.parseXml(
             resources,
             R.raw.lifestyle_prefs,
             PListParser.rootPosition,
@@ -136,19 +136,19 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
         // Stored values are 1-based, e.g. 3 reads entry [2]; an unset 0 gives index -1, which
         // throws and falls back to the add prompt.
         val sexuality = try {
-            sexualitiesIds[user.sexualOrientation - 1]
+            sexualityNames[user.sexualOrientation - 1]
         } catch (e: Exception) {
             addString
         }
 
         val zodiac = try {
-            zodiacIds[user.zodiac - 1]
+            zodiacNames[user.zodiac - 1]
         } catch (e: Exception) {
             addString
         }
 
         val politics = try {
-            politicalLeaningsIds[user.politicalLeanings - 1]
+            politicalLeaningNames[user.politicalLeanings - 1]
         } catch (e: Exception) {
             addString
         }
@@ -203,7 +203,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
                 user.languages.split(",").map { it.toInt() }
                     .fold(language) { sb, i ->
                         if (sb.isNotEmpty()) sb.append(", ")
-                        sb.append(languagesIds[i - 1])
+                        sb.append(languageNames[i - 1])
                     }
             } catch (e: Exception) {
                 // keep what was built so far
@@ -275,7 +275,7 @@ class EditProfileBasicInfoViewModel(private val resourceProvider: ResourceProvid
                     .map { it.toInt() }
                     .fold(lifestyelPrefs) { sb, i ->
                         if (sb.isNotEmpty()) sb.append(", ")
-                        sb.append(lifestylePrefsIds[i - 1])
+                        sb.append(lifestylePrefNames[i - 1])
                     }
             } catch (e: Exception) {
                 // keep what was built so far
