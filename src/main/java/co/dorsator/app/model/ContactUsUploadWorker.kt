@@ -49,8 +49,8 @@ class ContactUsUploadWorker(val context: Context, params: WorkerParameters) :
         // Each string is parsed to a Uri before upload; null upload results and URLs without a
         // path are dropped, so the list can be shorter than the input.
         val attachments = downloadedUriStrArray.map { Uri.parse(it) }
-            .let { downloadedUriStrList ->
-                aws3Uploader.uploadUris(downloadedUriStrList)
+            .let { downloadedUris ->
+                aws3Uploader.uploadUris(downloadedUris)
             }
 
             .mapNotNull { attachmentItem ->

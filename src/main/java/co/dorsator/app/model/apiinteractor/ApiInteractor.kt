@@ -79,7 +79,7 @@ import timber.log.Timber
 import kotlin.Result
 
 class ApiInteractor : BaseApiInteractor() {
-    private val systemSource = HudApplication.appResources
+    private val resources = HudApplication.appResources
 
     fun mobileLogin(mobileLoginCode: String, callback: ResultCallback<Any>) {
         baseApi.mobileLogin(mobileLoginCode)
@@ -299,7 +299,7 @@ class ApiInteractor : BaseApiInteractor() {
 
         }, {
             logcat("safeSignInCheck error: ${it.localizedMessage}")
-            callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+            callback.onFacebookError(resources.getString(R.string.noErrorMsg))
         }).addTo(compositeDisposable)
     }
 
@@ -394,7 +394,7 @@ class ApiInteractor : BaseApiInteractor() {
                     }).addTo(compositeDisposable)
             }, {
                 logcat(it.localizedMessage)
-                callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+                callback.onFacebookError(resources.getString(R.string.noErrorMsg))
             }).addTo(compositeDisposable)
     }
 
@@ -526,7 +526,7 @@ class ApiInteractor : BaseApiInteractor() {
                         callback.onAccountSuspended(suspendedUserError)
                     }
                     else -> {
-                        callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+                        callback.onFacebookError(resources.getString(R.string.noErrorMsg))
                     }
                 }
             } catch (e: JSONException) {
@@ -534,7 +534,7 @@ class ApiInteractor : BaseApiInteractor() {
                 if (returningUserLogin) {
                     callback.onNonReturningUser()
                 } else {
-                    callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+                    callback.onFacebookError(resources.getString(R.string.noErrorMsg))
                 }
             }
             // This runs after, and in addition to, whatever callback the error code chose above.
@@ -545,7 +545,7 @@ class ApiInteractor : BaseApiInteractor() {
             if (returningUserLogin) {
                 callback.onNonReturningUser()
             } else {
-                callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+                callback.onFacebookError(resources.getString(R.string.noErrorMsg))
             }
 
         }
@@ -567,19 +567,19 @@ class ApiInteractor : BaseApiInteractor() {
                         callback.onAccountSuspended(suspendedUserError)
                     }
                     else -> {
-                        callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+                        callback.onFacebookError(resources.getString(R.string.noErrorMsg))
                     }
                 }
             } catch (e: JSONException) {
                 logcat(e.message)
-                callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+                callback.onFacebookError(resources.getString(R.string.noErrorMsg))
             }
             if (error.code() == 403) {
                 callback.on403error()
             }
         } else {
 
-            callback.onFacebookError(systemSource.getString(R.string.noErrorMsg))
+            callback.onFacebookError(resources.getString(R.string.noErrorMsg))
         }
     }
 

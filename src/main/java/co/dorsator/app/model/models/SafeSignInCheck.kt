@@ -13,11 +13,11 @@ data class SafeSignInCheck(@field:SerializedName("accounts") var accounts: Mutab
                 // Reads the count that writeToParcel writes first, then exactly that many accounts
                 // in the same order.
                 val size = source.readInt()
-                val couchAddresses = mutableListOf<MultiAccount>()
+                val accounts = mutableListOf<MultiAccount>()
                 for (i in 0 until size) {
-                    couchAddresses.add(MultiAccount.CREATOR.createFromParcel(source))
+                    accounts.add(MultiAccount.CREATOR.createFromParcel(source))
                 }
-                return SafeSignInCheck(couchAddresses)
+                return SafeSignInCheck(accounts)
             }
 
             override fun newArray(size: Int): Array<SafeSignInCheck?> {

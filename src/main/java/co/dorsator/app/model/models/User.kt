@@ -356,10 +356,10 @@ data class User (
                                 val question = it.asJsonObject.getAsJsonPrimitive("question").asString
                                 val answer = it.asJsonObject.getAsJsonPrimitive("answer").asString
                                 val selected = it.asJsonObject.getAsJsonPrimitive("selected").asInt
-                                val prompt_type= it.asJsonObject.getAsJsonPrimitive("id").asString
+                                val promptId= it.asJsonObject.getAsJsonPrimitive("id").asString
                                 val answerType = it.asJsonObject.getAsJsonPrimitive("answer_type").asString
 
-                                    add(DatingPrompt(question,answer,selected,prompt_type,answerType))
+                                    add(DatingPrompt(question,answer,selected,promptId,answerType))
 
                             }
                         }

@@ -46,20 +46,20 @@ class InboxRepository : BaseRepository() {
                 // Each join yields at most one conversation and is skipped when it has no
                 // messages, no user, or a blocked user; last() is reached only for a non-empty
                 // list.
-                for (externalContainer in listConnectionMessageJoin) {
-                    val user = externalContainer.user.firstOrNull()
+                for (connectionMessageJoin in listConnectionMessageJoin) {
+                    val user = connectionMessageJoin.user.firstOrNull()
                     addAll(
-                        if (externalContainer.messages.isNotEmpty() && user != null &&
+                        if (connectionMessageJoin.messages.isNotEmpty() && user != null &&
                             !sharedPreferences.isUserBlocked(user.userId.toString())
                         ) {
                             // firstOrNull gives null when every message is read or not type 0, and
-                            // lastIndexOf(null) then returns -1, so check is true only when some
+                            // lastIndexOf(null) then returns -1, so hasUnread is true only when some
                             // unread message of type 0 exists.
                             val unreadMessages =
-                                externalContainer.messages.lastIndexOf(externalContainer.messages.firstOrNull {
+                                connectionMessageJoin.messages.lastIndexOf(connectionMessageJoin.messages.firstOrNull {
                                     (!it.read) && it.type == 0
                                 })
-                            val check = when {
+                            val hasUnread = when {
                                 unreadMessages > -1 -> true
                                 else -> false
                             }
@@ -69,14 +69,14 @@ class InboxRepository : BaseRepository() {
                                 Conversation(
 
                                     user,
-                                    externalContainer.messages.last(),
+                                    connectionMessageJoin.messages.last(),
                                     false,
-                                    check,
-                                    externalContainer.messages.filter { !it.read }.size,
+                                    hasUnread,
+                                    connectionMessageJoin.messages.filter { !it.read }.size,
                                     user.sparked,
-                                    externalContainer.connection.isMatch ?: 0,
-                                    externalContainer.connection.requiresReveal ?: 0,
-                                    externalContainer.connection.revealed ?: 0
+                                    connectionMessageJoin.connection.isMatch ?: 0,
+                                    connectionMessageJoin.connection.requiresReveal ?: 0,
+                                    connectionMessageJoin.connection.revealed ?: 0
                                     )
                             )
                         } else {
@@ -102,8 +102,8 @@ class InboxRepository : BaseRepository() {
             t1.size == t2.size
         }.map { list ->
             mutableListOf<ChatUser>().apply {
-                for (externalContainer in list) {
-                    val user = externalContainer.user.firstOrNull()
+                for (connectionMessageJoin in list) {
+                    val user = connectionMessageJoin.user.firstOrNull()
                     addAll(
                         if ( user != null) {
                             listOf(user)
@@ -256,7 +256,7 @@ class InboxRepository : BaseRepository() {
                 status
             }
 
-        val maritalStatusObservable = saveMessagesObservable
+        val saveConnectionsObservable = saveMessagesObservable
             .flatMap { status ->
                 val userIdSet = HashSet<Long>()
                 // HashSet.add returns false for a repeated id, so this keeps the first occurrence
@@ -334,7 +334,7 @@ class InboxRepository : BaseRepository() {
         // so the value carries no result; subscribing is what runs the sync.
         return Observable.combineLatest(
             saveMessagesObservable,
-            maritalStatusObservable,
+            saveConnectionsObservable,
             deleteMessageObservable,
             Function3<Status, Boolean, Boolean, Boolean> { _: Status, _: Boolean, _: Boolean -> false }
         )
