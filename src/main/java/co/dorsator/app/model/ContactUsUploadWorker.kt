@@ -36,8 +36,6 @@ class ContactUsUploadWorker(val context: Context, params: WorkerParameters) :
      * anything.
      */
     override suspend fun doWork(): Result {
-        val inputData = inputData
-
         Timber.d("inputData: $inputData")
         val message = inputData.getString("contact")
         val concern = inputData.getInt("is_improvement", 0)

@@ -53,7 +53,7 @@ class ChatApiInteractor : BaseApiInteractor() {
     fun getChanges(params: RealtimeChangesParams): Observable<Status> {
         // Null params are sent as null. Unlike the other calls here, this is not moved to the main
         // thread, so the caller chooses the scheduler.
-        val observable = baseApi.realtimeChanges(
+        return baseApi.realtimeChanges(
             params.requestTimestamp?.toString(),
             params.messageUniqueId?.toString(),
             params.deliveredTimestamp?.toString(),
@@ -63,7 +63,6 @@ class ChatApiInteractor : BaseApiInteractor() {
         ).map {
             it.status
         }
-        return observable
     }
 
     fun getMatches(callback: InboxResultCallback) {

@@ -329,17 +329,15 @@ data class User (
                    looking_for_arr.add(it.asInt)
                 }
 
-                val plist = arrayListOf<String>()
+                val lookingfor = arrayListOf<String>()
                 looking_for_arr.forEach {
                     // An id with no plist entry still adds "", so the joined lookingfor text keeps
                     // its separator. For two ids where only the first resolves, the result is the
                     // first name followed by ", ".
                     val name = PListParser.parseXmlToString(nodeLists[PListParser.NodeListType.lookingfor]!!,0,0,it)
-                    plist.add(name?:"")
+                    lookingfor.add(name?:"")
 
                 }
-
-                val lookingfor = plist
 
                 val opento = arrayListOf<Int>()
                 userJson.getAsJsonArray("opento")?.forEach {
