@@ -174,7 +174,7 @@ class ApiInteractor : BaseApiInteractor() {
                 when {
                     success -> callback.onRequestOTP("success")
                     // Error code 100014 is reported as "captcha", and only when success is false.
-                    errorCode == 100014 -> callback.onRequestOTP("captcha")
+                    errorCode == ErrorCode.RequestOtpError.ERROR_REQUEST_OTP_CAPTCHA_VERIFICATION_FAILED.code -> callback.onRequestOTP("captcha")
                     error != null || error == "No phone number supplied" -> {
                         Timber.e("request otp error: $error")
                         callback.onRequestOTP(error)

@@ -364,11 +364,11 @@ class WebSocketInteractor : BaseApiInteractor() {
         // analytics as text. The analytics event is recorded before the emit, so it is logged even
         // if the send fails.
         val messageType: String = when (message.mediaType) {
-            1 -> "Sent Image Message"
-            3 -> "Sent Video Message"
-            4 -> "Sent Audio Message"
-            5 -> "Sent GIPHY Message"
-            6 -> "Sent Took Screenshot"
+            MESSAGE_MEDIA_TYPE_IMAGE -> "Sent Image Message"
+            MESSAGE_MEDIA_TYPE_VIDEO_MSG -> "Sent Video Message"
+            MESSAGE_MEDIA_TYPE_AUDIO_MSG -> "Sent Audio Message"
+            MESSAGE_MEDIA_TYPE_GIPHY_MSG -> "Sent GIPHY Message"
+            MESSAGE_MEDIA_TYPE_TOOK_CHAT_SCREENSHOT -> "Sent Took Screenshot"
             else -> "Sent Text Message"
         }
         eventProperties["Message_Type"] = messageType
@@ -414,13 +414,13 @@ class WebSocketInteractor : BaseApiInteractor() {
 
         // Only a read receipt (type 2) carries the partner's userid; a delivered receipt
         // identifies the message by uniqid alone.
-        if (status.type == 2) {
+        if (status.type == Status.READ) {
             json.put("userid", status.userId)
         }
 
         // Type 1 sends a delivered receipt and every other type sends a read receipt. A Status
         // parsed from a deleted event (type 3) would therefore go out as chat.read.
-        val command = if (status.type.toInt() == 1) CMD_CHAT_DELIVERED else CMD_CHAT_READ
+        val command = if (status.type.toInt() == Status.DELIVERED) CMD_CHAT_DELIVERED else CMD_CHAT_READ
         socket.emit(command, json) { _, _, error ->
             events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
@@ -668,22 +668,22 @@ class WebSocketInteractor : BaseApiInteractor() {
                 // 1, read 2, single delete 4. setStatus reads the same field back, so these
                 // numbers must stay in step with it.
                 gson.fromJson(data.toString(), Status::class.java).apply {
-                    this.type = 3
+                    this.type = Status.DELETED
                 }
             }
             EVENT_MESSAGE_DELIVERED -> {
                 gson.fromJson(data.toString(), Status::class.java).apply {
-                    this.type = 1
+                    this.type = Status.DELIVERED
                 }
             }
             EVENT_MESSAGE_READ -> {
                 gson.fromJson(data.toString(), Status::class.java).apply {
-                    this.type = 2
+                    this.type = Status.READ
                 }
             }
             EVENT_DELETE_SINGLE -> {
                 gson.fromJson(data.toString(), Status::class.java).apply {
-                    this.type = 4
+                    this.type = Status.DELETED_SINGLE
                 }
             }
             EVENT_CONNECTION_STATUS_CHANGED -> gson.fromJson(data.toString(), ConnectionStatusChange::class.java)

@@ -7,6 +7,7 @@ import co.dorsator.app.logcat
 import co.dorsator.app.model.db.ConnectionDao
 import co.dorsator.app.model.models.chat.ChatUser
 import co.dorsator.app.model.response.ApiResult
+import co.dorsator.app.util.websocket.WebSocketRepo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -76,7 +77,7 @@ class ChatRequestsRepository : BaseRepository() {
     // Update the local database request as resolved
     val dao: ConnectionDao = database.connectionDao()
     // The status is 1 when accepted and 3 otherwise.
-    return Observable.fromCallable { dao.updateConnection(userId, if(accepted) 1 else 3) }
+    return Observable.fromCallable { dao.updateConnection(userId, if(accepted) WebSocketRepo.CONN_STATUS_APPROVED else WebSocketRepo.CONN_STATUS_REJECTED) }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map { ApiResult.Success(Unit) }

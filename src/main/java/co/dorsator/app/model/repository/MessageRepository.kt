@@ -12,6 +12,7 @@ import co.dorsator.app.picURL
 import co.dorsator.app.util.extensions.ioThenMain
 import co.dorsator.app.util.extensions.onMain
 import co.dorsator.app.util.extensions.revealUser
+import co.dorsator.app.util.websocket.WebSocketRepo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -81,11 +82,11 @@ class MessageRepository(val userId: Long) : BaseRepository() {
 
     // in sendMessage(message: Event.Message), append the url before sending the message to ws layer
     fun sendMessage(message : Event.Message) {
-        if (message.mediaType == 1) {
+        if (message.mediaType == WebSocketRepo.MESSAGE_MEDIA_TYPE_IMAGE) {
             // Types 1, 3 and 4 are uploaded first and go out over the socket only after the upload
             // succeeds. A non-success result is logged and maps to empty, so the message is not
             // sent. A thrown error is logged as well.
-            apiInteractor.uploadPhoto(message.message, 1)
+            apiInteractor.uploadPhoto(message.message, WebSocketRepo.MESSAGE_MEDIA_TYPE_IMAGE)
                     .flatMap {
                         when (it) {
                             is ApiResult.Success -> {
@@ -108,8 +109,8 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                     )
                 .addTo(compositeDisposable)
         }
-        else if (message.mediaType == 3) {
-            apiInteractor.uploadPhoto(message.message, 3)
+        else if (message.mediaType == WebSocketRepo.MESSAGE_MEDIA_TYPE_VIDEO_MSG) {
+            apiInteractor.uploadPhoto(message.message, WebSocketRepo.MESSAGE_MEDIA_TYPE_VIDEO_MSG)
                 .flatMap {
                     when (it) {
                         is ApiResult.Success -> {
@@ -132,8 +133,8 @@ class MessageRepository(val userId: Long) : BaseRepository() {
                 )
                 .addTo(compositeDisposable)
         }
-        else if (message.mediaType == 4) {
-            apiInteractor.uploadPhoto(message.message, 4)
+        else if (message.mediaType == WebSocketRepo.MESSAGE_MEDIA_TYPE_AUDIO_MSG) {
+            apiInteractor.uploadPhoto(message.message, WebSocketRepo.MESSAGE_MEDIA_TYPE_AUDIO_MSG)
                 .flatMap {
                     when (it) {
                         is ApiResult.Success -> {
@@ -176,7 +177,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
         // DAO call is only logged and does not undo the status already sent.
         getWebSocketInteractor().setStatus(
             Event.Status(
-                2,
+                Event.Status.READ,
                 message.userId,
                 message.messageDate,
                 message.uniqueId
@@ -197,7 +198,7 @@ class MessageRepository(val userId: Long) : BaseRepository() {
     fun setUnreadMessage(message: Event.Message) {
         getWebSocketInteractor().setStatus(
             Event.Status(
-                1,
+                Event.Status.DELIVERED,
                 message.userId,
                 message.messageDate,
                 message.uniqueId

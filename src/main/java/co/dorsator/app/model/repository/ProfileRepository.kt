@@ -1,5 +1,6 @@
 package co.dorsator.app.model.repository
 
+import co.dorsator.app.util.websocket.WebSocketRepo
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -17,8 +18,8 @@ class ProfileRepository : BaseRepository() {
             dao.updateConnection(
                     userId,
                     when (accepted) {
-                        true -> 1
-                        false -> 3
+                        true -> WebSocketRepo.CONN_STATUS_APPROVED
+                        false -> WebSocketRepo.CONN_STATUS_REJECTED
                     }
             )
         }.subscribeOn(Schedulers.io())
