@@ -37,7 +37,7 @@ class DetailsLoginApiInteractor : BaseApiInteractor() {
                         val member = it.getAsJsonArray("count").first()
                         sharedPreferences.saveUserInfo(member.asJsonObject)
                         MyProfileRepository().refreshProfile()
-                            .map { (it as? ApiResult.Success)?.result as String? ?: "" }
+                            .map { (it as? ApiResult.Success)?.result ?: "" }
                     }
                     .subscribe(
                         {

@@ -1,6 +1,5 @@
 package co.dorsator.app.model.apiinteractor
 
-import co.dorsator.app.model.models.MatchLikeView
 import co.dorsator.app.model.models.MatchLikesList
 import co.dorsator.app.util.extensions.setRecentlyLikedYouUser
 
@@ -16,7 +15,7 @@ class MatchesLikesApiInteractor: BaseApiInteractor() {
     fun getLikes(timeStamp: String, pageNum: String, perPage: String, sortBy: String): Single<MatchLikesList> {
         return baseApi.getLikeMe(timeStamp, pageNum, perPage, sortBy)
             .doOnSuccess {
-                (it.users.firstOrNull() as MatchLikeView?)?.let { user ->
+                it.users.firstOrNull()?.let { user ->
                     setRecentlyLikedYouUser(sharedPreferences, user.profilePhoto)
                 }
             }

@@ -420,7 +420,7 @@ class WebSocketInteractor : BaseApiInteractor() {
 
         // Type 1 sends a delivered receipt and every other type sends a read receipt. A Status
         // parsed from a deleted event (type 3) would therefore go out as chat.read.
-        val command = if (status.type.toInt() == Status.DELIVERED) CMD_CHAT_DELIVERED else CMD_CHAT_READ
+        val command = if (status.type == Status.DELIVERED) CMD_CHAT_DELIVERED else CMD_CHAT_READ
         socket.emit(command, json) { _, _, error ->
             events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
