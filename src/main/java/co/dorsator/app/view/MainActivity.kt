@@ -106,25 +106,25 @@ class MainActivity : BaseActivity(), SpecialOfferResultCallback {
     lateinit var binding: ActivityMainBinding
 
     val viewModel: MainViewModel by ViewModelLazy(MainViewModel::class,
-        `MainActivity$special$$inlined$viewModels$default$5`(this),
-        `MainActivity$special$$inlined$viewModels$default$4`(this),
-        `MainActivity$special$$inlined$viewModels$default$6`(null, this))
+        MainViewModelStoreProvider(this),
+        MainViewModelFactoryProvider(this),
+        MainViewModelCreationExtrasProvider(null, this))
     val bottomNavViewModel: BottomNavViewModel by ViewModelLazy(BottomNavViewModel::class,
-        `MainActivity$special$$inlined$viewModels$default$8`(this),
-        `MainActivity$special$$inlined$viewModels$default$7`(this),
-        `MainActivity$special$$inlined$viewModels$default$9`(null, this))
+        BottomNavViewModelStoreProvider(this),
+        BottomNavViewModelFactoryProvider(this),
+        BottomNavViewModelCreationExtrasProvider(null, this))
     val notificationsViewModel: NotificationsViewModel by ViewModelLazy(NotificationsViewModel::class,
-        `MainActivity$special$$inlined$viewModels$default$26`(this),
-        `MainActivity$special$$inlined$viewModels$default$25`(this),
-        `MainActivity$special$$inlined$viewModels$default$27`(null, this))
+        NotificationsViewModelStoreProvider(this),
+        NotificationsViewModelFactoryProvider(this),
+        NotificationsViewModelCreationExtrasProvider(null, this))
     private val viewedMeViewModel: ViewedMeViewModel by ViewModelLazy(ViewedMeViewModel::class,
-        `MainActivity$special$$inlined$viewModels$default$29`(this),
-        `MainActivity$special$$inlined$viewModels$default$28`(this),
-        `MainActivity$special$$inlined$viewModels$default$30`(null, this))
+        ViewedMeViewModelStoreProvider(this),
+        ViewedMeViewModelFactoryProvider(this),
+        ViewedMeViewModelCreationExtrasProvider(null, this))
     private val myProfileViewModel: MyProfileViewModel by ViewModelLazy(MyProfileViewModel::class,
-        `MainActivity$special$$inlined$viewModels$default$23`(this),
+        MyProfileViewModelStoreProvider(this),
         ActivityViewModelFactoryProvider(this),
-        `MainActivity$special$$inlined$viewModels$default$24`(null, this))
+        MyProfileViewModelCreationExtrasProvider(null, this))
     private val inboxViewModel: InboxViewModel by ViewModelLazy(InboxViewModel::class,
         ActivityViewModelStoreProvider(this),
         ActivityViewModelFactoryProvider(this),

@@ -3,7 +3,7 @@ package co.dorsator.app.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class `MainActivity$special$$inlined$viewModels$default$28`(
+class NotificationsViewModelFactoryProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     /**

@@ -3,7 +3,7 @@ package co.dorsator.app.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class `MainActivity$special$$inlined$viewModels$default$5`(
+class MainViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**

@@ -3,7 +3,7 @@ package co.dorsator.app.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class `MainActivity$special$$inlined$viewModels$default$8`(
+class NotificationsViewModelStoreProvider(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**

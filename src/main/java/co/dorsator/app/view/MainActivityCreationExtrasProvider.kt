@@ -3,7 +3,7 @@ package co.dorsator.app.view
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class `MainActivity$special$$inlined$viewModels$default$30`(
+class MainActivityCreationExtrasProvider(
     private val extrasProducer: Function0<CreationExtras>?,
     private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
