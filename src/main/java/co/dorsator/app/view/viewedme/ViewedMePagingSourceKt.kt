@@ -1,1 +1,0 @@
-package co.dorsator.app.view.viewedme
