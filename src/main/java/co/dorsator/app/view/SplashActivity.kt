@@ -702,11 +702,10 @@ class SplashActivity : BaseActivity(),
       parameters.toByteArray(StandardCharsets.UTF_8)
     )
     // Base64.DEFAULT inserts line breaks and a trailing newline in the result.
-    val blg: String = Base64.encodeToString(
+    return Base64.encodeToString(
       s0,
       Base64.DEFAULT
     )
-    return blg
   }
 
   @Throws(

@@ -29,8 +29,7 @@ class SuspendReasonDialogFragment(
     private lateinit var binding: FragmentSuspendReasonBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val suspendDialog = super.onCreateDialog(savedInstanceState)
-        return suspendDialog
+        return super.onCreateDialog(savedInstanceState)
     }
 
     override fun onCreateView(
