@@ -198,7 +198,7 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
     val mobileTokenFbLiveData = MutableLiveData<String?>()
     var registerPhotos: List<Photo> = ArrayList()
 
-    override fun onEmailFilled(name: String?) {
+    override fun onEmailFilled(email: String?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -882,8 +882,8 @@ class RegisterActivity : BaseActivity(), OnFragmentInteractionListener,
         scrollToNextPage()
     }
 
-    override fun toggleOTPDisclaimerVisibility(isVisible: Int) {
-        binding.tvDisclaimer.visibility = isVisible
+    override fun toggleOTPDisclaimerVisibility(visibility: Int) {
+        binding.tvDisclaimer.visibility = visibility
     }
 
 
