@@ -12,7 +12,7 @@ import org.koin.core.rootScope
  * and parameters.
  */
 class BillingUsecaseProvider(
-    private val thisInject: ComponentCallbacks,
+    private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : () -> BillingUsecase {
@@ -22,5 +22,5 @@ class BillingUsecaseProvider(
      * depends on the Koin definition.
      */
     override operator fun invoke(): BillingUsecase =
-        thisInject.getKoin().rootScope.get(BillingUsecase::class, qualifier, parameters)
+        componentCallbacks.getKoin().rootScope.get(BillingUsecase::class, qualifier, parameters)
 }

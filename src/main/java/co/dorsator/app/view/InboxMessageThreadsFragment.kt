@@ -1083,9 +1083,9 @@ class InboxMessageThreadsFragment : BaseFragment() {
             chatsDataSource.updateAdapter()
             binding.inboxDialogs.smoothScrollToPosition(0)
 
-            val bundle1 = Bundle()
-            bundle1.putString("Block", "Block from inbox screen")
-            firebaseAnalytics.logEvent("Inbox", bundle1)
+            val blockEventBundle = Bundle()
+            blockEventBundle.putString("Block", "Block from inbox screen")
+            firebaseAnalytics.logEvent("Inbox", blockEventBundle)
         }
     }
 

@@ -698,12 +698,12 @@ class SplashActivity : BaseActivity(),
       processDevice(key)
     )
     // The plain text is taken as UTF-8 bytes before encryption.
-    val s0: ByteArray = cipher.doFinal(
+    val encryptedBytes: ByteArray = cipher.doFinal(
       parameters.toByteArray(StandardCharsets.UTF_8)
     )
     // Base64.DEFAULT inserts line breaks and a trailing newline in the result.
     return Base64.encodeToString(
-      s0,
+      encryptedBytes,
       Base64.DEFAULT
     )
   }

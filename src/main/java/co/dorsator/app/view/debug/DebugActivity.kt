@@ -51,15 +51,15 @@ class DebugActivity : BaseActivity() {
         fun testUnMatch(context: Context, sharedPrefs: SharedPreferences? = null) {
             val localBroadcastManager = LocalBroadcastManager.getInstance(context)
             val userId = "123"
-            val intent2 = Intent()
+            val deleteChatIntent = Intent()
             // Both broadcasts use the same action and user id but put it under different extra
             // keys, so a receiver reading either key gets one of them.
-            intent2.putExtra("deleteChatWithUserId", userId)
-            intent2.action =
+            deleteChatIntent.putExtra("deleteChatWithUserId", userId)
+            deleteChatIntent.action =
                 "event.user.unmatched.you.sendbroadcast"
-            intent2.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
+            deleteChatIntent.flags = Intent.FLAG_INCLUDE_STOPPED_PACKAGES
             // Local broadcasts reach only receivers registered in this process.
-            localBroadcastManager.sendBroadcast(intent2)
+            localBroadcastManager.sendBroadcast(deleteChatIntent)
 
             val cb = Intent()
             cb.putExtra("userIdWhoUnmatched", userId)
