@@ -684,7 +684,7 @@ class SplashActivity : BaseActivity(),
     NoSuchPaddingException::class,
     InvalidKeySpecException::class
   )
-  private fun decompressGZIP(
+  private fun encryptWithPublicKey(
     key: String,
     parameters: String
   ): String {
@@ -695,7 +695,7 @@ class SplashActivity : BaseActivity(),
     // public key.
     cipher.init(
       Cipher.PUBLIC_KEY,
-      processDevice(key)
+      decodePublicKey(key)
     )
     // The plain text is taken as UTF-8 bytes before encryption.
     val encryptedBytes: ByteArray = cipher.doFinal(
@@ -716,7 +716,7 @@ class SplashActivity : BaseActivity(),
    * config must be Base64 of an X.509 SubjectPublicKeyInfo encoding; anything else throws
    * InvalidKeySpecException or IllegalArgumentException.
    */
-  private fun processDevice(config: String): PublicKey {
+  private fun decodePublicKey(config: String): PublicKey {
     val publicKeyBytes = Base64.decode(
       config,
       Base64.DEFAULT

@@ -26,10 +26,10 @@ class AgeRestrictionActivity : BaseActivity() {
          *  - Age restriction status can be checked with [shouldShowAgeRestriction]
          *  - Age restriction activity can be showed with [checkToShowAgeRestriction]
          */
-        private const val stable = 18
+        private const val MINIMUM_AGE_YEARS = 18
 
         /**
-         * Shows age activity if age is under [stable]. Finishes parent activity and show [AgeRestrictionActivity]
+         * Shows age activity if age is under [MINIMUM_AGE_YEARS]. Finishes parent activity and show [AgeRestrictionActivity]
          */
         @JvmStatic @JvmOverloads fun checkToShowAgeRestriction(activity: Activity, birthday: Long? = null): Boolean {
             // Start the restriction screen before finishing the caller so the task keeps a screen;
@@ -65,7 +65,7 @@ class AgeRestrictionActivity : BaseActivity() {
 
             // minAge is now minus 18 years; any birthday after that instant means younger than 18.
             val restriction = Calendar.getInstance()
-            restriction.add(Calendar.YEAR, -stable)
+            restriction.add(Calendar.YEAR, -MINIMUM_AGE_YEARS)
             val minAge = restriction.timeInMillis
 
             // Stored on every call so later calls without a birthday still restrict an under age
