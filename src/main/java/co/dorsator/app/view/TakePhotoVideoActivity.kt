@@ -103,7 +103,7 @@ class TakePhotoVideoActivity : BaseActivity(), AWS3UploadUtil.AWSPhotoUploadCall
     /**
      * Starts as VIEW_ONCE, the value 1 in the companion object.
      */
-    private var playsAllowed = 1
+    private var playsAllowed = VIEW_ONCE
 
     //variables used by uCrop lib.
     private var lockAspectRatio = true
