@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.data.models.BriefUser
 import co.dorsator.app.databinding.ItemBriefUserWithActionBinding
@@ -28,12 +29,12 @@ class BlockedProfilesAdapter(
         fun bind(model: BriefUser) {
             with(binding) {
                 // Data binding variable ids: name, description, image, button text
-                setVariable(25, WordUtil.capitalize(model.fName))
+                setVariable(BR.firstName, WordUtil.capitalize(model.fName))
                 // The description joins age and the capitalized place with a comma and a space,
                 // e.g. age 24 gives "24, " plus the place.
-                setVariable(65, "${model.age}, ${WordUtil.capitalize(model.showPlace)}")
-                setVariable(79, model.profilePhoto)
-                setVariable(13, context.getString(R.string.unblock))
+                setVariable(BR.locationAgeStr, "${model.age}, ${WordUtil.capitalize(model.showPlace)}")
+                setVariable(BR.photoUrl, model.profilePhoto)
+                setVariable(BR.btnText, context.getString(R.string.unblock))
                 // The listener is set on every bind, replacing the old one, so a recycled row
                 // unblocks the user it now shows.
                 root.findViewById<TextView>(R.id.btn).setOnClickListener { unblockProfile(model.userId.toString()) }

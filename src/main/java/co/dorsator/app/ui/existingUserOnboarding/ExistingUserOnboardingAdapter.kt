@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ItemOnboardingBinding
 
 /**
@@ -35,11 +36,11 @@ class ExistingUserOnboardingAdapter(
         fun bind(item: OnboardingItem) {
             // setVariable returns false for an id the layout does not declare, so a wrong id
             // leaves that field unset without any error.
-            binding.setVariable(29, item.iconRes)
-            binding.setVariable(90, item.title)
-            binding.setVariable(12, item.body)
-            binding.setVariable(14, item.buttonText)
-            binding.setVariable(72, { item.onButtonClick() })
+            binding.setVariable(BR.iconRes, item.iconRes)
+            binding.setVariable(BR.title, item.title)
+            binding.setVariable(BR.body, item.body)
+            binding.setVariable(BR.buttonText, item.buttonText)
+            binding.setVariable(BR.onButtonClick, { item.onButtonClick() })
         }
     }
 }

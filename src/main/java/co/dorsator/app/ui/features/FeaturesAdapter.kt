@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.R
 import co.dorsator.app.databinding.ItemFeatureCompareBinding
 
@@ -48,11 +49,11 @@ class FeaturesAdapter(
 
         fun bind(item: FeaturesViewModel.CompareMembershipsItem) {
             // Data binding variable ids from the generated BR class
-            binding.setVariable(90, item.title)
+            binding.setVariable(BR.title, item.title)
             // If the layout declares no variable for an id, setVariable returns false and the
             // value is silently dropped.
-            binding.setVariable(42, item.isPremium)
-            binding.setVariable(43, item.isPremiumPlus)
+            binding.setVariable(BR.isPremium, item.isPremium)
+            binding.setVariable(BR.isPremiumPlus, item.isPremiumPlus)
              // A new listener replaces the old one on every bind, so a recycled row reports its
              // current item, not the one it showed before.
              binding.root.findViewById<ImageView>(R.id.iv_tooltip).setOnClickListener {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.data.models.BriefUser
 import co.dorsator.app.databinding.LoadingFooterBinding
 import co.dorsator.app.databinding.RewindGridItemBinding
@@ -99,8 +100,8 @@ class RewindDislikesAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(user: BriefUser) {
             binding.apply {
-                setVariable(25, WordUtil.capitalize(user.fName))
-                setVariable(79, user.profilePhoto)
+                setVariable(BR.firstName, WordUtil.capitalize(user.fName))
+                setVariable(BR.photoUrl, user.profilePhoto)
                 var statusVisibility = View.GONE
                 var remoteDate = Date()
                 if (user.lastLogin != null) {
@@ -112,19 +113,19 @@ class RewindDislikesAdapter(
                         val interval = abs(remoteDate.time - Date().time)
                         // status 0: active within 20 minutes, 1: active within a day
                         if (interval <= 20 * 60 * 1000) {
-                            setVariable(74, 0)
+                            setVariable(BR.onlineStatusCode, 0)
                             statusVisibility = View.VISIBLE
                         } else if (interval <= 24 * 60 * 60 * 1000) {
-                            setVariable(74, 1)
+                            setVariable(BR.onlineStatusCode, 1)
                             statusVisibility = View.VISIBLE
                         }
                     }
                 }
-                setVariable(75, statusVisibility)
-                setVariable(82, View.OnClickListener {
+                setVariable(BR.onlineStatusVisibility, statusVisibility)
+                setVariable(BR.rewindClickListener, View.OnClickListener {
                     rewindDislike(user.userId)
                 })
-                setVariable(78, View.OnClickListener {
+                setVariable(BR.photoClickListener, View.OnClickListener {
                     // The name is capitalised the same way as the tile label, so the dialog
                     // matches it.
                     showConfirmDialog(WordUtil.capitalize(user.fName), user.userId)
