@@ -298,7 +298,7 @@ class FaceVerificationRequiredActivity : BaseActivity() {
 
         // Only RESULT_OK under code 999 closes this screen with success. Any other result leaves
         // it open.
-        if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == VerificationActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // After successful verification, set result and close
             setResult(RESULT_OK)
             finish()

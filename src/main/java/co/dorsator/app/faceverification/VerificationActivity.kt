@@ -183,14 +183,14 @@ class VerificationActivity : BaseActivity() {
             fromRegistration: Boolean = false,
             showSkip: Boolean = false,
             showBack: Boolean = true,
-            requestCode: Int = 999
+            requestCode: Int = REQUEST_CODE
         ): Int {
             val intent = Intent(activity, VerificationActivity::class.java)
             // These extra keys mix naming styles, and whatever reads them must use exactly these
             // strings.
-            intent.putExtra("fromRegistration", fromRegistration)
-            intent.putExtra("show_skip", showSkip)
-            intent.putExtra("show_back", showBack)
+            intent.putExtra(FROM_REGISTRATION, fromRegistration)
+            intent.putExtra(SHOW_SKIP, showSkip)
+            intent.putExtra(SHOW_BACK, showBack)
             activity.startActivityForResult(intent, requestCode)
             return requestCode
         }
@@ -200,14 +200,14 @@ class VerificationActivity : BaseActivity() {
             fromRegistration: Boolean = false,
             showSkip: Boolean = false,
             showBack: Boolean = true,
-            requestCode: Int = 999
+            requestCode: Int = REQUEST_CODE
         ): Int {
             // requireContext throws if the fragment is not attached, so call this only while the
             // fragment is added.
             val intent = Intent(frag.requireContext(), VerificationActivity::class.java)
-            intent.putExtra("fromRegistration", fromRegistration)
-            intent.putExtra("show_skip", showSkip)
-            intent.putExtra("show_back", showBack)
+            intent.putExtra(FROM_REGISTRATION, fromRegistration)
+            intent.putExtra(SHOW_SKIP, showSkip)
+            intent.putExtra(SHOW_BACK, showBack)
 
             logcat(
                 "starting verification, fromRegistration:$fromRegistration, showSkip:$showSkip, " +

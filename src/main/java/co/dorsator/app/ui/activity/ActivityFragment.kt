@@ -205,7 +205,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
         matchViewModel.navigateBack.observe(viewLifecycleOwner) {
             Timber.d("navigateBack: $it")
             // Going back from a match returns the pager to the matches page.
-            binding.activityPager.currentItem = 0
+            binding.activityPager.currentItem = MATCHES_TAB
         }
 
         bottomNavViewModel.activitySelected.observe(viewLifecycleOwner) {
@@ -214,9 +214,9 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
             // Positions follow MATCHES_TAB, VIEWED_ME_TAB and LIKED_ME_TAB. Reselecting the
             // activity tab marks the shown page's ids as seen.
             when (binding.activityPager.currentItem) {
-                0 -> onMatchesSelected()
-                1 -> onViewedMeSelected()
-                2 -> onLikedMeSelected()
+                MATCHES_TAB -> onMatchesSelected()
+                VIEWED_ME_TAB -> onViewedMeSelected()
+                LIKED_ME_TAB -> onLikedMeSelected()
             }
         }
 
@@ -253,7 +253,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
             when (position) {
                 // Each tab inflates rounded_tab and keeps its tv_notif_count view. The badge
                 // fields stay null until the mediator runs, so all badge updates use safe calls.
-                0 -> {
+                MATCHES_TAB -> {
                     val view =
                         LayoutInflater.from(requireContext()).inflate(R.layout.rounded_tab, null)
                     tab.customView = view
@@ -264,7 +264,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
                     matchesNotifTv = view.findViewById(R.id.tv_notif_count)
                 }
 
-                1 -> {
+                VIEWED_ME_TAB -> {
                     val view =
                         LayoutInflater.from(requireContext()).inflate(R.layout.rounded_tab, null)
                     tab.customView = view
@@ -275,7 +275,7 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
                     viewedMeNotifTv = view.findViewById(R.id.tv_notif_count)
                 }
 
-                2 -> {
+                LIKED_ME_TAB -> {
                     val view =
                         LayoutInflater.from(requireContext()).inflate(R.layout.rounded_tab, null)
                     tab.customView = view
@@ -306,11 +306,11 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
                 // Selecting a page marks its ids as seen or opens its paywall. The tab highlight
                 // is updated afterwards.
                 when (position) {
-                    0 -> onMatchesSelected()
+                    MATCHES_TAB -> onMatchesSelected()
 
-                    1 -> onViewedMeSelected()
+                    VIEWED_ME_TAB -> onViewedMeSelected()
 
-                    2 -> onLikedMeSelected()
+                    LIKED_ME_TAB -> onLikedMeSelected()
                 }
 
                 markCurrentTabSelected(position)
@@ -338,10 +338,10 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
 
             val page = when (index) {
                 // Any position other than 0 or 1 sorts the liked-me list.
-                0 -> {
+                MATCHES_TAB -> {
                     "matches"
                 }
-                1 -> {
+                VIEWED_ME_TAB -> {
                     "viewedMe"
                 }
                 else -> {

@@ -127,7 +127,7 @@ class RewindDislikesFragment : BaseFragment<RewindDislikesEvent, RewindDislikesV
         }
 
         viewModel.replacedDislikes.observe(viewLifecycleOwner) {
-            adapter.replaceUsers(it, (pageNum - 1) * 10)
+            adapter.replaceUsers(it, (pageNum - 1) * RewindDislikesViewModel.PAGE_SIZE)
             for (user in it) {
                 userMap[user.userId.toString()] = user
             }
@@ -193,7 +193,7 @@ class RewindDislikesFragment : BaseFragment<RewindDislikesEvent, RewindDislikesV
         // Loads only when the last page has arrived, more items exist and the list is scrolled to
         // the end, unless called after a rewind. With 10 items per page, pageNum 2 and totalNum 25
         // gives 20 < 25, so page 3 loads; at pageNum 3, 30 < 25 fails and paging stops.
-        if (isLoading && pageNum * 10 < totalNum &&
+        if (isLoading && pageNum * RewindDislikesViewModel.PAGE_SIZE < totalNum &&
             ((visibleItemCount + pastVisibleItems) >= totalItemCount || isFromRewind)
         ) {
             // After a rewind the page number stays the same, so the current page is requested

@@ -98,7 +98,7 @@ class ViewChatMediaViewModel(
         _mediaSrcTime.postValue(
             Pair(
                 resourceProvider.getString(
-                    if (mediaSrc == 0) R.string.camera else if (isVideo) R.string.video_library else R.string.photo_library
+                    if (mediaSrc == ViewChatMediaFragment.MEDIA_SRC_CAMERA) R.string.camera else if (isVideo) R.string.video_library else R.string.photo_library
                 ), dateFromUniqueId(uniqueId).agoString()
             )
         )
