@@ -104,9 +104,9 @@ object BindingAdapters {
             } else {
                 // The loader is looked up in the parent's subtree, which includes the image's
                 // siblings. The second lookup only runs when the first yields null.
-                val problematicCastFromViewGroupToView =
+                val loaderView =
                     ((iv.parent as? ViewGroup)?.findViewById<View?>(loaderIdRes)) ?: (iv.parent as? View)?.findViewById<View?>(loaderIdRes)
-                ( problematicCastFromViewGroupToView.let { it != null } ) to problematicCastFromViewGroupToView
+                ( loaderView.let { it != null } ) to loaderView
             }
             // The listener exists only when a loader view was found. It runs on the final
             // placeholder request and is also forwarded from the primary request's listener below.

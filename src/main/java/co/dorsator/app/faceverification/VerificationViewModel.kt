@@ -380,7 +380,7 @@ class VerificationViewModel @Inject constructor(
                 federateToIdentityPoolResult = federateToIdentityPool(livenessToken.identityId, livenessToken.token)
             }
 
-            testAmplify()
+            logAuthSession()
         } catch (e: Exception) {
             Timber.e(e, "Failed to initLiveness")
             postState(
@@ -422,7 +422,7 @@ class VerificationViewModel @Inject constructor(
     /**
      * Only logs whether the session is signed in. Neither callback posts any state.
      */
-    private fun testAmplify() {
+    private fun logAuthSession() {
         Amplify.Auth.fetchAuthSession(
             { authSession ->
                 logcat("Auth session, signed in = ${authSession.isSignedIn}", "VerificationViewModel")

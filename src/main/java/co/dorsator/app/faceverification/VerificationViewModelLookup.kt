@@ -13,13 +13,13 @@ import org.koin.core.rootScope
 class VerificationViewModelLookup(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val function: Function0<ParametersHolder>?
+    private val parameters: Function0<ParametersHolder>?
 ) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Resolves on every call. A null qualifier selects the unqualified definition, and null
      * parameters pass none.
      */
     override fun invoke(): Any? {
-        return callbacks.getKoin().rootScope.get(VerificationViewModel::class, qualifier, function)
+        return callbacks.getKoin().rootScope.get(VerificationViewModel::class, qualifier, parameters)
     }
 }

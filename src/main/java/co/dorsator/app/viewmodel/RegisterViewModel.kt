@@ -17,10 +17,10 @@ class RegisterViewModel : BaseViewModel() {
         val interactor = RegisterApiInteractor()
         // share() lets both streams use one upstream subscription, so each registration is sent
         // once rather than once per subscriber.
-        val test = createAccount.flatMap { interactor.registerAccount(it) }.share()
+        val registrationResults = createAccount.flatMap { interactor.registerAccount(it) }.share()
         // ApiResult kinds other than Success and ApiError reach neither stream.
-        accountCreated = test.filter { it is ApiResult.Success }.map {(it as ApiResult.Success).result}
-        accountCreatedErrors = test.filter { it is ApiResult.ApiError }.map {(it as ApiResult.ApiError).error}
+        accountCreated = registrationResults.filter { it is ApiResult.Success }.map {(it as ApiResult.Success).result}
+        accountCreatedErrors = registrationResults.filter { it is ApiResult.ApiError }.map {(it as ApiResult.ApiError).error}
     }
 
     fun createAccount(registerData: RegisterData) {

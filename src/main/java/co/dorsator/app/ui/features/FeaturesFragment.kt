@@ -88,7 +88,7 @@ class FeaturesFragment(private val callback: OnFragmentInteractionListener? = nu
     fun showTooltip(view: View, title: String, description: String) {
 
 
-        val ll = Balloon.Builder(requireContext())
+        val balloon = Balloon.Builder(requireContext())
             .setLayout(R.layout.tooltip_balloon_layout)
             .setCornerRadius(16f)
             .setMarginBottom(12)
@@ -103,10 +103,10 @@ class FeaturesFragment(private val callback: OnFragmentInteractionListener? = nu
 
         // Text is set after build because the layout is custom; if title_tv or desc_tv is absent
         // from it, findViewById returns null and this line throws.
-        ll.getContentView().findViewById<TextView>(R.id.title_tv).text = title
-        ll.getContentView().findViewById<TextView>(R.id.desc_tv).text = description
+        balloon.getContentView().findViewById<TextView>(R.id.title_tv).text = title
+        balloon.getContentView().findViewById<TextView>(R.id.desc_tv).text = description
         // Anchors the balloon below the tapped icon.
-        ll.showAlignBottom(view)
+        balloon.showAlignBottom(view)
 
     }
 
