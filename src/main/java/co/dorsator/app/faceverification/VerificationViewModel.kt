@@ -345,8 +345,7 @@ class VerificationViewModel @Inject constructor(
                 // A face already verified on the server skips the scan. The profile is fetched
                 // again with afterSubmission = true.
                 val state = if (errorCode != null && errorCode == LivenessVerificationError.VERIFICATION_HAS_BEEN_VERIFIED.code) {
-                    val ageVerificationStatus = getAgeVerificationStatus(true)
-                    ageVerificationStatus
+                    getAgeVerificationStatus(true)
                 } else if (result.getErrorMsg() != null || sessionId.isNullOrEmpty()) {
                     VerificationState.FaceVerificationStatus.FaceVerificationFailed.SessionError(result.getErrorMsg()?.message, null)
                 } else {
