@@ -25,7 +25,7 @@ class DeactivatedActivity : BaseActivity<DeleteAccountEvent, DeleteAccountViewMo
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_deactivated)
         findViewById<View>(R.id.activateBtn).setOnClickListener {
-            viewModel.pauseAccount(0)
+            viewModel.pauseAccount(DeleteAccountViewModel.UNPAUSE_ACCOUNT)
         }
         findViewById<View>(R.id.logoutBtn).setOnClickListener {
             LogoutFragment().show(supportFragmentManager, "logoutfrag")

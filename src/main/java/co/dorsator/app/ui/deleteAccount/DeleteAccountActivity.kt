@@ -52,7 +52,7 @@ class DeleteAccountActivity : BaseActivity<DeleteAccountEvent, DeleteAccountView
                     putString("Pause_Account", "Deactivate account")
                 }
                 viewModel.logFirebaseEventWithProperties("Pause_Account", bundle)
-                viewModel.pauseAccount(1)
+                viewModel.pauseAccount(DeleteAccountViewModel.PAUSE_ACCOUNT)
             } else {
                 Toast.makeText(this, "Account is already paused", Toast.LENGTH_LONG).show()
             }
