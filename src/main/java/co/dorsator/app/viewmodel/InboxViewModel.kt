@@ -18,6 +18,7 @@ import co.dorsator.app.model.models.chat.UserList
 import co.dorsator.app.model.models.chat.websocket.Event
 import co.dorsator.app.model.repository.InboxRepository
 import co.dorsator.app.model.repository.MessageRepository
+import co.dorsator.app.ui.sortList.SortListViewModel
 import co.dorsator.app.util.SingleLiveEvent
 import co.dorsator.app.util.extensions.getInboxSortBy
 import co.dorsator.app.util.extensions.setMessageRevealsRemaining
@@ -281,10 +282,10 @@ class InboxViewModel : BaseViewModel(), ProfileApiInteractor.BoolResultCallback,
                 // the list already emitted. Any unrecognised value falls back to
                 // matchedDesiresCount, highest first.
                 when (getInboxSortBy(sharedPrefs)) {
-                    "recent" -> list.sortedByDescending { it.lastMessage.messageDate }
-                    "instant_chats" -> list.sortedBy { it.isMatch }
-                    "nearby" -> list.sortedBy { it.user.distance }
-                    "last_active" -> list.sortedByDescending { it.user.lastLoginTime }
+                    SortListViewModel.RECENT -> list.sortedByDescending { it.lastMessage.messageDate }
+                    SortListViewModel.INSTANT_CHATS -> list.sortedBy { it.isMatch }
+                    SortListViewModel.NEARBY -> list.sortedBy { it.user.distance }
+                    SortListViewModel.LAST_ACTIVE -> list.sortedByDescending { it.user.lastLoginTime }
                     else -> list.sortedByDescending { it.user.matchedDesiresCount }
                 }
             }

@@ -23,6 +23,7 @@ import co.dorsator.app.ui.paywall.boost.BoostFragment
 import co.dorsator.app.ui.paywall.openPremiumPaywall
 import co.dorsator.app.ui.paywall.openPremiumPlusPaywall
 import co.dorsator.app.ui.sortList.SortListFragment
+import co.dorsator.app.ui.sortList.SortListViewModel
 import co.dorsator.app.util.adapter.ActivityAdapter
 import co.dorsator.app.util.braze.BrazeFeatureFlags
 import co.dorsator.app.util.extensions.getShowAdaptyPaywalls
@@ -339,13 +340,13 @@ class ActivityFragment : BaseFragment<ActivityEvent, ActivityViewModel>(),
             val page = when (index) {
                 // Any position other than 0 or 1 sorts the liked-me list.
                 MATCHES_TAB -> {
-                    "matches"
+                    SortListViewModel.TYPE_MATCHES
                 }
                 VIEWED_ME_TAB -> {
-                    "viewedMe"
+                    SortListViewModel.TYPE_VIEWED_ME
                 }
                 else -> {
-                    "likedMe"
+                    SortListViewModel.TYPE_LIKED_ME
                 }
             }
             SortListFragment.newInstance(page)
