@@ -124,7 +124,7 @@ class ReasonForDeactivateFragment(
                         binding.needABreakPauseBtn.isInvisible = true
                         // The spinner replaces the button until accountPausedLiveData or
                         // errorLiveData answers.
-                        viewModel.pauseAccount(1)
+                        viewModel.pauseAccount(DeleteAccountViewModel.PAUSE_ACCOUNT)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class ReasonForDeactivateFragment(
             binding.areYouSurePauseBtn.setOnClickListener {
                 binding.areYouSurePauseLoading.isVisible = true
                 binding.areYouSurePauseBtn.isInvisible = true
-                viewModel.pauseAccount(1)
+                viewModel.pauseAccount(DeleteAccountViewModel.PAUSE_ACCOUNT)
             }
         }
     }

@@ -492,7 +492,7 @@ class MatchFeedProfileFragment :
             // it runs.
             binding.unpauseAccBtn.visibility = View.GONE
             binding.enableAccountLoading.visibility = View.VISIBLE
-            deleteAccountViewModel.pauseAccount(0)
+            deleteAccountViewModel.pauseAccount(DeleteAccountViewModel.UNPAUSE_ACCOUNT)
         }
         binding.openSettingsBtn.setOnClickListener {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
