@@ -345,8 +345,7 @@ class VerificationViewModel @Inject constructor(
                 // A face already verified on the server skips the scan. The profile is fetched
                 // again with afterSubmission = true.
                 val state = if (errorCode != null && errorCode == LivenessVerificationError.VERIFICATION_HAS_BEEN_VERIFIED.code) {
-                    val ageVerificationStatus = getAgeVerificationStatus(true)
-                    ageVerificationStatus
+                    getAgeVerificationStatus(true)
                 } else if (result.getErrorMsg() != null || sessionId.isNullOrEmpty()) {
                     VerificationState.FaceVerificationStatus.FaceVerificationFailed.SessionError(result.getErrorMsg()?.message, null)
                 } else {
@@ -380,7 +379,7 @@ class VerificationViewModel @Inject constructor(
                 federateToIdentityPoolResult = federateToIdentityPool(livenessToken.identityId, livenessToken.token)
             }
 
-            testAmplify()
+            logAuthSession()
         } catch (e: Exception) {
             Timber.e(e, "Failed to initLiveness")
             postState(
@@ -422,7 +421,7 @@ class VerificationViewModel @Inject constructor(
     /**
      * Only logs whether the session is signed in. Neither callback posts any state.
      */
-    private fun testAmplify() {
+    private fun logAuthSession() {
         Amplify.Auth.fetchAuthSession(
             { authSession ->
                 logcat("Auth session, signed in = ${authSession.isSignedIn}", "VerificationViewModel")

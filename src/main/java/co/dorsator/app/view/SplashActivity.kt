@@ -684,7 +684,7 @@ class SplashActivity : BaseActivity(),
     NoSuchPaddingException::class,
     InvalidKeySpecException::class
   )
-  private fun decompressGZIP(
+  private fun encryptWithPublicKey(
     key: String,
     parameters: String
   ): String {
@@ -695,18 +695,17 @@ class SplashActivity : BaseActivity(),
     // public key.
     cipher.init(
       Cipher.PUBLIC_KEY,
-      processDevice(key)
+      decodePublicKey(key)
     )
     // The plain text is taken as UTF-8 bytes before encryption.
-    val s0: ByteArray = cipher.doFinal(
+    val encryptedBytes: ByteArray = cipher.doFinal(
       parameters.toByteArray(StandardCharsets.UTF_8)
     )
     // Base64.DEFAULT inserts line breaks and a trailing newline in the result.
-    val blg: String = Base64.encodeToString(
-      s0,
+    return Base64.encodeToString(
+      encryptedBytes,
       Base64.DEFAULT
     )
-    return blg
   }
 
   @Throws(
@@ -717,7 +716,7 @@ class SplashActivity : BaseActivity(),
    * config must be Base64 of an X.509 SubjectPublicKeyInfo encoding; anything else throws
    * InvalidKeySpecException or IllegalArgumentException.
    */
-  private fun processDevice(config: String): PublicKey {
+  private fun decodePublicKey(config: String): PublicKey {
     val publicKeyBytes = Base64.decode(
       config,
       Base64.DEFAULT

@@ -329,17 +329,15 @@ data class User (
                    looking_for_arr.add(it.asInt)
                 }
 
-                val plist = arrayListOf<String>()
+                val lookingfor = arrayListOf<String>()
                 looking_for_arr.forEach {
                     // An id with no plist entry still adds "", so the joined lookingfor text keeps
                     // its separator. For two ids where only the first resolves, the result is the
                     // first name followed by ", ".
                     val name = PListParser.parseXmlToString(nodeLists[PListParser.NodeListType.lookingfor]!!,0,0,it)
-                    plist.add(name?:"")
+                    lookingfor.add(name?:"")
 
                 }
-
-                val lookingfor = plist
 
                 val opento = arrayListOf<Int>()
                 userJson.getAsJsonArray("opento")?.forEach {
@@ -356,10 +354,10 @@ data class User (
                                 val question = it.asJsonObject.getAsJsonPrimitive("question").asString
                                 val answer = it.asJsonObject.getAsJsonPrimitive("answer").asString
                                 val selected = it.asJsonObject.getAsJsonPrimitive("selected").asInt
-                                val prompt_type= it.asJsonObject.getAsJsonPrimitive("id").asString
+                                val promptId= it.asJsonObject.getAsJsonPrimitive("id").asString
                                 val answerType = it.asJsonObject.getAsJsonPrimitive("answer_type").asString
 
-                                    add(DatingPrompt(question,answer,selected,prompt_type,answerType))
+                                    add(DatingPrompt(question,answer,selected,promptId,answerType))
 
                             }
                         }

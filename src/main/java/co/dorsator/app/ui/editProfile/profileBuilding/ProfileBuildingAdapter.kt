@@ -33,7 +33,7 @@ class ProfileBuildingAdapter(
         private const val POS_REALLY_INTO = 12
         private const val POS_OPEN_TO = 13
         private const val POS_NOT_INTO = 14
-        private const val POS_LINK_WITH_HUD = 17
+        private const val POS_CHOOSE_A_SONG = 17
         private const val TOTAL_PAGE_COUNT = 18
     }
 
@@ -54,8 +54,8 @@ class ProfileBuildingAdapter(
         if (livenessPassed) {
             // -1 means the page is not in the adapter. For example, POS_REALLY_INTO 12 maps to
             // position 11.
-            if (oldIndex == 10) return -1
-            if (oldIndex > 10) return oldIndex -1
+            if (oldIndex == LIVE_VERIFICATION_ONBOARDING) return -1
+            if (oldIndex > LIVE_VERIFICATION_ONBOARDING) return oldIndex -1
         }
         return oldIndex
     }
@@ -81,8 +81,8 @@ class ProfileBuildingAdapter(
         get() = getItemIndex(POS_NOT_INTO)
     val selectDesiresNotIntoFragment = EditBedroomSelectDesiresFragment.newInstance("notInto",  true)
 
-    val posLinkWithHud
-        get() = getItemIndex(POS_LINK_WITH_HUD)
+    val posChooseASong
+        get() = getItemIndex(POS_CHOOSE_A_SONG)
 
     /**
      * Built only when page 10 is first created.
@@ -103,7 +103,7 @@ class ProfileBuildingAdapter(
      * This is the inverse of getItemIndex: with liveness passed, position 10 builds page 11
      * (bedroom onboarding).
      */
-    override fun createFragment(position: Int): Fragment = createFragment2(if (livenessPassed &&
+    override fun createFragment(position: Int): Fragment = createFragmentForPage(if (livenessPassed &&
         position >= LIVE_VERIFICATION_ONBOARDING) position + 1 else position)
     /**
      * IDs are page constants, not positions, so a page keeps its fragment and state after the
@@ -135,7 +135,7 @@ class ProfileBuildingAdapter(
         return count
     }
 
-    private fun createFragment2(position: Int): Fragment {
+    private fun createFragmentForPage(position: Int): Fragment {
         // Takes a page constant, not a position. Pages 9 to 14 return the same held instance on
         // every call; the others are built fresh. Values outside 0..17 throw NotImplementedError.
         return when(position) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.dorsator.app.BR
 import co.dorsator.app.databinding.ChipItemBinding
 import co.dorsator.app.databinding.ItemIconBinding
 import co.dorsator.app.databinding.ItemPillBinding
@@ -20,15 +21,15 @@ class PremiumFiltersAdapter(private val filterItems: List<FilterItem>) :
         return when (viewType) {
             // Codes 0–2 are explicit. Any other type, including unknown ones, gets the icon layout
             // below.
-            0 -> { // Icon Chip
+            FilterItem.TYPE_ICON -> { // Icon Chip
                 val binding = ItemPillBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 IconChipViewHolder(binding)
             }
-            1 -> { // Pink Chip
+            FilterItem.TYPE_PINK_CHIP -> { // Pink Chip
                 val binding = ItemPinkChipBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PinkChipViewHolder(binding)
             }
-            2 -> { // Purple Chip
+            FilterItem.TYPE_PURPLE_CHIP -> { // Purple Chip
                 val binding = ChipItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 PurpleChipViewHolder(binding)
             }
@@ -64,27 +65,27 @@ class PremiumFiltersAdapter(private val filterItems: List<FilterItem>) :
         override fun bind(item: FilterItem) {
             // The same ids must exist as variables in each holder's layout, or setVariable leaves
             // the view unchanged.
-            binding.setVariable(70, item.name)
-            binding.setVariable(24, item.icon)
+            binding.setVariable(BR.name, item.name)
+            binding.setVariable(BR.drawableRes, item.icon)
         }
     }
 
     private class PinkChipViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            binding.setVariable(70, item.name)
+            binding.setVariable(BR.name, item.name)
         }
     }
 
     private class PurpleChipViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            // This layout takes the name under id 90, not 70 as the icon and pink layouts do.
-            binding.setVariable(90, item.name)
+            // This layout takes the name as its title variable, not as name as the icon and pink layouts do.
+            binding.setVariable(BR.title, item.name)
         }
     }
 
     private class DesireFilterViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            binding.setVariable(24, item.icon)
+            binding.setVariable(BR.drawableRes, item.icon)
         }
     }
 }
