@@ -78,7 +78,7 @@ class PremiumFiltersAdapter(private val filterItems: List<FilterItem>) :
 
     private class PurpleChipViewHolder(private val binding: ViewDataBinding) : FilterViewHolder(binding) {
         override fun bind(item: FilterItem) {
-            // This layout takes the name as its title variable, not as name as the icon and pink layouts do.
+            // This layout takes the name in its title variable; the icon and pink layouts take it in name.
             binding.setVariable(BR.title, item.name)
         }
     }
