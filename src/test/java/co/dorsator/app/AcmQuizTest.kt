@@ -68,8 +68,10 @@ class AcmQuizTest : AppTest() {
         ChatHost.wait("the result on the server") { AppHost.profile(token).getAsJsonArray("lookingfor").size() == 1 }
         AppHost.waitFor("the quiz to close") { screen.isFinishing }
         shadowOf(hub).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        val row = DataBindingUtil.findBinding<SelectBasicInfoItemBinding>(SettingsHost.textView(hub, result.name.toString()))!!
-        AppHost.waitFor("the result picked on the looking-for screen") { row.isSelected == true }
+        // The list is diffed off the main thread and a changed row gets a new view, so the row is looked up afresh each time.
+        AppHost.waitFor("the result picked on the looking-for screen") {
+            DataBindingUtil.findBinding<SelectBasicInfoItemBinding>(SettingsHost.textView(hub, result.name.toString()))?.isSelected == true
+        }
         SettingsHost.tap(hub, R.string.done)
         AppHost.waitFor("the result in the hub") { SettingsHost.find<SelectLookingForFragment>(hub) == null && result.name in AppHost.texts(hub) }
     }
