@@ -38,6 +38,8 @@ import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -201,10 +203,11 @@ interface HudApi {
     @POST("/v1/contact_support")
     fun contactUsNew(@Body contactJson: JsonObject, @Query("is_improvement") isImprovement: Int): Observable<JsonObject>
 
-    @GET("/v1/password")
-    fun changePassword(@Query("currentpwd") currentPassword: String,
-                       @Query("newpwd") newPassword: String,
-                       @Query("newpwdagain") newPasswordAgain: String): Observable<JsonObject>
+    @FormUrlEncoded
+    @POST("/v1/password")
+    fun changePassword(@Field("currentpwd") currentPassword: String,
+                       @Field("newpwd") newPassword: String,
+                       @Field("newpwdagain") newPasswordAgain: String): Observable<JsonObject>
 
     @GET("/v1/account?bedroom_reset=1")
     fun resetMyBedroom(): Single<JsonObject>
@@ -342,8 +345,9 @@ interface HudApi {
                           @Query("pagenum") pageNum: Int?,
     ): Single<Users>
 
-    @GET("/v1/token_login")
-    fun login(@Query("username") userName: String, @Query("password") password: String): Observable<LoginResult>
+    @FormUrlEncoded
+    @POST("/v1/token_login")
+    fun login(@Field("username") userName: String, @Field("password") password: String): Observable<LoginResult>
 
     @GET("/v1/mobile_login")
     fun mobileLogin(@Query("mobile_login_code") mobileLoginCode: String): Observable<JsonObject>
