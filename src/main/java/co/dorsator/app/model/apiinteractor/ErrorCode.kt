@@ -15,13 +15,12 @@ sealed interface ErrorCode {
 
     companion object {
 
-        // this will return null if 1. code does not exist or 2. nested class does not have all its entries as data class object
-        // (for example, if you add a new enum entry out of ErrorCode)
+        // this will return null if the code does not exist among the entries of the nested enums
         fun fromCode(code: Int): ErrorCode? {
             // This uses full reflection on every call and caches nothing. sealedSubclasses needs
             // kotlin-reflect on the runtime classpath. If two searched types share a code, the
             // first one in subclass order wins.
-            return ErrorCode::class.sealedSubclasses.mapNotNull { it.objectInstance }.firstOrNull { it.code == code }
+            return ErrorCode::class.sealedSubclasses.flatMap { it.java.enumConstants?.asList().orEmpty() }.firstOrNull { it.code == code }
         }
     }
 
