@@ -279,7 +279,7 @@ class WebSocketInteractor : BaseApiInteractor() {
                 channel = socket.createChannel(CHANNEL_CHAT_DATA + sharedPreferences.getString("spuseruserid", ""))
                 // The reconnect strategy is set only after the first successful connect, so a
                 // failure on the initial connectAsync is not retried by it.
-                socket.setReconnection(ReconnectStrategy().setDelay(1).setMaxAttempts(10))
+                socket.setReconnection(ReconnectStrategy().setDelay(1000).setMaxAttempts(10))
                 // This must follow the channel assignment above, because observeEvents subscribes
                 // to that channel. The call runs again on every onConnected, so each connect
                 // attaches a fresh subscription and message handler.
