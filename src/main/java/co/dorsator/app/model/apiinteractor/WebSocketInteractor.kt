@@ -338,7 +338,7 @@ class WebSocketInteractor : BaseApiInteractor() {
                 json.put("", "")
 
                 socket.emit("", json) { _, _, error ->
-                    events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+                    if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
                 }
                 // The runnable re-posts itself every 15000 ms on the main looper, so a single call
                 // keeps the loop going until cleanUp clears the handler. Each extra call starts
@@ -375,7 +375,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         logCleverTapEventWithPropertiesMap("Messages_Sent_And_Receive", eventProperties)
 
         socket.emit(CMD_CHAT_SEND, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -387,7 +387,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         val command = if (accepted) CMD_CHAT_ACCEPT_REQUEST else CMD_CHAT_REJECT_REQUEST
 
         socket.emit(command, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -398,7 +398,7 @@ class WebSocketInteractor : BaseApiInteractor() {
 
         val command = if (typing.starting) CMD_CHAT_START_TYPING else CMD_CHAT_STOP_TYPING
         socket.emit(command, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -422,7 +422,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         // parsed from a deleted event (type 3) would therefore go out as chat.read.
         val command = if (status.type == Status.DELIVERED) CMD_CHAT_DELIVERED else CMD_CHAT_READ
         socket.emit(command, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -433,7 +433,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", lastMessageUniqueId)
 
         socket.emit(CMD_CHAT_DELETE, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -445,7 +445,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("allow", photoConsent.allowFlag.toString())
 
         socket.emit(CMD_CHAT_SWITCH_PHOTO_PERM, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -460,7 +460,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         logcat("messageReactionJSON $json")
 
         socket.emit(CMD_CHAT_REACT, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
 
         // clevertap
@@ -475,7 +475,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("userid", userId)
 
         socket.emit(CMD_CHAT_SET_PRIORITY, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -489,7 +489,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uuid", uniqid)
 
         socket.emit(CMD_VIDEO_START_VIDEO_CHAT, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
 
         // clevertap
@@ -510,7 +510,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniquiId)
 
         socket.emit(CMD_VIDEO_CHANGE_CALL_STATUS, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -524,7 +524,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("allow", allowVideoCalls)
 
         socket.emit(CMD_VIDEO_SWITCH_PERMISSIONS_OF_VIDEO, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -535,7 +535,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniquiId)
 
         socket.emit(CMD_VIDEO_DECLINE_CALL, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -546,7 +546,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniquiId)
 
         socket.emit(CMD_VIDEO_CANCEL_CALL, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -559,7 +559,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniquiId.toString())
 
         socket.emit(CMD_CHAT_UNSEND, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -570,7 +570,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniqueId.toString())
 
         socket.emit(CMD_CHAT_DELETE_SINGLE, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -583,7 +583,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniqid.toString())
 
         socket.emit(CMD_CHAT_UNBLUR, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -594,7 +594,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("uniqid", uniqueId)
 
         socket.emit(CMD_CHAT_VIEW_TIMED_MEDIA, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -606,7 +606,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("response", response)
 
         socket.emit(CMD_CHAT_RESPOND_MEDIA_REQUEST, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -618,7 +618,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("response", response)
 
         socket.emit(CMD_VIDEO_RESPOND_REQUEST, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
@@ -628,7 +628,7 @@ class WebSocketInteractor : BaseApiInteractor() {
         json.put("userid", userId)
 
         socket.emit(CMD_CONFIRM_ACM, json) { _, _, error ->
-            events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
+            if (error != null) events.onNext(WebSocketResult.Error(gson.fromJson(error.toString(), Error::class.java)))
         }
     }
 
