@@ -2,10 +2,13 @@ package co.dorsator.app
 
 import android.view.View
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
 import co.dorsator.app.ui.profileBottomSheet.ProfileBottomSheetFragment
 import co.dorsator.app.view.MainActivity
+import co.dorsator.app.view.viewedme.ViewedMeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** The activity tab lists matches and likers (not those the user passed); who viewed and who liked me are Premium for men. */
@@ -29,6 +32,20 @@ class ActivityTabTest : AppTest() {
         val main = AppHost.launchTo<MainActivity>()
         DiscoverHost.openActivity(main, 1)
         AppHost.waitFor("the paywall") { DiscoverHost.find<PremiumPlusBottomSheetDialog>(main) != null }
+    }
+
+    /** More viewers than one page (30): a Premium member sees each of them once. */
+    @Test
+    fun whoViewedMeListsEachViewerOnceAcrossPages() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        repeat(31) { AppHost.call("profile", "userid" to DiscoverHost.userId(me).toString(), token = DiscoverHost.account("Robin", signedIn = false, gender = "female")) }
+        val main = AppHost.launchTo<MainActivity>()
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit()
+            .putLong("spuserpremium_expire", System.currentTimeMillis() + 86_400_000L).apply()
+        DiscoverHost.openActivity(main, 1)
+        AppHost.waitFor("every viewer listed") { DiscoverHost.find<ViewedMeFragment>(main)?.adapter?.snapshot()?.items?.map { it.userId }?.toSet()?.size == 31 }
+        AppHost.pass(2000) // the next page's load settles
+        assertEquals(31, DiscoverHost.find<ViewedMeFragment>(main)!!.adapter.itemCount)
     }
 
     @Test

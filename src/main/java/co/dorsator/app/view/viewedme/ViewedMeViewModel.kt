@@ -43,7 +43,7 @@ class ViewedMeViewModel : BaseViewModel<ViewedMeEvent>(), KoinComponent {
      * list, so viewedMeList holds only the most recently loaded page, not all pages.
      */
     private val viewedMe = Pager(
-        config = PagingConfig(pageSize = PAGE_SIZE),
+        config = PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE),
         pagingSourceFactory = {
             ViewedMePagingSource (request = { pageIndex, pageSize ->
                 val resp = try {
