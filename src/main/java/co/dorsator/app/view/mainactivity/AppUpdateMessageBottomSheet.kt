@@ -4,13 +4,16 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 
 import co.dorsator.app.databinding.DialogAppUpdateMessageBinding
 import co.dorsator.app.model.models.UpdateAppMessageResult
+import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.customviews.BaseBottomSheetDialog
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 
 /**
  * Bottom sheet showing an app update message, with optional callbacks for the update button and
@@ -41,8 +44,9 @@ class AppUpdateMessageBottomSheet: BaseBottomSheetDialog() {
         onUpdate: (() -> Unit)? = this.onUpdate,
     ) {
         // Stored before show() because the dialog is built later and reads these fields in
-        // onCreateDialog.
+        // onCreateDialog. The message also goes into the arguments for a sheet the system recreates.
         this.message = message
+        arguments = bundleOf(ARG_MESSAGE to Gson().toJson(message))
         this.onDismiss = onDismiss
         this.onUpdate = onUpdate
 
@@ -50,6 +54,15 @@ class AppUpdateMessageBottomSheet: BaseBottomSheetDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (message == null) {
+            // Recreated by the system: the message comes back from the arguments and the actions
+            // from the main screen's view model, as MainActivity passes them to show().
+            message = Gson().fromJson(arguments?.getString(ARG_MESSAGE), UpdateAppMessageResult.UpdateAppMessage::class.java)
+            (activity as? MainActivity)?.viewModel?.let { callback ->
+                onDismiss = callback::onDismissAppUpdateMessage
+                onUpdate = { message?.let { callback.onAppMessageUpdateClicked(it.buttonLink) } }
+            }
+        }
 
         binding = DialogAppUpdateMessageBinding.inflate(layoutInflater).apply {
             message = this@AppUpdateMessageBottomSheet.message
@@ -74,6 +87,7 @@ class AppUpdateMessageBottomSheet: BaseBottomSheetDialog() {
 
     companion object {
         private const val TAG = "APP_UPDATE_MESSAGE_BOTTOM_SHEET"
+        private const val ARG_MESSAGE = "message"
     }
 
 }
