@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import co.dorsator.app.R
 import co.dorsator.app.databinding.FragmentRegisterPhotosEditSinglePhotoBinding
@@ -20,17 +21,20 @@ class RegisterPhotosSinglePhotoFragment : SingleViewBindingFrag<FragmentRegister
      */
     private val viewModel: RegisterPhotosViewModel by sharedViewModel()
 
-    private var index: Int = 0
+    // Kept in the arguments, so a page the system recreates still shows its own photo
+    private val index: Int
+        get() = arguments?.getInt(ARG_INDEX) ?: 0
 
     private var imageViewLiveData: MutableLiveData<RegisterPhotosViewModel.SingleImageView>? = null
 
     companion object {
         private const val TAG = "RegisterPhotosEditSinglePhotoFragment"
+        private const val ARG_INDEX = "index"
 
         fun newInstance(index: Int): RegisterPhotosSinglePhotoFragment {
             val fragment = RegisterPhotosSinglePhotoFragment()
             logcat("$TAG newInstance created for index:$index", TAG)
-            fragment.index = index
+            fragment.arguments = bundleOf(ARG_INDEX to index)
             return fragment
         }
     }
