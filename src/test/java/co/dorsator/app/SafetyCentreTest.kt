@@ -8,6 +8,7 @@ import co.dorsator.app.view.CommunityGuidelinesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubserver.ProfileFixtures
 
 /** The dashboard's safety page and where its rows lead. */
 class SafetyCentreTest : AppTest() {
@@ -21,6 +22,18 @@ class SafetyCentreTest : AppTest() {
         val page = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://helpdesk.example/hc/en-us/articles/safety-tell-a-friend", page.dataString)
+    }
+
+    @Test
+    fun aFailedTipsRequestLeavesTheAppRunning() {
+        ProfileHost.signUp()
+        ProfileFixtures.safetyTipsFailing(true)
+        try {
+            SettingsHost.await<DashboardSafetyFragment>(SettingsHost.dashboard(1))
+            AppHost.pass(1_000)
+        } finally {
+            ProfileFixtures.safetyTipsFailing(false)
+        }
     }
 
     @Test

@@ -34,8 +34,8 @@ class DashboardSafetyViewModel(private val apiContract: ApiContract) :
     }
 
     private fun getSafetyTips(isDarkMode: Boolean) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response =
                     apiContract.getSafetyTips(authHeaders, if (isDarkMode) 1 else 0)
 
@@ -45,9 +45,9 @@ class DashboardSafetyViewModel(private val apiContract: ApiContract) :
                     postEvent(DashboardSafetyEvent.SafetyTipsLoaded(response.safetyTips))
                     _safetyTipsLoaded.postValue(Unit)
                 }
+            } catch (e: Exception) {
+                logcat("EXP: getSafetyTips -> ${e.message}")
             }
-        } catch (e: Exception) {
-            logcat("EXP: getSafetyTips -> ${e.message}")
         }
     }
 
