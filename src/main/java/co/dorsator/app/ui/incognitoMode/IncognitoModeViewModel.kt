@@ -20,8 +20,8 @@ class IncognitoModeViewModel(
      * incognito is sent as 0 or 1.
      */
     fun setIncognitoMode(incognito: Int) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response = apiContract.setIncognito(authHeaders, incognito)
                 // Preferences follow the server's reported state, not the requested value. An
                 // incognito value other than 0 or 1 leaves them unchanged and shows no toast.
@@ -36,9 +36,9 @@ class IncognitoModeViewModel(
                 } else if (response.success == 0) {
                     response.message?.let { showMessage(it) }
                 }
+            } catch (e: Exception) {
+                logcat("EXP: setIncognitoMode -> ${e.message}")
             }
-        } catch (e: Exception) {
-            logcat("EXP: setIncognitoMode -> ${e.message}")
         }
     }
 
