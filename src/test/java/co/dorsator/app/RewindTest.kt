@@ -58,6 +58,27 @@ class RewindTest : AppTest() {
         DiscoverHost.profileShown(main) { it.contains("Noor") }
     }
 
+    @Test
+    fun anEmptyNextPageLeavesAListThatScrolls() {
+        val me = DiscoverHost.account("Alex", signedIn = true)
+        val passed = (1..11).map { DiscoverHost.userId(DiscoverHost.account("Robin", signedIn = false, gender = "female")) }
+        passed.forEach { AppHost.call("dislike", "userid" to it.toString(), token = me) }
+        val main = AppHost.launchTo<MainActivity>()
+        main.openRewindsScreen()
+        AppHost.waitFor("the first page") { DiscoverHost.find<RewindDislikesFragment>(main) != null && grid(main).adapter?.itemCount == 10 }
+        // One is rewound on another device, so the second page comes back empty.
+        AppHost.call("revoke_dislike", "userid" to passed[0].toString(), token = me)
+        val grid = grid(main)
+        grid.scrollBy(0, 10_000)
+        AppHost.waitFor("the second page") { grid.adapter!!.itemCount == 10 }
+        // Up and back down to the end, where the loading row was.
+        grid.scrollBy(0, -10_000)
+        grid.scrollBy(0, 10_000)
+    }
+
+    private fun grid(main: MainActivity) =
+        DataBindingUtil.getBinding<FragmentRewindDislikesBinding>(DiscoverHost.find<RewindDislikesFragment>(main)!!.requireView())!!.rvDislikes
+
     /** The grid tile that shows [name]. */
     private fun tile(main: MainActivity, name: String): RewindGridItemBinding? {
         val grid = DataBindingUtil.getBinding<FragmentRewindDislikesBinding>(DiscoverHost.find<RewindDislikesFragment>(main)!!.requireView())!!.rvDislikes

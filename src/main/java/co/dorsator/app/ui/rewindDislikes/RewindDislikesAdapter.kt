@@ -59,11 +59,15 @@ class RewindDislikesAdapter(
     fun addUsers(users: List<BriefUser>, addToStart: Boolean = false) {
         // only add new users (by ID)
         // remove placeholder if present
-        if (this.users.map { it.userId }.contains(FOOTER_ID))
+        if (this.users.map { it.userId }.contains(FOOTER_ID)) {
             // The footer is dropped before merging, so new users are never placed after it.
-            this.users.removeAt(this.users.indexOfFirst { it.userId == FOOTER_ID })
+            val footerPos = this.users.indexOfFirst { it.userId == FOOTER_ID }
+            this.users.removeAt(footerPos)
+            notifyItemRemoved(footerPos)
+        }
 
         val insertPos = if (addToStart) 0 else this.users.size
+        val sizeBefore = this.users.size
 
         // skip users that are already in the list
         this.users.addAll(insertPos,
@@ -73,16 +77,19 @@ class RewindDislikesAdapter(
             }
         )
 
-        // With addToStart every existing row shifts, so the whole list is refreshed. Otherwise the
-        // range covers the incoming batch size.
-        notifyItemRangeChanged(insertPos, if (addToStart) this.users.size else users.size)
+        // Only the users actually added are reported, as inserted at insertPos.
+        notifyItemRangeInserted(insertPos, this.users.size - sizeBefore)
     }
 
     fun replaceUsers(users: List<BriefUser>, keep: Int = 0) {
         // toMutableList copies, so later add or remove calls never alter the caller's list. The
         // first keep rows (the earlier pages) stay.
+        val sizeBefore = this.users.size
         this.users = (this.users.take(keep) + users).toMutableList()
-        notifyItemRangeChanged(keep, users.size)
+        // The rows after the kept ones are reported as removed, and the new page as inserted.
+        val kept = this.users.size - users.size
+        notifyItemRangeRemoved(kept, sizeBefore - kept)
+        notifyItemRangeInserted(kept, users.size)
     }
 
     fun removeUser(userId: Long) {
