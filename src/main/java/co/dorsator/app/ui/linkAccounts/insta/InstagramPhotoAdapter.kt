@@ -41,12 +41,12 @@ class InstagramPhotoAdapter(
     }
 
     fun setPhotosList(photos: List<InstagramImage>) {
-        // A longer list notifies only the new tail. For example, going from 10 to 15 items
-        // notifies positions 10–14. Same size or shorter redraws everything.
+        // A longer list reports only the new tail as inserted. For example, going from 10 to 15
+        // items inserts positions 10–14. Same size or shorter redraws everything.
         if (photos.size > this.photos.size) {
             val sizeOld = this.photos.size
             this.photos = photos.toMutableList()
-            notifyItemRangeChanged(sizeOld, this.photos.size - sizeOld)
+            notifyItemRangeInserted(sizeOld, this.photos.size - sizeOld)
             return
         }
         this.photos = photos.toMutableList()
