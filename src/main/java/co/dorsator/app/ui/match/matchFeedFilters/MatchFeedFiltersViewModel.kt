@@ -300,7 +300,7 @@ class MatchFeedFiltersViewModel(
 
                             var isChecked = false
                             try {
-                                isChecked = user.openTo.contains(it)
+                                isChecked = user.vibe.contains(it)
                             } catch (e: java.lang.Exception) {}
 
                             vibesDataList.add(FilterItem(name = title, isSelected = isChecked, type = FilterItem.TYPE_PURPLE_CHIP))
