@@ -1,7 +1,6 @@
 package co.dorsator.app.ui.match.matchFeedProfile
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import co.dorsator.app.faceverification.VerificationActivity
 import co.dorsator.app.faceverification.ui.LiveVerificationSignupFrag
 import co.dorsator.app.ui.dashboard.settings.account.usernameEmail.EditUserNameEmailDialog
@@ -10,13 +9,14 @@ import co.dorsator.app.ui.editProfile.basicInfo.lifestylePreferences.SelectLifes
 import co.dorsator.app.ui.editProfile.myBedroom.editBedroom.onboarding.EditBedroomOnboardingFragment
 import co.dorsator.app.ui.editProfile.profilePrompts.selectPrompt.SelectPromptFragment
 
-class ProfileDropdownClickListener(private val fragment: MatchFeedProfileFragment) :
-    View.OnClickListener {
+class ProfileDropdownClickListener(
+    private val fragment: MatchFeedProfileFragment,
+    private val fragmentName: String
+) : View.OnClickListener {
     /**
-     * Routes by fragment class name; a name with no branch does nothing.
+     * Routes by the class name of the step it was given; a name with no branch does nothing.
      */
     override fun onClick(v: View?) {
-        val fragmentName = Fragment::class.java.name
         when (fragmentName) {
             SelectLifestylePreferencesFragment::class.java.name -> fragment.openLifestylePrefsScreen()
             // Opens verification with fixed flags, so this route takes no input from the view.
