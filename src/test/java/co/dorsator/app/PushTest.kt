@@ -10,10 +10,12 @@ import android.app.RemoteInput
 import co.dorsator.app.model.models.chat.ChatUser
 import co.dorsator.app.util.network.MyFirebaseMessagingService
 import co.dorsator.app.util.notifications.NotificationsUtil
+import co.dorsator.app.util.notifications.RingtoneService
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.MessageActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -69,6 +71,20 @@ class PushTest : AppTest() {
         notifications.single().contentIntent.send()
         val chat = AppHost.follow<MessageActivity>()
         assertEquals(100L, chat.intent.getParcelableExtra<ChatUser>(MessageActivity.EXTRA_USER)!!.userId)
+    }
+
+    /** The caller tries again while the phone still rings: the ringer already running is not started a second time. */
+    @Test
+    fun aSecondCallPushWhileRingingStartsNoSecondRinger() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        val call = mapOf("notif_type" to "video", "uniqid" to "7", "from_user" to "100", "from_user_name" to "maya", "from_user_age" to "27",
+            "from_user_photo" to "${picURL}seed_maya.jpg", "zoom_token" to "t", "zoom_session_name" to "s", "zoom_session_password" to "p")
+        generateSequence { shadowOf(AppHost.app).nextStartedService }.toList()
+        push(call)
+        Robolectric.buildService(RingtoneService::class.java, shadowOf(AppHost.app).nextStartedService).create().startCommand(0, 1)
+        push(call)
+        assertNull(shadowOf(AppHost.app).nextStartedService)
     }
 
     @Test

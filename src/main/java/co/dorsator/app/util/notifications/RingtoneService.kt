@@ -178,7 +178,7 @@ class RingtoneService : LifecycleService() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        running = true
+        RingtoneService.running = true
             
         val wsRepo = webSocketRepo
         // Without a repo the service stops before ringing. START_NOT_STICKY keeps the system from
@@ -289,7 +289,7 @@ class RingtoneService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        running = false
+        RingtoneService.running = false
         compositeDisposable.dispose()
         ringtone?.stop()
     }
