@@ -89,18 +89,21 @@ class NotificationReceiver : BroadcastReceiver() {
     private fun sendLikeReaction(userId: Long, context: Context, messageId: String, notifId: Int) {
         // Runs 2000 ms after the broadcast. The notification is only dismissed once this delayed
         // block runs.
+        val pendingResult = goAsync()
         Handler().postDelayed(
             {
                 val l = arrayListOf(FbReactions.reactions[3].reactText)
                 val messageRepo = MessageRepository(userId)
                 messageRepo.sendReaction(messageId, userId, l)
                 dismissNotification(context, notifId)
+                pendingResult.finish()
             },
             2000,
         )
     }
 
     private fun markAsRead(userId: Long, context: Context, messageId: String, notifId: Int) {
+        val pendingResult = goAsync()
         Handler().postDelayed(
             {
                 val uuid = UUID.randomUUID().toString()
@@ -109,7 +112,8 @@ class NotificationReceiver : BroadcastReceiver() {
                 val message = Event.Message(false, "", messageId.toLong(), userId, 0L, 0, "0", null, null, 0, -1, null, "", null, uuid, true, 1)
                 val messageRepo = MessageRepository(userId)
                 messageRepo.setReadMessage(message)
-                dismissNotification(context, notifId) },
+                dismissNotification(context, notifId)
+                pendingResult.finish() },
             2000,
         )
     }
@@ -120,13 +124,15 @@ class NotificationReceiver : BroadcastReceiver() {
         context: Context,
         notifyId: Int,
     ) {
+        val pendingResult = goAsync()
         Handler().postDelayed(
             {
                 val uuid = UUID.randomUUID().toString()
                 val message = Event.Message(false, messageTxt, 123L, userId, 0L, 0, "0", null, null, 0, -1, null, "", null, uuid, true, 1)
                 val messageRepo = MessageRepository(userId)
                 messageRepo.sendMessage(message)
-                dismissNotification(context, notifyId) },
+                dismissNotification(context, notifyId)
+                pendingResult.finish() },
             2000,
         )
     }
@@ -160,6 +166,7 @@ class NotificationReceiver : BroadcastReceiver() {
     ) {
         // The resolve call is delayed by 2000 ms, and its result arrives later through the
         // callbacks.
+        val pendingResult = goAsync()
         Handler().postDelayed({
             val interactor = ProfileRepository()
             interactor.resolveRequest(
@@ -176,6 +183,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     logcat("Request res error ${it.localizedMessage}")
                 },
             )
+            pendingResult.finish()
         }, 2000)
     }
 
