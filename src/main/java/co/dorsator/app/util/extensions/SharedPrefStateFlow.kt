@@ -21,23 +21,25 @@ abstract class SharedPrefStateFlow<T>(
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 ) {
     /**
-     * The initial value is read at construction and read again whenever collection starts.
-     * StateFlow drops repeats that are equal. The listener is removed 5 seconds after the last
-     * collector leaves.
+     * The initial value is read when the flow is first used, after a subclass has set its own
+     * fields, and read again whenever collection starts. StateFlow drops repeats that are equal.
+     * The listener is removed 5 seconds after the last collector leaves.
      */
-    val flow: StateFlow<T> = callbackFlow<T> {
-        channel.trySend(getValueFromPreferences(key, defValue))
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
-            if (key == s) {
-                channel.trySend(getValueFromPreferences(key, defValue))
+    val flow: StateFlow<T> by lazy {
+        callbackFlow<T> {
+            channel.trySend(getValueFromPreferences(key, defValue))
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, s ->
+                if (key == s) {
+                    channel.trySend(getValueFromPreferences(key, defValue))
+                }
             }
-        }
-        sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
-        awaitClose {
-            sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener)
-        }
-    }.conflate()
-        .stateIn(scope, SharingStarted.WhileSubscribed(5000), getValueFromPreferences(key, defValue))
+            sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
+            awaitClose {
+                sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener)
+            }
+        }.conflate()
+            .stateIn(scope, SharingStarted.WhileSubscribed(5000), getValueFromPreferences(key, defValue))
+    }
 
     protected abstract fun getValueFromPreferences(key: String, defValue: T): T
 }
