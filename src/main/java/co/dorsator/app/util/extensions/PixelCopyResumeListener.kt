@@ -4,10 +4,11 @@ import android.graphics.Bitmap
 import android.view.PixelCopy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Resumes the continuation with the bitmap PixelCopy wrote into. A result other than SUCCESS
- * throws instead of resuming.
+ * resumes it with an exception instead.
  */
 private class PixelCopyResumeListener(
     private val continuation: Continuation<Bitmap>,
@@ -17,7 +18,7 @@ private class PixelCopyResumeListener(
         if (copyResult == PixelCopy.SUCCESS) {
             continuation.resume(temporalBitmap)
         } else {
-            throw IllegalStateException("Error while copying pixels, copy result: $copyResult")
+            continuation.resumeWithException(IllegalStateException("Error while copying pixels, copy result: $copyResult"))
         }
     }
 }

@@ -46,7 +46,7 @@ fun View.toBitmap(
             if (copyResult == PixelCopy.SUCCESS) {
                 onBitmapReady(bitmap)
             } else {
-                throw IllegalStateException("Error while copying pixels, copy result: $copyResult")
+                onBitmapError(IllegalStateException("Error while copying pixels, copy result: $copyResult"))
             }
         }
         // PixelCopy reads from the whole window, so the view's window position gives the source
