@@ -2,8 +2,8 @@ package co.dorsator.app.util.extensions
 
 import android.content.Context
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 
-import java.io.FileDescriptor
 import java.io.FileNotFoundException
 import java.io.IOException
 
@@ -17,11 +17,11 @@ import okio.source
 import timber.log.Timber
 
 @Throws(FileNotFoundException::class)
-fun Uri.getFileDescriptor(context: Context, mode: String = "r"): FileDescriptor? {
+fun Uri.getFileDescriptor(context: Context, mode: String = "r"): ParcelFileDescriptor? {
 	try {
-		// Returns null when the resolver gives no descriptor; any exception is logged, then
-		// rethrown.
-		return context.contentResolver.openFileDescriptor(this, mode)?.fileDescriptor
+		// Returns null when the resolver gives no descriptor, else one the caller closes; any
+		// exception is logged, then rethrown.
+		return context.contentResolver.openFileDescriptor(this, mode)
 	} catch (err: Exception) {
 		Timber.e(err, "Error getting file descriptor for URI: $this")
 		throw err
