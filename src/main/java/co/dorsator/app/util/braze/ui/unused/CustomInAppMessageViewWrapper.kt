@@ -17,6 +17,8 @@ class CustomInAppMessageViewWrapper(
     openingAnimation: Animation?,
     closingAnimation: Animation?,
     clickableInAppMessageView: View?,
+    buttons: List<View>? = null,
+    closeButton: View? = null,
 ) : DefaultInAppMessageViewWrapper(
         inAppMessageView,
         inAppMessage,
@@ -25,6 +27,8 @@ class CustomInAppMessageViewWrapper(
         openingAnimation,
         closingAnimation,
         clickableInAppMessageView,
+        buttons,
+        closeButton,
     ) {
     /**
      * The log comes after super, so it is written only when the default open returns without

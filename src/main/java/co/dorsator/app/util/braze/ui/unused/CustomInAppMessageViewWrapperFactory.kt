@@ -11,8 +11,8 @@ import com.braze.ui.inappmessage.listeners.IInAppMessageViewLifecycleListener
 import timber.log.Timber
 
 /**
- * Both overloads build the same wrapper type. The buttons and close button passed to the second
- * are only logged and never handed to the wrapper.
+ * Both overloads build the same wrapper type. The second also hands the wrapper the buttons and
+ * close button it receives.
  */
 class CustomInAppMessageViewWrapperFactory : IInAppMessageViewWrapperFactory {
     override fun createInAppMessageViewWrapper(
@@ -65,6 +65,8 @@ class CustomInAppMessageViewWrapperFactory : IInAppMessageViewWrapperFactory {
             openingAnimation = openingAnimation,
             closingAnimation = closingAnimation,
             clickableInAppMessageView = clickableInAppMessageView,
+            buttons = buttons,
+            closeButton = closeButton,
         )
     }
 }
