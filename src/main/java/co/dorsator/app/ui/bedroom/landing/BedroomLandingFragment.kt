@@ -120,8 +120,8 @@ class BedroomLandingFragment(private val user: User? = null) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A user must be passed to the constructor. Without one the dialog is dismissed at once
-        // and the flags below stay false.
+        // A user must be passed to the constructor, or the sheet's values to newInstance. Without
+        // either the dialog is dismissed at once and the flags below stay false.
         user?.let {
             viewModel.init(it)
             // In counts as present when either the into list or the open-to list is non-empty. A
@@ -133,6 +133,17 @@ class BedroomLandingFragment(private val user: User? = null) :
             showActionButtons =
                 it.userId != viewModel.sharedPrefs.getString(getString(R.string.sp_user_id), "") &&
                         it.isLiked?.toInt() != 1
+        } ?: arguments?.let {
+            viewModel.init(
+                it.getString(FIRST_NAME), it.getString(ARCHETYPE), it.getString(ARCHETYPE_DESC),
+                it.getString(ARCHETYPE_TAG_1), it.getString(ARCHETYPE_TAG_2),
+                it.getInt(ARCHETYPE_DRAWABLE).takeIf { res -> res != -1 },
+                it.getInt(ARCHETYPE_COLOR_CODE).takeIf { code -> code != -1 },
+                it.getString(DESIRE_MATCHES_TEXT)
+            )
+            hasBedroomIn = it.getBoolean(HAS_BEDROOM_IN)
+            hasBedroomOut = it.getBoolean(HAS_BEDROOM_OUT)
+            showActionButtons = it.getBoolean(SHOW_ACTION_BUTTONS)
         } ?: dismiss()
     }
 
