@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import co.dorsator.app.R
@@ -45,10 +46,16 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BedroomLandingFragment(private val user: User? = null) :
+class BedroomLandingFragment(user: User? = null) :
     BaseBottomSheetDialog<BedroomLandingEvent, BedroomLandingViewModel>(), BottomSheetCallback {
 
+    init {
+        // Kept in the arguments, so the sheet the system recreates without it still has it.
+        if (user != null) arguments = bundleOf(USER to user)
+    }
+
     companion object {
+        private const val USER = "user"
         private const val FIRST_NAME = "firstName"
         private const val ARCHETYPE = "archetype"
         private const val ARCHETYPE_DESC = "archetypeDesc"
@@ -93,6 +100,8 @@ class BedroomLandingFragment(private val user: User? = null) :
             }
         }
     }
+
+    private val user: User? get() = arguments?.getParcelable(USER)
 
     override val viewModel: BedroomLandingViewModel by viewModel()
     private val profileInteractionViewModel: ProfileInteractionViewModel by sharedViewModel()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.core.os.bundleOf
 
 import co.dorsator.app.base.BaseFragment
 import co.dorsator.app.data.models.like.ProfileContent
@@ -21,8 +22,16 @@ import co.dorsator.app.ui.profileInteraction.ProfileInteractionFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BedroomInFragment(private val user: User? = null, private val showActionButtons: Boolean = false) :
+class BedroomInFragment(user: User? = null, showActionButtons: Boolean = false) :
     BaseFragment<BedroomInEvent, BedroomInViewModel>() {
+    init {
+        // Kept in the arguments, so the fragment the system recreates without them still has them.
+        if (user != null) arguments = bundleOf("user" to user, "showActionButtons" to showActionButtons)
+    }
+
+    private val user: User? get() = arguments?.getParcelable("user")
+    private val showActionButtons: Boolean get() = arguments?.getBoolean("showActionButtons") == true
+
     override val viewModel: BedroomInViewModel by viewModel()
     /**
      * The binding is inflated once, on first access, and the same binding is returned every time

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import androidx.core.os.bundleOf
 import co.dorsator.app.base.BaseFragment
 import co.dorsator.app.databinding.FragmentBedroomOutBinding
 import co.dorsator.app.model.models.User
@@ -14,9 +15,17 @@ import co.dorsator.app.ui.bedroom.landing.BedroomLandingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BedroomOutFragment(
-    private val user: User? = null,
-    private val showActionButtons: Boolean = false,
+    user: User? = null,
+    showActionButtons: Boolean = false,
 ) : BaseFragment<BedroomOutEvent, BedroomOutViewModel>() {
+    init {
+        // Kept in the arguments, so the fragment the system recreates without them still has them.
+        if (user != null) arguments = bundleOf("user" to user, "showActionButtons" to showActionButtons)
+    }
+
+    private val user: User? get() = arguments?.getParcelable("user")
+    private val showActionButtons: Boolean get() = arguments?.getBoolean("showActionButtons") == true
+
     override val viewModel: BedroomOutViewModel by viewModel()
     /**
      * Inflated lazily on first access and reused for the life of this fragment instance.
