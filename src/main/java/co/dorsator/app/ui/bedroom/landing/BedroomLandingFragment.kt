@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 
 import co.dorsator.app.R
@@ -45,10 +46,16 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BedroomLandingFragment(private val user: User? = null) :
+class BedroomLandingFragment(user: User? = null) :
     BaseBottomSheetDialog<BedroomLandingEvent, BedroomLandingViewModel>(), BottomSheetCallback {
 
+    init {
+        // Kept in the arguments, so the sheet the system recreates without it still has it.
+        if (user != null) arguments = bundleOf(USER to user)
+    }
+
     companion object {
+        private const val USER = "user"
         private const val FIRST_NAME = "firstName"
         private const val ARCHETYPE = "archetype"
         private const val ARCHETYPE_DESC = "archetypeDesc"
@@ -94,6 +101,8 @@ class BedroomLandingFragment(private val user: User? = null) :
         }
     }
 
+    private val user: User? get() = arguments?.getParcelable(USER)
+
     override val viewModel: BedroomLandingViewModel by viewModel()
     private val profileInteractionViewModel: ProfileInteractionViewModel by sharedViewModel()
 
@@ -120,8 +129,8 @@ class BedroomLandingFragment(private val user: User? = null) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A user must be passed to the constructor. Without one the dialog is dismissed at once
-        // and the flags below stay false.
+        // A user must be passed to the constructor, or the sheet's values to newInstance. Without
+        // either the dialog is dismissed at once and the flags below stay false.
         user?.let {
             viewModel.init(it)
             // In counts as present when either the into list or the open-to list is non-empty. A
@@ -133,6 +142,17 @@ class BedroomLandingFragment(private val user: User? = null) :
             showActionButtons =
                 it.userId != viewModel.sharedPrefs.getString(getString(R.string.sp_user_id), "") &&
                         it.isLiked?.toInt() != 1
+        } ?: arguments?.let {
+            viewModel.init(
+                it.getString(FIRST_NAME), it.getString(ARCHETYPE), it.getString(ARCHETYPE_DESC),
+                it.getString(ARCHETYPE_TAG_1), it.getString(ARCHETYPE_TAG_2),
+                it.getInt(ARCHETYPE_DRAWABLE).takeIf { res -> res != -1 },
+                it.getInt(ARCHETYPE_COLOR_CODE).takeIf { code -> code != -1 },
+                it.getString(DESIRE_MATCHES_TEXT)
+            )
+            hasBedroomIn = it.getBoolean(HAS_BEDROOM_IN)
+            hasBedroomOut = it.getBoolean(HAS_BEDROOM_OUT)
+            showActionButtons = it.getBoolean(SHOW_ACTION_BUTTONS)
         } ?: dismiss()
     }
 
