@@ -160,6 +160,15 @@ fun <T> AgeVerificationCamera2(
     val backPhoto = remember { mutableStateOf<Bitmap?>(null) }
     val backPhotoResult = remember { mutableStateOf<T?>(null) }
 
+    DisposableEffect(Unit) {
+        onDispose {
+            // The review bitmaps are shown until the camera leaves the screen, so they are
+            // recycled only then. The processed results are what onComplete receives.
+            frontPhoto.value?.recycle()
+            backPhoto.value?.recycle()
+        }
+    }
+
     val state =
         when (step) {
             0 -> {
@@ -254,9 +263,6 @@ fun <T> AgeVerificationCamera2(
                                 text = stringResource(R.string.age_verification_camera_next),
                                 action = {
                                     Timber.d("Back photo confirmed, completing photo capture")
-                                    frontPhoto.value?.recycle()
-                                    backPhoto.value?.recycle()
-
                                     if (frontPhotoResult.value != null && backPhotoResult.value != null) {
                                         // Completes only when both processed results are present;
                                         // otherwise pressing Next has no effect.
