@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
 import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import co.dorsator.app.databinding.FragmentContactUsBinding
 import co.dorsator.app.databinding.FragmentDownloadMyDataBinding
 import co.dorsator.app.ui.contactUs.ContactUsFragment
@@ -83,6 +84,30 @@ class HelpSupportTest : AppTest() {
         val me = AppHost.profile(token).get("userid").asLong
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
         assertEquals("Here is a screenshot", SettingsFixtures.supportMessages(me)[0].get("message").asString)
+    }
+
+    /** The full-screen picker stops the screen behind it; the photo picked there is still attached. */
+    @Test
+    fun aPhotoPickedWhileTheScreenIsStoppedIsAttached() {
+        SettingsHost.signUp()
+        val main = helpSupport()
+        SettingsHost.tap(main, R.string.settings_fragment_button_contact_us)
+        SettingsHost.await<ContactUsFragment>(main)
+        Robolectric.buildContentProvider(PickedPhotos::class.java).create(PickedPhotos.AUTHORITY)
+        val b = SettingsHost.binding<FragmentContactUsBinding>(main)
+        b.btnAddAttachments.performClick()
+        AppHost.idle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val host = InstrumentationRegistry.getInstrumentation()
+        host.callActivityOnPause(main)
+        host.callActivityOnStop(main)
+        host.callActivityOnRestart(main)
+        host.callActivityOnStart(main)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", Uri.parse("content://${PickedPhotos.AUTHORITY}/media/1")) })
+        host.callActivityOnResume(main)
+        AppHost.idle()
+        assertEquals(1, b.rvAttachments.adapter!!.itemCount)
     }
 
     class PickedPhotos : ContentProvider() {

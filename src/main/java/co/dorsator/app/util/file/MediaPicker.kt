@@ -68,6 +68,13 @@ class MediaPicker(
 
     override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
         super.onDestroy(owner)
+
+        // Cleared at destroy, not stop: the full-screen picker stops the caller before its
+        // result arrives, and the result is delivered once the caller starts again.
+        lifecycle.removeObserver(this)
+
+        singleMediaPickerCallback = null
+        multipleMediaPickerCallback = null
     }
 
     override fun onPause(owner: androidx.lifecycle.LifecycleOwner) {
@@ -152,11 +159,5 @@ class MediaPicker(
 
     override fun onStop(owner: androidx.lifecycle.LifecycleOwner) {
         super.onStop(owner)
-
-        // The observer removes itself, so this cleanup runs on the first stop only.
-        lifecycle.removeObserver(this)
-
-        singleMediaPickerCallback = null
-        multipleMediaPickerCallback = null
     }
 }
