@@ -49,9 +49,13 @@ suspend fun <T> Single<T>.await(): T {
     }
 }
 
+/**
+ * Suspends until the Observable's first item; an Observable that completes empty fails with
+ * NoSuchElementException.
+ */
 suspend fun <T> Observable<T>.await(): T {
     return suspendCancellableCoroutine { cont ->
-        val disposable = subscribe({ value ->
+        val disposable = firstOrError().subscribe({ value ->
             cont.resume(value, null)
         }, { error ->
             cont.resumeWithException(error)
