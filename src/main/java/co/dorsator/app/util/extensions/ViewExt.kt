@@ -41,7 +41,7 @@ fun View.toBitmap(
             height,
             Bitmap.Config.ARGB_8888
         )
-        val window = (context as Activity).window
+        val window = activity!!.window
         val copyBitmap = PixelCopy.OnPixelCopyFinishedListener { copyResult ->
             if (copyResult == PixelCopy.SUCCESS) {
                 onBitmapReady(bitmap)
