@@ -70,7 +70,7 @@ fun View.toBitmap(
 
 suspend fun View.toBitmapAsync(
     config: Bitmap.Config = Bitmap.Config.ARGB_8888
-): Bitmap = withContext(Dispatchers.Default) {
+): Bitmap = withContext(Dispatchers.Main) {
     val bitmap = Bitmap.createBitmap(width, height, config)
     val canvas = Canvas(bitmap)
     // The view stays on a software layer after this call.
