@@ -40,7 +40,7 @@ interface MessageDao {
 
     @Transaction
     @Query("SELECT * FROM Message WHERE userId = :userId ORDER BY time DESC LIMIT 1")
-    fun getLatestMessageFromUser(userId: Long): Event.Message
+    fun getLatestMessageFromUser(userId: Long): Event.Message?
 
     /**
      * Rows whose reply_message is NULL are excluded too, because NULL != '' is not true in SQL.
