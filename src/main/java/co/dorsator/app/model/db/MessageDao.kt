@@ -90,7 +90,7 @@ interface MessageDao {
     @Query("UPDATE Message SET delivered = 1 WHERE uniqueId = :uniqueId")
     fun messageDelivered(uniqueId: Long)
 
-    @Query("UPDATE Message SET unread = 1 WHERE uniqueId = :uniqueId")
+    @Query("UPDATE Message SET unread = 1, reactions = :reactionsToAdd WHERE uniqueId = :uniqueId")
     fun addReactionToMessage(uniqueId: Long, reactionsToAdd: List<String>)
 
     /**
