@@ -13,7 +13,7 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
 
     fun setItems(items: List<RegisterPhotosViewModel.SingleImageView>) {
         itemCount = items.size
-        itemIds = items.map { it.id }
+        itemIds = items.mapIndexed { position, item -> (item.id shl 32) or position.toLong() }
         "RegisterPhotosEditSingleImageViewAdapter setItems: $itemCount".logcat("RegisterPhotosEditSingleImageViewAdapter")
         // Refreshes every page, and pages whose ids are no longer in itemIds are dropped through
         // containsItem.
@@ -31,8 +31,9 @@ class RegisterPhotosSinglePhotoAdapter(frag: Fragment) : FragmentStateAdapter(fr
 
     // region Fragment Management
     override fun getItemId(position: Int): Long {
-        // Ids come from the items, so a page keeps its fragment when items move. A position
-        // outside the current list throws.
+        // Ids pair each item with its position, so an item that moves gets a new page made for
+        // its new position instead of keeping one bound to the old. A position outside the
+        // current list throws.
         return itemIds[position]
     }
 
