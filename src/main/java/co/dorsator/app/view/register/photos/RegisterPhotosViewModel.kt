@@ -121,6 +121,8 @@ class RegisterPhotosViewModel(
 
     // key, image view live data
     internal val mImageViewLiveDataMap = ConcurrentHashMap<SingleImageView.Loading, MutableLiveData<SingleImageView>>()
+    // image view live data, the distinct source added to mImageViewRefreshTrigger for it
+    private val mImageViewRefreshSources = ConcurrentHashMap<MutableLiveData<SingleImageView>, LiveData<SingleImageView>>()
     private val mImageViewRefreshTrigger = mediatorLiveDataOf<Unit>(singleViewSize, mInputPhotos) {}
 
     private val mThumbnailRefreshTrigger = MediatorLiveData<Unit>()
@@ -609,7 +611,9 @@ class RegisterPhotosViewModel(
         // Every per-image live data becomes a source of the refresh trigger. Any posted change to
         // one image, such as a loaded bitmap or a new matrix, reruns the whole gallery load.
         // Images that are no longer Loading are returned as they are.
-        mImageViewRefreshTrigger.addSource(liveData.distinctUntilChanged()) {}
+        val source = liveData.distinctUntilChanged()
+        mImageViewRefreshSources[liveData] = source
+        mImageViewRefreshTrigger.addSource(source) {}
         mImageViewLiveDataMap.putIfAbsent(key, liveData) ?: liveData
     }
 
@@ -683,7 +687,11 @@ class RegisterPhotosViewModel(
                 .filter { !photos.contains(it) }
                 .forEach { key ->
                     mImageViewLiveDataMap.remove(key)?.let { liveData ->
-                        mImageViewRefreshTrigger.removeSource(liveData)
+                        // the source added for it is its distinct wrapper; removeSource, like
+                        // addSource, must run on the main thread
+                        mImageViewRefreshSources.remove(liveData)?.let { source ->
+                            withContext(Dispatchers.Main) { mImageViewRefreshTrigger.removeSource(source) }
+                        }
                     }
                 }
             val liveDataToUpdate = arrayListOf<MutableLiveData<SingleImageView>>()
