@@ -325,7 +325,7 @@ class Aws3Uploader(
               Configuration(
                   VideoQuality.MEDIUM,
                   false,
-                  3677198,
+                  4,
                   false,
                   false,
                   1024.0,

@@ -461,7 +461,7 @@ class RegisterContactUsBottomSheetDialog : BaseBottomSheetDialog(), AWS3UploadUt
                 configureWith = Configuration(
                     quality = VideoQuality.MEDIUM,
                     isMinBitrateCheckEnabled = false,
-                    videoBitrateInMbps = 3677198,
+                    videoBitrateInMbps = 4,
                     disableAudio = false,
                     keepOriginalResolution = false,
                     videoWidth = 640.0,
