@@ -5,8 +5,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.app.RemoteInput
+import android.provider.Settings
 import co.dorsator.app.model.models.chat.ChatUser
 import co.dorsator.app.util.network.MyFirebaseMessagingService
 import co.dorsator.app.util.notifications.NotificationsUtil
@@ -20,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /** Pushes become notifications, and their quick actions reach the server. */
 class PushTest : AppTest() {
@@ -73,18 +78,38 @@ class PushTest : AppTest() {
         assertEquals(100L, chat.intent.getParcelableExtra<ChatUser>(MessageActivity.EXTRA_USER)!!.userId)
     }
 
+    private val call = mapOf("notif_type" to "video", "uniqid" to "7", "from_user" to "100", "from_user_name" to "maya", "from_user_age" to "27",
+        "from_user_photo" to "${picURL}seed_maya.jpg", "zoom_token" to "t", "zoom_session_name" to "s", "zoom_session_password" to "p")
+
     /** The caller tries again while the phone still rings: the ringer already running is not started a second time. */
     @Test
     fun aSecondCallPushWhileRingingStartsNoSecondRinger() {
         SettingsHost.signUp()
         AppHost.launchTo<MainActivity>()
-        val call = mapOf("notif_type" to "video", "uniqid" to "7", "from_user" to "100", "from_user_name" to "maya", "from_user_age" to "27",
-            "from_user_photo" to "${picURL}seed_maya.jpg", "zoom_token" to "t", "zoom_session_name" to "s", "zoom_session_password" to "p")
         generateSequence { shadowOf(AppHost.app).nextStartedService }.toList()
         push(call)
         Robolectric.buildService(RingtoneService::class.java, shadowOf(AppHost.app).nextStartedService).create().startCommand(0, 1)
         push(call)
         assertNull(shadowOf(AppHost.app).nextStartedService)
+    }
+
+    /** The caller tries again before the ringer has started, so it is started twice: once the call is over, no ringtone plays on. */
+    @Test
+    fun aRingerStartedTwiceLeavesNoRingtonePlaying() {
+        SettingsHost.signUp()
+        AppHost.launchTo<MainActivity>()
+        AppHost.app.getSystemService(AudioManager::class.java).setStreamVolume(AudioManager.STREAM_RING, 5, 0)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AppHost.app, Settings.System.DEFAULT_RINGTONE_URI), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
+        generateSequence { shadowOf(AppHost.app).nextStartedService }.toList()
+        push(call)
+        push(call)
+        val starts = generateSequence { shadowOf(AppHost.app).nextStartedService }.toList()
+        val ringer = Robolectric.buildService(RingtoneService::class.java, starts[0]).create()
+        starts.forEachIndexed { i, start -> ringer.withIntent(start).startCommand(0, i + 1) }
+        ringer.destroy()
+        assertEquals(emptyList<MediaPlayer>(), players.filter { shadowOf(it).state == ShadowMediaPlayer.State.STARTED })
     }
 
     @Test

@@ -218,6 +218,8 @@ class RingtoneService : LifecycleService() {
             if (ringtoneUri == null) {
                 ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
             }
+            // A second start replaces the ringtone, so the one already playing is stopped first.
+            ringtone?.stop()
             ringtone = RingtoneManager.getRingtone(this, ringtoneUri)
             ringtone?.play()
 
