@@ -21,8 +21,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Each item's type string picks its row layout, and audio playback state travels to rows as Bundle
@@ -124,7 +126,7 @@ class EditProfilePromptsAdapter(
         private val mediaPlayer: CustomMediaPlayer,
     ) :
         PromptViewHolder(binding) {
-        private var mediaPlayerJob: Job? = null
+        internal var mediaPlayerJob: Job? = null
 
         override fun bind(item: PromptItem) {
             val promptItem = item as AudioPromptItem
@@ -229,7 +231,7 @@ class EditProfilePromptsAdapter(
                     onRemovePromptClick,
                     onPausePlayBtnClick,
                     mediaPlayer
-                )
+                ).also { audioHolders += it }
             }
         }
     }
@@ -336,6 +338,16 @@ class EditProfilePromptsAdapter(
      * another row had loaded.
      */
     private val mediaPlayer = CustomMediaPlayer()
+    private val audioHolders = mutableListOf<AudioPromptViewHolder>()
+
+    /**
+     * Frees the shared player when the screen is destroyed; nothing plays after this. The rows'
+     * progress loops read the player on another thread, so they are ended before the release.
+     */
+    fun release() = runBlocking {
+        audioHolders.forEach { it.mediaPlayerJob?.cancelAndJoin() }
+        mediaPlayer.release()
+    }
 
     fun updateAudioPrompt(promptId:String?, isPlaying:Boolean, audioUrl:String?) {
         val bundle = Bundle()

@@ -43,6 +43,12 @@ class EditProfilePromptsFragment : BaseFragment<EditProfilePromptsEvent, EditPro
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter and its player belong to this view; a new view builds a new adapter.
+        (binding.rvPrompts.adapter as? EditProfilePromptsAdapter)?.release()
+    }
+
     private fun addObservers() {
         // Bound to the view lifecycle, so the observer goes away along with the view.
         viewModel.events.observe(viewLifecycleOwner, Observer { event ->

@@ -39,6 +39,12 @@ class ProfileBuildingAddPromptsFragment : BaseFragment<ProfileBuildingAddPrompts
         return binding.root
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The binding, and with it the adapter and its player, last as long as this fragment.
+        (binding.rvPrompts.adapter as? EditProfilePromptsAdapter)?.release()
+    }
+
     private fun addObservers() {
         viewModel.run {
             events.observe(viewLifecycleOwner) {
