@@ -164,7 +164,7 @@ class EditProfilePromptsAdapter(
                 if (mediaPlayer.dataSource != audioUrl) {
                     mediaPlayer.reset()
                     mediaPlayer.setDataSource(audioUrl)
-                    mediaPlayer.prepare()
+                    mediaPlayer.prepareAsync()
                     // On completion the callback is told the clip was playing, the progress loop
                     // stops, and the bar is pinned at 100.
                     mediaPlayer.setOnCompletionListener {
@@ -179,6 +179,10 @@ class EditProfilePromptsAdapter(
                         mediaPlayerJob?.cancel()
                         return@setOnErrorListener true
                     };
+                    // The clip is fetched off the main thread. Once it is ready this bind runs again
+                    // for the same URL, which starts it below; a failure reaches the error listener.
+                    mediaPlayer.setOnPreparedListener { bind(promptId, isPlaying, audioUrl) }
+                    return
                 }
 
                 // Updates the playback progress (in percent) every 50 ms until the end is reached
@@ -196,8 +200,11 @@ class EditProfilePromptsAdapter(
                 mediaPlayer.start()
             } else {
                 // Pausing keeps the loaded source, so the next play of this clip resumes from the
-                // same spot.
-                mediaPlayer.pause()
+                // same spot. A clip still preparing is not started once ready. A player that is not
+                // playing (preparing, finished or failed) is not paused: there pause() reports an
+                // error, whose listener would pause again.
+                mediaPlayer.setOnPreparedListener(null)
+                if (mediaPlayer.isPlaying) mediaPlayer.pause()
                 mediaPlayerJob?.cancel()
 
             }
