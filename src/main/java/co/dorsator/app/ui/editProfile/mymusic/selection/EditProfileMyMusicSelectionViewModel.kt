@@ -167,8 +167,8 @@ class EditProfileMyMusicSelectionViewModel(
     }
 
     suspend fun onExit(): Boolean {
-        // This reports whether there were edits, not whether the save worked. saveChanges logs and
-        // swallows request failures.
+        // This reports whether there were edits, not whether the save worked. saveChanges shows a
+        // failed request as an Error event.
         val hasChanges = selectionUpdated.value == true
         logcat("onExit: selectionUpdated:$hasChanges", tag = TAG)
         if (hasChanges) {
@@ -206,8 +206,16 @@ class EditProfileMyMusicSelectionViewModel(
             delay(100)
             val result = profileRepository.refreshProfile().await()
             logcat("saveChanges: result:${result}", tag = TAG)
+        } catch (ce: CancellationException) {
+            throw ce
         } catch (ce: Exception) {
             logerr("saveChanges: error: $ce", tag = TAG)
+            _events.postValue(
+                EditProfileMyMusicSelectionEvent.Error(
+                    message = resourceProvider.getString(R.string.something_went_wrong_toast),
+                    exception = ce
+                )
+            )
         }
         // A second refresh is started whatever the outcome above, and its result is not awaited.
         profileRepository.refreshProfile()
