@@ -17,6 +17,7 @@ import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.ui.dashboard.settings.connectWithHud.ConnectWithHudFragment
 import co.dorsator.app.ui.dashboard.settings.helpSupport.HelpSupportFragment
 import co.dorsator.app.ui.downloadMyData.DownloadMyDataFragment
+import co.dorsator.app.util.extensions.showContactUsDialog
 import co.dorsator.app.view.CommunityGuidelinesActivity
 import co.dorsator.app.view.FAQActivity
 import co.dorsator.app.view.MainActivity
@@ -63,6 +64,16 @@ class HelpSupportTest : AppTest() {
         AppHost.waitFor("the thank-you screen") { b.submissionSuccessCl.isShown }
         SettingsHost.textView(main, main.getString(R.string.contact_us_thanks))
         SettingsHost.textView(main, main.getString(R.string.contact_us_received))
+    }
+
+    /** The contact form opened with a subject (as the age check's results open it) shows that subject. */
+    @Test
+    fun aContactFormOpenedWithASubjectShowsIt() {
+        SettingsHost.signUp()
+        val main = AppHost.launchTo<MainActivity>()
+        main.showContactUsDialog("Age check failed")
+        SettingsHost.await<ContactUsFragment>(main)
+        assertEquals("Age check failed", SettingsHost.binding<FragmentContactUsBinding>(main).etContactUsSubject.text.toString())
     }
 
     /** A photo picked through a documents provider has no _data column; the message still goes out. */

@@ -71,7 +71,7 @@ class ContactUsBottomSheetDialog : BaseBottomSheetDialog() {
         if(savedInstanceState == null) {
             childFragmentManager
                 .beginTransaction()
-                .add(view.id, ContactUsFragment.newInstance(isFromSuspend = isFromSuspend))
+                .add(view.id, ContactUsFragment.newInstance(isFromSuspend = isFromSuspend, subject = prefiledSubject))
                 .commit()
         }
     }

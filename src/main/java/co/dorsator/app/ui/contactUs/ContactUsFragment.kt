@@ -134,6 +134,9 @@ class ContactUsFragment : BaseFragment() {
                 if (it.isNotEmpty()) {
                     etContactUsSubject.setText(it)
                     etContactUsSubject.setSelection(it.length)
+                    // The two-way binding's first pass writes the view model's subject into the
+                    // field, so the prefilled subject goes there too, unless it already holds one.
+                    if (this@ContactUsFragment.viewModel.subject.value == null) this@ContactUsFragment.viewModel.subject.value = it
                 }
             }
 
