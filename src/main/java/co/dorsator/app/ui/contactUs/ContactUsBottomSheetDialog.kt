@@ -55,8 +55,9 @@ class ContactUsBottomSheetDialog : BaseBottomSheetDialog() {
         FrameLayout(inflater.context)
             .apply {
                 // The fragment transaction targets this container by id, so it needs a real id and
-                // not View.NO_ID.
-                id = View.generateViewId()
+                // not View.NO_ID, and the same one each time, so the form the child fragment manager
+                // restores after recreation finds its container again.
+                id = co.dorsator.app.R.id.contact_us_container
                 Timber.d("ContactUsBottomSheetDialog create empty view id: $id, this:$this")
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
