@@ -41,13 +41,14 @@ import com.bumptech.glide.Glide
 import com.mikhaellopez.circularimageview.CircularImageView
 
 /**
- * The callback and tokens are held only as constructor fields; the arguments bundle carries just
- * the account list and the mobile login code.
+ * The callback is held only as a constructor field (a recreated fragment takes it from the login
+ * methods screen again); the arguments bundle carries the account list, the mobile login code and
+ * the tokens.
  */
 class SelectAccountFragment(
-    private val callback: LoginMethodsCallback? = null,
-    private val fbToken: String? = null,
-    private val googleToken: String? = null
+    private var callback: LoginMethodsCallback? = null,
+    private var fbToken: String? = null,
+    private var googleToken: String? = null
 ) : BaseFragment() {
     private lateinit var binding: FragmentSelectAccountBinding
     private lateinit var mobileLoginCode: String
@@ -64,6 +65,13 @@ class SelectAccountFragment(
             // A missing or null code becomes an empty string. The field stays unset only when
             // there are no arguments at all.
             mobileLoginCode = it.getString("mobileLoginCode") ?: ""
+            fbToken = it.getString("fbToken")
+            googleToken = it.getString("googleToken")
+        }
+        // Recreated by the system without its callback: the login methods screen that passed
+        // itself is recreated beside this fragment, so it is taken from there again.
+        if (callback == null && (fbToken != null || googleToken != null)) {
+            callback = parentFragmentManager.fragments.firstNotNullOfOrNull { it as? LoginMethodsCallback }
         }
         return binding.root
     }
@@ -343,6 +351,10 @@ class SelectAccountFragment(
         positiveBtn.text = context.resources.getString(R.string.confirm)
 
         positiveBtn.setOnClickListener {
+            // Read once: onCreateView may set these fields, so the checks below work on copies.
+            val callback = callback
+            val fbToken = fbToken
+            val googleToken = googleToken
 
             // The social-login path takes priority: fbToken wins over googleToken. If a callback
             // is present but neither token is set, no call is made, yet the progress bar is still
@@ -392,6 +404,8 @@ class SelectAccountFragment(
                 else putParcelableArrayList("multiAccounts", null)
                 // A null code is stored as null and read back as an empty string.
                 putString("mobileLoginCode", mobileLoginCode)
+                putString("fbToken", fbToken)
+                putString("googleToken", googleToken)
                 frag.arguments = this
             }
             return frag
