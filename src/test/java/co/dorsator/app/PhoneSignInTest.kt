@@ -1,10 +1,16 @@
 package co.dorsator.app
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.SuspendReasonDialogFragment
+import co.dorsator.app.view.TeleSignActivity
 import co.dorsator.app.view.register.RegisterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
@@ -37,6 +43,24 @@ class PhoneSignInTest : AppTest() {
             (tele as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it is SuspendReasonDialogFragment }
         }
         assertEquals(null, AppHost.next())
+    }
+
+    /** After a rotation the suspension notice still offers to copy the user id, and closing it still ends the sign-in. */
+    @Test
+    fun aRecreatedSuspensionNoticeKeepsItsCopyAndClose() {
+        AppHost.signUpByApi("44", "7700900105", signedIn = false)
+        StubServer.suspend("44", "7700900105", "Suspended for breaking the house rules")
+        val tele = AppHost.toCodeScreen("44", "7700900105")
+        AppHost.enterOtp(tele, AppHost.otp("44", "7700900105"))
+        SettingsHost.await<SuspendReasonDialogFragment>(tele as FragmentActivity)
+        tele.recreate()
+        AppHost.idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<TeleSignActivity>().single()
+        val notice = SettingsHost.await<SuspendReasonDialogFragment>(again).requireView()
+        assertEquals(View.VISIBLE, notice.findViewById<View>(R.id.copy_user_id).visibility)
+        notice.findViewById<View>(R.id.sign_out_tv).performClick()
+        AppHost.idle()
+        assertTrue(again.isFinishing)
     }
 
     @Test

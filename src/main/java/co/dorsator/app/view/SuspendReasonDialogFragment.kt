@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import co.dorsator.app.R
 import co.dorsator.app.data.models.SuspendedUserError
@@ -21,10 +22,15 @@ import co.dorsator.app.util.extensions.dpToPx
  * userName defaults to the username carried by suspendedUserError. Either may be null.
  */
 class SuspendReasonDialogFragment(
-    val callback: DismissCallback? = null,
+    var callback: DismissCallback? = null,
     val suspendedUserError: SuspendedUserError? = null,
-    val userName: String? = suspendedUserError?.username
+    var userName: String? = suspendedUserError?.username
 ) : BaseDialogFragment() {
+
+    init {
+        // Kept in the arguments, so the dialog the system recreates without it still has it.
+        arguments = bundleOf("userName" to userName)
+    }
 
     private lateinit var binding: FragmentSuspendReasonBinding
 
@@ -37,6 +43,12 @@ class SuspendReasonDialogFragment(
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSuspendReasonBinding.inflate(layoutInflater)
+        userName = arguments?.getString("userName")
+        // The hosts pass themselves as the callback, which no bundle can carry, so a recreated
+        // dialog takes it again from its activity or from the fragment beside it.
+        if (callback == null) {
+            callback = (activity as? DismissCallback) ?: parentFragmentManager.fragments.firstNotNullOfOrNull { it as? DismissCallback }
+        }
         setupUI()
         return binding.root
     }
