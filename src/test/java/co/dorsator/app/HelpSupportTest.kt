@@ -10,12 +10,14 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
 import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
 import co.dorsator.app.databinding.FragmentContactUsBinding
 import co.dorsator.app.databinding.FragmentDownloadMyDataBinding
 import co.dorsator.app.ui.contactUs.ContactUsFragment
 import co.dorsator.app.ui.dashboard.settings.connectWithHud.ConnectWithHudFragment
 import co.dorsator.app.ui.dashboard.settings.helpSupport.HelpSupportFragment
 import co.dorsator.app.ui.downloadMyData.DownloadMyDataFragment
+import co.dorsator.app.util.extensions.showContactUsDialog
 import co.dorsator.app.view.CommunityGuidelinesActivity
 import co.dorsator.app.view.FAQActivity
 import co.dorsator.app.view.MainActivity
@@ -64,6 +66,16 @@ class HelpSupportTest : AppTest() {
         SettingsHost.textView(main, main.getString(R.string.contact_us_received))
     }
 
+    /** The contact form opened with a subject (as the age check's results open it) shows that subject. */
+    @Test
+    fun aContactFormOpenedWithASubjectShowsIt() {
+        SettingsHost.signUp()
+        val main = AppHost.launchTo<MainActivity>()
+        main.showContactUsDialog("Age check failed")
+        SettingsHost.await<ContactUsFragment>(main)
+        assertEquals("Age check failed", SettingsHost.binding<FragmentContactUsBinding>(main).etContactUsSubject.text.toString())
+    }
+
     /** A photo picked through a documents provider has no _data column; the message still goes out. */
     @Test
     fun contactSupportWithAPickedPhotoReachesTheServer() {
@@ -83,6 +95,30 @@ class HelpSupportTest : AppTest() {
         val me = AppHost.profile(token).get("userid").asLong
         AppHost.waitFor("the message on the server") { SettingsFixtures.supportMessages(me).isNotEmpty() }
         assertEquals("Here is a screenshot", SettingsFixtures.supportMessages(me)[0].get("message").asString)
+    }
+
+    /** The full-screen picker stops the screen behind it; the photo picked there is still attached. */
+    @Test
+    fun aPhotoPickedWhileTheScreenIsStoppedIsAttached() {
+        SettingsHost.signUp()
+        val main = helpSupport()
+        SettingsHost.tap(main, R.string.settings_fragment_button_contact_us)
+        SettingsHost.await<ContactUsFragment>(main)
+        Robolectric.buildContentProvider(PickedPhotos::class.java).create(PickedPhotos.AUTHORITY)
+        val b = SettingsHost.binding<FragmentContactUsBinding>(main)
+        b.btnAddAttachments.performClick()
+        AppHost.idle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val host = InstrumentationRegistry.getInstrumentation()
+        host.callActivityOnPause(main)
+        host.callActivityOnStop(main)
+        host.callActivityOnRestart(main)
+        host.callActivityOnStart(main)
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", Uri.parse("content://${PickedPhotos.AUTHORITY}/media/1")) })
+        host.callActivityOnResume(main)
+        AppHost.idle()
+        assertEquals(1, b.rvAttachments.adapter!!.itemCount)
     }
 
     class PickedPhotos : ContentProvider() {

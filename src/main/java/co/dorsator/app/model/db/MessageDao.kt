@@ -40,7 +40,7 @@ interface MessageDao {
 
     @Transaction
     @Query("SELECT * FROM Message WHERE userId = :userId ORDER BY time DESC LIMIT 1")
-    fun getLatestMessageFromUser(userId: Long): Event.Message
+    fun getLatestMessageFromUser(userId: Long): Event.Message?
 
     /**
      * Rows whose reply_message is NULL are excluded too, because NULL != '' is not true in SQL.
@@ -90,7 +90,7 @@ interface MessageDao {
     @Query("UPDATE Message SET delivered = 1 WHERE uniqueId = :uniqueId")
     fun messageDelivered(uniqueId: Long)
 
-    @Query("UPDATE Message SET unread = 1 WHERE uniqueId = :uniqueId")
+    @Query("UPDATE Message SET unread = 1, reactions = :reactionsToAdd WHERE uniqueId = :uniqueId")
     fun addReactionToMessage(uniqueId: Long, reactionsToAdd: List<String>)
 
     /**

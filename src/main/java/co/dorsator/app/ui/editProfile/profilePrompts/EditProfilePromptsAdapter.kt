@@ -21,8 +21,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Each item's type string picks its row layout, and audio playback state travels to rows as Bundle
@@ -124,7 +126,7 @@ class EditProfilePromptsAdapter(
         private val mediaPlayer: CustomMediaPlayer,
     ) :
         PromptViewHolder(binding) {
-        private var mediaPlayerJob: Job? = null
+        internal var mediaPlayerJob: Job? = null
 
         override fun bind(item: PromptItem) {
             val promptItem = item as AudioPromptItem
@@ -162,7 +164,7 @@ class EditProfilePromptsAdapter(
                 if (mediaPlayer.dataSource != audioUrl) {
                     mediaPlayer.reset()
                     mediaPlayer.setDataSource(audioUrl)
-                    mediaPlayer.prepare()
+                    mediaPlayer.prepareAsync()
                     // On completion the callback is told the clip was playing, the progress loop
                     // stops, and the bar is pinned at 100.
                     mediaPlayer.setOnCompletionListener {
@@ -177,6 +179,10 @@ class EditProfilePromptsAdapter(
                         mediaPlayerJob?.cancel()
                         return@setOnErrorListener true
                     };
+                    // The clip is fetched off the main thread. Once it is ready this bind runs again
+                    // for the same URL, which starts it below; a failure reaches the error listener.
+                    mediaPlayer.setOnPreparedListener { bind(promptId, isPlaying, audioUrl) }
+                    return
                 }
 
                 // Updates the playback progress (in percent) every 50 ms until the end is reached
@@ -194,8 +200,11 @@ class EditProfilePromptsAdapter(
                 mediaPlayer.start()
             } else {
                 // Pausing keeps the loaded source, so the next play of this clip resumes from the
-                // same spot.
-                mediaPlayer.pause()
+                // same spot. A clip still preparing is not started once ready. A player that is not
+                // playing (preparing, finished or failed) is not paused: there pause() reports an
+                // error, whose listener would pause again.
+                mediaPlayer.setOnPreparedListener(null)
+                if (mediaPlayer.isPlaying) mediaPlayer.pause()
                 mediaPlayerJob?.cancel()
 
             }
@@ -229,7 +238,7 @@ class EditProfilePromptsAdapter(
                     onRemovePromptClick,
                     onPausePlayBtnClick,
                     mediaPlayer
-                )
+                ).also { audioHolders += it }
             }
         }
     }
@@ -336,6 +345,16 @@ class EditProfilePromptsAdapter(
      * another row had loaded.
      */
     private val mediaPlayer = CustomMediaPlayer()
+    private val audioHolders = mutableListOf<AudioPromptViewHolder>()
+
+    /**
+     * Frees the shared player when the screen is destroyed; nothing plays after this. The rows'
+     * progress loops read the player on another thread, so they are ended before the release.
+     */
+    fun release() = runBlocking {
+        audioHolders.forEach { it.mediaPlayerJob?.cancelAndJoin() }
+        mediaPlayer.release()
+    }
 
     fun updateAudioPrompt(promptId:String?, isPlaying:Boolean, audioUrl:String?) {
         val bundle = Bundle()
