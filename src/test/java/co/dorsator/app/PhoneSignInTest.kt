@@ -1,9 +1,9 @@
 package co.dorsator.app
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
+import androidx.test.platform.app.InstrumentationRegistry
 import co.dorsator.app.view.MainActivity
 import co.dorsator.app.view.SuspendReasonDialogFragment
 import co.dorsator.app.view.TeleSignActivity
@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
@@ -45,7 +46,10 @@ class PhoneSignInTest : AppTest() {
         assertEquals(null, AppHost.next())
     }
 
-    /** After a rotation the suspension notice still offers to copy the user id, and closing it still ends the sign-in. */
+    /**
+     * Restored from its saved state (a rotation, process death), the suspension notice still offers to copy
+     * the user id, and closing it still ends the sign-in.
+     */
     @Test
     fun aRecreatedSuspensionNoticeKeepsItsCopyAndClose() {
         AppHost.signUpByApi("44", "7700900105", signedIn = false)
@@ -53,9 +57,10 @@ class PhoneSignInTest : AppTest() {
         val tele = AppHost.toCodeScreen("44", "7700900105")
         AppHost.enterOtp(tele, AppHost.otp("44", "7700900105"))
         SettingsHost.await<SuspendReasonDialogFragment>(tele as FragmentActivity)
-        tele.recreate()
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(tele, state)
+        val again = Robolectric.buildActivity(TeleSignActivity::class.java, tele.intent).setup(state).get()
         AppHost.idle()
-        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<TeleSignActivity>().single()
         val notice = SettingsHost.await<SuspendReasonDialogFragment>(again).requireView()
         assertEquals(View.VISIBLE, notice.findViewById<View>(R.id.copy_user_id).visibility)
         notice.findViewById<View>(R.id.sign_out_tv).performClick()
