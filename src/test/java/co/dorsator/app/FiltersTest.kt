@@ -1,9 +1,14 @@
 package co.dorsator.app
 
+import android.app.Activity
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.preference.PreferenceManager
 import co.dorsator.app.databinding.FragmentMatchFeedFiltersBinding
 import co.dorsator.app.ui.match.MatchFragment
 import co.dorsator.app.ui.match.matchFeedFilters.MatchFeedFiltersFragment
@@ -11,10 +16,15 @@ import co.dorsator.app.ui.paywall.premiumPlus.PremiumPlusBottomSheetDialog
 import co.dorsator.app.util.SharedPrefUtils
 import co.dorsator.app.view.MainActivity
 import com.google.gson.JsonParser
+import java.io.IOException
 import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** The feed filters; a changed filter reloads the feed with the profiles it lets through, and the Premium Plus filters are gated. */
 class FiltersTest : AppTest() {
@@ -75,6 +85,24 @@ class FiltersTest : AppTest() {
         assertEquals(400 + (miles * 1.60934f).roundToInt(), range)
     }
 
+    /** A place picked while the geocoder can't be reached still becomes the search location. */
+    @Test
+    @Config(shadows = [OfflineGeocoder::class])
+    fun aSearchLocationPickedWithoutANetworkIsStillSet() {
+        DiscoverHost.account("Alex", signedIn = true)
+        val main = AppHost.launchTo<MainActivity>()
+        DiscoverHost.profileShown(main)
+        PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit().putInt("spuserpremium_type", 2).apply()
+        val filters = openFilters(main)
+        SettingsHost.tap(main, R.string.searching_location)
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("places.latitude", 48.85).putExtra("places.longitude", 2.35))
+        AppHost.idle()
+        filters.dismiss()
+        AppHost.idle()
+        assertEquals(48.85, JsonParser.parseString(SharedPrefUtils.read("FILTER_MAP", "")).asJsonObject.get("lat").asDouble, 0.0)
+    }
+
     /** Drags a slider's thumb to [x] with a finger. */
     private fun drag(bar: View, x: Float) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)
         .forEach { bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, bar.height / 2f, 0)) }
@@ -90,4 +118,11 @@ class FiltersTest : AppTest() {
         AppHost.waitFor("the filters") { DiscoverHost.find<MatchFeedFiltersFragment>(main)?.view != null }
         return DiscoverHost.find<MatchFeedFiltersFragment>(main)!!
     }
+}
+
+/** A geocoder with no network: each lookup fails as the platform's does. */
+@Implements(Geocoder::class)
+class OfflineGeocoder {
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("no network")
 }

@@ -46,6 +46,7 @@ import com.google.android.libraries.places.compat.AutocompleteFilter
 import com.google.android.libraries.places.compat.ui.PlaceAutocomplete
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.IOException
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -243,7 +244,12 @@ class MatchFeedFiltersFragment : BaseBottomSheetDialog<MatchFeedFiltersEvent, Ma
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK || (requestCode != REQUEST_SEARCH_LOCATION && requestCode != REQUEST_GO_WORLDWIDE)) return
         val latLng = PlaceAutocomplete.getPlace(requireContext(), data)?.latLng ?: return
-        val address = Geocoder(requireContext(), Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1)?.firstOrNull()
+        // A geocoder that can't be reached (no network) leaves the place unnamed, as one that finds no address does.
+        val address = try {
+            Geocoder(requireContext(), Locale.getDefault()).getFromLocation(latLng.latitude, latLng.longitude, 1)?.firstOrNull()
+        } catch (e: IOException) {
+            null
+        }
         val city = address?.locality ?: address?.adminArea ?: address?.countryName ?: ""
         if (requestCode == REQUEST_SEARCH_LOCATION) {
             setFilter(dbFieldLat, latLng.latitude)
